@@ -1,0 +1,341 @@
+package agent.core
+
+import android.app.Application
+
+import packageinfo.AnnotationUtils
+
+import batching.EventBatcher
+
+import beacon.BeaconUrlFactory
+
+import clock.AgentClock
+
+import codec.RequestCodec
+
+import com.facebook.q_2
+
+import communication.AgentCommunication
+import communication.CommunicationState
+import communication.EventQueue
+import communication.TerminateTask
+
+import compression.BitmapCompressor
+import compression.CompressionPipeline
+
+import config.CommunicationConfig
+
+import crash.CrashReporter
+
+import crashinfo.CrashInfoCollector
+
+import encoding.ImageEncoder
+
+import events.EventRepository
+import events.ServerEndpoint
+
+import forwarding.EventEncoder
+import forwarding.EventForwarder
+import agent.communication.ServerConfigForwarder
+import agent.communication.SessionSender
+
+import grail.EventRateLimiter
+import grail.SessionGrail
+
+import http.RequestBuilder
+import http.RequestHeaders
+
+import ids.IdFactory
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.r0_2
+
+import lifecycle.LifecycleEventDispatcher
+import lifecycle.LifecycleEventRouter
+import lifecycle.NetworkStateListener
+
+import modules.ScreenshotModule
+
+import network.NetworkMonitor
+
+import notification.Notifier
+
+import okhttp3.Call
+import okhttp3.OkHttpClient
+
+import platform.BroadcastingListener
+import platform.PlatformEnvironment
+
+import prefs.CrashCorrelationPreferences
+import prefs.CrashPreferences
+import prefs.DeviceInfoPreferences
+import prefs.EventPreferences
+import prefs.PreferenceWatcher
+
+import runtime.AgentConfig
+import runtime.AgentEventDispatcher
+import runtime.AgentStarter
+import runtime.AgentStartup
+import runtime.RuntimeCallback
+
+import app.colors.ColorScanner
+
+import screenshots.ScreenshotManager
+
+import settings.ServerSettings
+
+import app.storage.AppStorage
+
+import throttling.EventThrottlingGrail
+import throttling.ThrottlingCoordinator
+
+import app.activity.ActivityScreenTracker
+
+import transport.HttpConnector
+
+import upload.UploadController
+import upload.UploadPolicy
+import upload.UploadScheduler
+
+import util.AgentLog
+import util.NotifierOptions
+
+/** Creates the agent's components and wires them together. */
+class AgentCore(
+    agentConfig: AgentConfig,
+    communicationConfig: CommunicationConfig,
+    gson: com.google.gson.internal.d_2,
+    httpClient: Call.Factory?,
+    application: Application,
+    contextHolder: AgentEnvironment,
+) {
+
+    /**
+     * All components below share this scope, so cancelling it in shutdown stops their coroutines
+     * together.
+     */
+    val scope = CoroutineScope(r0_2.c)
+
+    val storage = AppStorage(application, scope)
+
+    val communication: AgentCommunication
+    val eventDispatcher: LifecycleEventDispatcher
+    val sessionController: AgentEventDispatcher
+    val lifecycleCallbacks: ActivityScreenTracker
+    val reporter: AgentStartup
+    val eventSender: ServerConfigForwarder
+    val sessionSender: SessionSender
+
+    init {
+        val networkMonitor = NetworkMonitor(application, scope)
+        val dao = storage.database.eventDao()
+        val eventRepository = EventRepository(dao)
+        val deviceInfoProvider = DeviceInfoPreferences(storage.dataStore(application))
+        val crashCorrelationProvider = CrashCorrelationPreferences(storage.dataStore(application))
+        val serverConfig = ServerEndpoint(agentConfig.serverId, agentConfig.endpointUrl)
+        val clock = AgentClock()
+        val encoder = EventEncoder(gson, deviceInfoProvider, clock)
+        val version = agentConfig.version
+
+        // A caller-supplied client is used as is; otherwise a default is built with a 10 second
+        // connect timeout and 15 second read and write timeouts.
+        val client = httpClient ?: OkHttpClient.Builder()
+            .connectTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(15L, TimeUnit.SECONDS)
+            .readTimeout(15L, TimeUnit.SECONDS)
+            .build()
+        val headers = RequestHeaders(version)
+        val requestBuilder = RequestBuilder(version, RequestCodec(communicationConfig))
+        ServerSettings.DEFAULT
+        val beaconUrlFactory = BeaconUrlFactory(ServerSettings(serverConfig.serverId), IdFactory())
+        val connector = HttpConnector(client, headers, requestBuilder, beaconUrlFactory, networkMonitor)
+
+        val eventQueue = EventQueue(eventRepository, communicationConfig)
+
+        // size of the JSON envelope wrapped around each event batch
+        val envelopeSize = "{\"data_version\":1,\"data\":{\"events\":[".toByteArray(Charsets.UTF_8).size +
+                "]}}".toByteArray(Charsets.UTF_8).size
+        val batcher = EventBatcher(serverConfig, eventRepository, envelopeSize, communicationConfig)
+
+        communication = AgentCommunication(
+            connector,
+            batcher,
+            eventQueue,
+            encoder,
+            scope,
+            networkMonitor,
+        )
+
+        val sessionGrail = SessionGrail(scope)
+        val grail = q_2()
+
+        // Drops over agentConfig.maxEvents are reported through CallbackAdapter kind 0, which logs
+        // the dropped count.
+        val rateLimiter = EventRateLimiter(
+            communicationConfig,
+            agentConfig.maxEvents,
+            60,
+            60,
+            scope,
+            CallbackAdapter(0, contextHolder, agentConfig),
+        )
+
+        val preferenceWatcher = PreferenceWatcher(EventPreferences(storage.dataStore(application)))
+        // The preference watcher is shared by the dispatcher, the crash reporter and the lifecycle
+        // router, so all see the same preferences.
+        eventDispatcher = LifecycleEventDispatcher(preferenceWatcher)
+
+        val eventThrottlingGrail =
+            EventThrottlingGrail()
+
+        // Built before the throttling coordinator, crash reporter and upload policy, which all
+        // take it as a dependency.
+        sessionController = AgentEventDispatcher(
+            agentConfig,
+            communicationConfig,
+            eventRepository,
+            eventDispatcher,
+            scope,
+            eventThrottlingGrail,
+            deviceInfoProvider,
+            clock,
+            rateLimiter,
+            sessionGrail,
+            grail,
+        )
+
+        val sessionGrail2 =
+            ThrottlingCoordinator(
+                sessionGrail,
+                communicationConfig,
+                eventThrottlingGrail,
+                sessionController,
+            )
+
+        val eventGrail = EventForwarder(grail, sessionGrail2)
+        lifecycleCallbacks = ActivityScreenTracker(eventGrail, application, agentConfig)
+
+        val starter = AgentStarter(agentConfig, scope, sessionController)
+
+        val crashPreferences = CrashPreferences(storage.dataStore(application))
+        val crashReportingEnabled = agentConfig.crashReportingEnabled
+        val errorReportingEnabled = agentConfig.errorReportingEnabled
+        // The 9 * 60 * 1000 value is 540000 milliseconds.
+        val crashGrail = CrashReporter(
+            CrashInfoCollector(),
+            crashPreferences,
+            communicationConfig,
+            9 * 60 * 1000L, // 9 minutes
+            application,
+            sessionController,
+            grail,
+            preferenceWatcher,
+            crashReportingEnabled,
+            errorReportingEnabled,
+        )
+
+        val listenerGrail = q_2()
+        val environment = contextHolder as PlatformEnvironment
+        val notifierOptions = NotifierOptions()
+        val context = environment.context
+        val composite = LifecycleEventRouter(
+            listenerGrail,
+            CompositeListener(
+                listOf(
+                    BroadcastingListener(
+                        Notifier(context, notifierOptions),
+                        x2.a_2.g(context),
+                    ),
+                    NetworkStateListener(
+                        NetworkMonitor(application, scope),
+                        application,
+                    ),
+                )
+            ),
+            preferenceWatcher,
+            scope,
+        )
+
+        reporter = AgentStartup(
+            communication,
+            crashGrail,
+            composite,
+            eventDispatcher,
+            eventRepository,
+            deviceInfoProvider,
+            crashCorrelationProvider,
+            serverConfig,
+            scope,
+        )
+
+        eventSender = ServerConfigForwarder(communication)
+
+        val feature = UploadPolicy(grail, sessionController, communicationConfig)
+
+        val g = UploadScheduler(
+            communicationConfig,
+            IdFactory(),
+            starter,
+            grail,
+            RuntimeCallback(feature, 1),
+        )
+        sessionSender = SessionSender(UploadController(g, feature, application))
+
+        val scanner = ColorScanner(grail, sessionController, communicationConfig)
+
+        val screenshotManager = ScreenshotManager(
+            scope,
+            ImageEncoder(),
+            scanner,
+            CompressionPipeline(
+                BitmapCompressor(),
+                kotlin.jvm.internal.d0_2(),
+            ),
+        )
+
+        val annotations = AnnotationUtils(ScreenshotModule(screenshotManager))
+
+        // The active flag prevents registering the same callbacks twice; shutdown clears it.
+        if (agentConfig.trackActivities && !lifecycleCallbacks.active) {
+            application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+            lifecycleCallbacks.active = true
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: AgentCore? = null
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun shutdown(inst: AgentCore) {
+            with(inst) {
+                // unregister and deactivate the activity lifecycle callbacks
+                lifecycleCallbacks.application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+                lifecycleCallbacks.active = false
+
+                // terminate agent communication
+                kotlinx.coroutines.g_2.g(
+                    communication.dispatchScope,
+                    null,
+                    null,
+                    TerminateTask(communication, null),
+                    3,
+                )
+                communication.state = CommunicationState.Terminated
+                AgentLog.log("dtxCommunication", "terminated agent communication")
+
+                // close database
+                AgentLog.log("dtxStorage", "close DB connection")
+                // The database is closed before the scope is cancelled, so coroutines still on the
+                // scope may find it closed.
+                storage.database.close()
+
+                scope.cancel(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.auth;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.v4.media.a_2;
+
+import com.sysabex.dssgate.b_2;
+import com.sysabex.dssgate.client.dto.request.AuthorizeRequestDto;
+import com.sysabex.dssgate.client.dto.response.ContextUrlAppIdContext;
+import com.sysabex.dssgate.client.dto.response.GetContextUrlResponseDto;
+import com.sysabex.dssgate.client.model.NativeType;
+
+import gate.support.GateUtils;
+import gate.Settings;
+
+import java.util.List;
+
+/**
+ * Handles the context-URL reply, then chains straight into an authorize call in auto-login-only
+ * mode.
+ */
+public final class ContextUrlCallback extends a_2 {
+
+    public final AuthPresenterImpl presenter;
+
+    public ContextUrlCallback(AuthPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void G(Object o) {
+        GetContextUrlResponseDto response = (GetContextUrlResponseDto) o;
+        AuthWidgetView view = (AuthWidgetView) presenter.view;
+        List<ContextUrlAppIdContext> contextList = response.getContextUrlAppIdContextList();
+        // The manager is updated with the list and context before d is read as the app id.
+        b_2.b().f(response.getContextUrlAppIdContextList());
+        b_2.b().g(view.context);
+        int appId = b_2.b().d;
+        if (contextList != null) {
+            // Remember the name of the first application matching the current app id
+            for (ContextUrlAppIdContext appContext : contextList) {
+                // getAppId() is unboxed, so an entry with a null id throws here.
+                if (appContext.getAppId().intValue() == appId) {
+                    Context context = view.context;
+                    String appName = appContext.getAppName();
+                    if (context != null) {
+                        SharedPreferences.Editor editor = context.getSharedPreferences("DIGITAL_GATE_PREFERENCES", 0).edit();
+                        editor.putString("application_name", appName);
+                        editor.apply();
+                    }
+                    break;
+                }
+            }
+        }
+        AuthorizeRequestDto requestDto = new AuthorizeRequestDto();
+        requestDto.setAppId(b_2.b().d);
+        requestDto.setLanguage(b_2.b().i());
+        requestDto.setSysabexSim(GateUtils.isSysabexMobileNetwork(view.context));
+        // Auto-login only: the request asks the server not to start an interactive login.
+        requestDto.setAutoLoginOnly(true);
+        requestDto.setClientVersion("2.0.15");
+        requestDto.setDeviceId(GateUtils.getDeviceId(view.context));
+        requestDto.setNativeType(NativeType.ANDROID_WIDGET);
+        if (GateUtils.decryptClientSecret(view.context) != null) {
+            GateUtils.decryptClientSecret(view.context);
+        }
+        boolean showTrafficLog = Settings.SHOW_TRAFFIC_LOG;
+        // The client secret may be null when none was stored; it is still sent that way.
+        requestDto.setClientSecret(GateUtils.decryptClientSecret(view.context));
+        // Goes through the view's presenter, which the AuthPresenterImpl constructor set to the
+        // same instance.
+        view.presenter.authorize(requestDto);
+    }
+
+    @Override
+    public final void H(String errorMessage) {
+        ((AuthWidgetView) presenter.view).showError(errorMessage);
+    }
+
+    @Override
+    public final void I() {
+        ((AuthWidgetView) presenter.view).showSessionLost();
+    }
+}

@@ -1,0 +1,154 @@
+package app.database
+
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.SQLException
+import android.database.sqlite.SQLiteDatabase
+import app.events.DataError
+import app.events.Event
+import app.events.GestureEvent
+import app.events.GesturePoint
+import app.events.Result
+import app.events.ResultErr
+import app.events.ResultOk
+import app.session.events.Mapper
+
+class EventDao(
+    database: SQLiteDatabase,
+    private val cursorMapper: Mapper<Cursor?, app.events.Event?>,
+    private val contentValuesMapper: Mapper<Event?, ContentValues>,
+    private val checkpointDao: CheckpointStore
+) : SqlDao<app.events.Event?>(
+    database, "event"
+), EventStore {
+    /**
+     * Newest events first, by start_time.
+     */
+    override fun findByVisitId(visitId: String): ResultOk<ArrayList<app.events.Event?>> {
+        return ResultOk(
+            queryRows(
+                "visit_id" + " = ?",
+                arrayOf<String>(visitId),
+                "start_time DESC"
+            )
+        )
+    }
+
+    override fun insertEvent(
+        event: Event, visitId: String
+    ): Result<Event?, DataError> {
+        // Set only after the event row is saved, so checkpoints are written only for stored
+        // gesture events.
+        val z: Boolean
+        try {
+            val contentValues = contentValuesMapper.map(event)
+            contentValues.put("visit_id", visitId)
+            database.insertOrThrow("event", null, contentValues)
+            z = event is GestureEvent
+        } catch (e: SQLException) {
+            // No checkpoints are written when the event row fails to insert.
+            return ResultErr(DataError.SaveError(e))
+        }
+        val eventId: String = event.getEventId()
+        return try {
+            if (z) {
+                // Checkpoint results are ignored; one failed point does not stop the others or the
+                // event result.
+                for (gesturePoint in (event as GestureEvent).getPointHistory()) {
+                    checkpointDao.insertCheckpoint(gesturePoint, eventId)
+                }
+            }
+            // Reading back runs mapCursor, which reloads the gesture points from the checkpoint
+            // table.
+            val event2 = findFirstByAttribute("_id", eventId)
+            if (event2 != null) {
+                ResultOk(event2)
+            } else ResultErr(DataError.NotFound.instance)
+        } catch (e2: SQLException) {
+            ResultErr(DataError.SaveError(e2))
+        }
+    }
+
+    override fun getAll(): ResultOk<ArrayList<Event?>> {
+        return ResultOk(queryRows(null, null, null))
+    }
+
+    override fun updateEvents(
+        events: ArrayList<Event?>
+    ): Result<ArrayList<Event?>, DataError> {
+        return try {
+            // Each update is independent; a failure midway leaves earlier rows updated while an
+            // error is returned.
+            for (event in events) {
+                database.update(
+                    tableName,
+                    contentValuesMapper.map(event),
+                    "_id = ?",
+                    arrayOf(event!!.getEventId())
+                )
+            }
+            ResultOk(events)
+        } catch (e: SQLException) {
+            ResultErr(
+                DataError.SaveError(
+                    e
+                )
+            )
+        }
+    }
+
+    /**
+     * Returns early on an empty list, since "_id IN ()" is invalid SQL.
+     */
+    override fun deleteByIds(eventsIds: List<String?>) {
+        if (eventsIds.isEmpty()) {
+            return
+        }
+        val strArr: ArrayList<String?> = ArrayList<String?>()
+        var str = ""
+        for (str2 in eventsIds) {
+            strArr.add(str2)
+            // Builds one placeholder per id; three ids give " ?, ?, ?" after the trailing comma is
+            // dropped.
+            str += " ?,"
+        }
+        database.delete(
+            tableName,
+            "_id IN (" + str.removeSuffix(",") + ")",
+            strArr.toTypedArray()
+        )
+    }
+
+    /**
+     * Both bounds are inclusive; newest system_time first.
+     */
+    override fun findBetween(min: Long, max: Long): ResultOk<ArrayList<Event?>> {
+        return ResultOk(
+            queryRows(
+                "system_time >= ? AND system_time <= ?",
+                arrayOf<String>(min.toString(), max.toString()),
+                "system_time DESC"
+            )
+        )
+    }
+
+    override fun mapCursor(cursor: Cursor?): app.events.Event? {
+        val mapper: Event? = this.cursorMapper.map(cursor)
+        // Gesture events get their points from the checkpoint table on each read; one extra query
+        // per gesture row.
+        if (mapper is GestureEvent) {
+            val gestureEvent = mapper
+            val eventId: String = gestureEvent.getEventId()
+            val findByEventId: ResultOk<ArrayList<GesturePoint>> =
+                checkpointDao.findByEventId(eventId)
+            findByEventId.getValue()?.let { pointHistory ->
+                for (gesturePoint in pointHistory) {
+                    // Points are appended, so mapping the same instance twice would duplicate
+                    // them.
+                    gestureEvent.points.add(gesturePoint)
+                }
+            }
+        }
+        return mapper
+    }
+}

@@ -1,0 +1,236 @@
+package app.injection
+
+import app.config.PreferencesConfig
+import app.event.EventJsonEncoder
+import app.event.JsonHelper
+import app.event.LogJsonEncoder
+import app.event.SessionInfoMapper
+import app.listeners.GeofenceState
+import app.recording.TimeSource
+import app.screenshot.BeaconSender
+import app.screenshot.CacheFlusher
+import app.screenshot.RetentionChecker
+import app.screenshot.RetentionReporter
+import app.screenshot.ScreenshotJobUploader
+import app.screenshot.PriteRelSender
+import app.screenshot.VisitBeaconSender
+import app.screenshot.VisitFilter
+import app.screenshot.VisitStorageCleaner
+import app.screenshot.usecase.CollectProtectedSessionIds
+import app.screenshot.usecase.DeleteAllScreenshotsUseCase
+import app.screenshot.usecase.GetScreenshotUseCase
+import app.screenshot.usecase.StorageGuard
+import app.priterel.PriteRelConsumer
+import app.session.SessionCleaner
+import app.session.SessionDeleter
+import app.session.SessionExpiryChecker
+import app.session.SessionListProvider
+import app.session.SessionRepositoryHolder
+import app.session2.DefaultApiErrorHandler
+import app.session2.RetryCounter
+import app.session2.RetryManager
+import app.sync.ScreenshotSyncer
+import data.telemetry.ApiFetchUseCase
+import data.telemetry.ChunkUploadUseCase
+import data.telemetry.ConfigUseCase
+import data.telemetry.MonitoringUploadUseCase
+import data.telemetry.NoOpUseCase
+import core.Coordinator
+import core.CoordinatorImpl
+import session.chunks.SessionChunkBuilder
+import visit.ScreenshotUploader
+import visit.VisitQueue
+import visit.VisitReader
+import visit.VisitWriter
+import usecase.events.GetAllEvents
+import logging.ConsoleLogger
+import zalnovia.ZalnoViaTask
+import errors.ErrorStore
+import source.ConfigSource
+import handler.SessionStopHandler
+import deletion.DeletionListener
+import store.PendingReader
+import store.PendingStore
+import store.ScreenshotMd5Store
+import store.ScreenshotMetadataRepository
+import store.VisitFileStore
+import time.DefaultTimeSource
+
+/**
+ * Each property below is a getter, so every read builds a fresh object tree; only the constructor
+ * arguments are shared.
+ */
+class ServiceFactory(
+    val deps: AppDependencies,
+    val config: ConfigSource,
+    val manager: PreferencesConfig,
+    coordinator: CoordinatorImpl,
+    val extras: SessionStopHandler,
+    paintFactory: RetryCounter,
+    scope: DefaultTimeSource,
+) {
+    /**
+     * Kept under the interface types so the getters depend only on Coordinator, RetryManager and
+     * TimeSource.
+     */
+    val coordinator: Coordinator = coordinator
+    val paintFactory: RetryManager = paintFactory
+    val scope: TimeSource = scope
+
+    val recorder
+        get() = SessionDeleter(
+            listener = SessionRepositoryHolder(deps.eventQueue),
+            sessionPreprocessor = preprocessor,
+        )
+
+    val encodingPipeline
+        get() = SessionChunkBuilder(
+            dispatchersWrapper = deps.createTimer(),
+            eventJsonEncoder = EventJsonEncoder(
+                hashHelper = JsonHelper(),
+                logger = ConsoleLogger()
+            ),
+            logJsonEncoder = LogJsonEncoder(),
+            errorHandler = ErrorStore(
+                locator = deps.storageLocator
+            ),
+            sessionInfoDataMapper = SessionInfoMapper(),
+            configSource = manager,
+        )
+
+    fun buildCapture() = ScreenshotSyncer(
+        snapshotFactory = deps.createSnapshotFactory(),
+        screenshotUploader = ScreenshotUploader(deps.sessionQueue),
+        screenshotSessionDataStore = createTouchTracker,
+        pushChunksUseCase = ChunkUploadUseCase(
+            // the wrapped value of the config source is the preferences config
+            config = config.value as PreferencesConfig
+        ),
+        sessionChunkBuilder = encodingPipeline,
+    )
+
+    /**
+     * Read from both recorder and transport, and since it is a getter each gets its own
+     * DeletionListener.
+     */
+    val preprocessor
+        get() = DeletionListener(
+            sessionProtector = CollectProtectedSessionIds(
+                eventsUseCase = GetAllEvents(deps.provider),
+                repository = ScreenshotMetadataRepository(deps.uploadQueue),
+            ),
+            deleteAllScreenshots = DeleteAllScreenshotsUseCase(deps.bitmapQueue),
+        )
+
+    val cleaner
+        get() = SessionCleaner(
+            listProvider = SessionListProvider(deps.eventQueue),
+            recorder = recorder,
+            activityTracker = SessionExpiryChecker(GeofenceState(scope), manager),
+            cleanupUseCase = ZalnoViaTask(
+                dispatchers = deps.createTimer(),
+                visitQueue = VisitQueue(deps.sessionQueue),
+                pendingStore = PendingStore(deps.uploadQueue),
+            ),
+            exitMetadata = uploader,
+        )
+
+    /**
+     * Reading this also builds transport; cleaner, snapshotter and replayer each build their own
+     * copy through it.
+     */
+    val uploader
+        get() = RetentionReporter(
+            createSnapshotFactory = deps.createSnapshotFactory(),
+            dispatchers = deps.createTimer(),
+            getCurrentState = NoOpUseCase(),
+            fetchScreenshotMetadata = ApiFetchUseCase(
+                dispatcherFactory = deps.sessionDispatcher,
+                clientFactory = deps.config,
+            ),
+            syncUseCase = transport,
+        )
+
+    val transport
+        get() = DefaultApiErrorHandler(
+            errorHandler = VisitStorageCleaner(
+                visitQueue = VisitWriter(deps.sessionQueue),
+                pendingStore = VisitFileStore(deps.uploadQueue),
+                caller = preprocessor,
+            ),
+            clientFactory = GeofenceState(extras),
+            clockFactory = paintFactory,
+        )
+
+    val createTouchTracker
+        get() = ScreenshotMd5Store(
+            snapshotStore = StorageGuard(deps.uploadQueue),
+            writer = PendingStore(deps.fileLocator),
+            storage = StorageGuard(deps.fileLocator),
+        )
+
+    /**
+     * Building this creates several uploader and transport graphs in one go, so it is costly to
+     * read often.
+     */
+    val snapshotter
+        get() = CacheFlusher(
+            recordingGuard = SessionListProvider(deps.eventQueue),
+            sessionUploader = VisitBeaconSender(
+                allSessionIdProvider = VisitQueue(deps.sessionQueue),
+                currentSessionIdProvider = VisitFilter(
+                    manager = manager,
+                    dateProvider = GeofenceState(scope),
+                    sessionJsonStore = VisitReader(deps.sessionQueue),
+                    activityReader = uploader,
+                ),
+                syncer = BeaconSender(
+                    syncUseCase = transport,
+                    createSnapshotFactory = ApiFetchUseCase(
+                        dispatcherFactory = deps.sessionDispatcher,
+                        clientFactory = deps.config,
+                    ),
+                    activityReader = VisitReader(deps.sessionQueue),
+                )
+            ),
+            screenshotUploader = replayer,
+            syncer = PriteRelSender(
+                dateProvider = VisitQueue(deps.clockProvider),
+                buildUploader = MonitoringUploadUseCase(
+                    entryPointExtras = config.value as PreferencesConfig,
+                ),
+                processor = PriteRelConsumer(dateProvider = deps.clockProvider),
+                syncUseCase = ApiFetchUseCase(
+                    dispatcherFactory = deps.sessionDispatcher,
+                    clientFactory = deps.config,
+                ),
+                errorHandler = transport,
+            ),
+            isSnapshotterEnabledUseCase = StorageGuard(dateProvider = deps.eventQueue, 0),
+            sessionController = coordinator,
+            contextProvider = manager,
+            entryPointParams = manager,
+        )
+
+    val replayer
+        get() = ScreenshotJobUploader(
+            deps.uploadQueue.let { PendingStore(it) },
+            RetentionChecker(
+                sampleListProvider = manager,
+                dateProvider = GeofenceState(scope),
+                screenshotDataStore = PendingReader(deps.uploadQueue),
+                recordingCheck = uploader,
+            ),
+            GetScreenshotUseCase(
+                screenshotStreamProvider = deps.bitmapQueue,
+                errorLogger = deps.createStorage(),
+            ),
+            ConfigUseCase(
+                manager = config.value as PreferencesConfig
+            ),
+            ApiFetchUseCase(deps.sessionDispatcher, deps.config),
+            PendingReader(deps.uploadQueue),
+            transport
+        )
+
+}

@@ -1,0 +1,13 @@
+package app.metadata
+
+import android.view.View
+import android.view.Window
+import app.masking.MaskedArea
+
+/** A class that stores [ViewMetadata], its corresponding [View] and [Window] references */
+class MaskedViewMetadata(
+    val viewMetadata: ViewMetadata,
+    view: View?,
+    window: Window?,
+    val maskedAreas: List<MaskedArea>
+) : ViewWindowRef(view, window)

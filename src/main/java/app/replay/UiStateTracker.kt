@@ -1,0 +1,17 @@
+package app.replay
+
+import app.imaging.ImageLifecycleListener
+import app.uistate.SessionStopHandler
+import screenshot.ScreenshotHandler
+
+/**
+ * Only the observer and uiState are kept as properties; screenshotHandler is accepted but not
+ * stored.
+ */
+class UiStateTracker(
+    val trackingObserver: ImageLifecycleListener,
+    val uiState: SessionStopHandler,
+    screenshotHandler: ScreenshotHandler
+) {
+    
+}

@@ -1,0 +1,22 @@
+package app.replay
+
+import app.imaging.ImageLifecycleListener
+import app.uistate.SessionStopHandler
+import com.google.gson.internal.c_2
+
+/**
+ * One shared instance per DefaultSessionComponent, so active and pendingEvents persist across
+ * accesses.
+ */
+class ViewTracker(
+    val trackingObserver: ImageLifecycleListener,
+    val uiState: SessionStopHandler
+) {
+    var active = false
+    val emptyValue = c_2.m
+    /**
+     * A HashSet, so an identical (String, Int) pair is stored once.
+     */
+    val pendingEvents = HashSet<Pair<String, Int>>()
+    
+}

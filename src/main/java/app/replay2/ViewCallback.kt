@@ -1,0 +1,35 @@
+package app.replay2
+
+import android.view.View
+import android.view.ViewGroup
+import app.metadata.MaskedViewRef
+import app.replay.ScreenshotRequest
+import app.view.interception.InterceptorRegistry
+import viewcontext.ViewContexts
+
+fun viewCallback(registry: InterceptorRegistry): (View, String) -> Unit = { view, name ->
+    if (view is ViewGroup) {
+        registry.viewTreeInterceptor.intercept(view)
+    }
+
+    val screenCapturer = registry.trackerFactory.getScreenCapturer()
+    if (screenCapturer != null) {
+        val ref = MaskedViewRef(view)
+        // The view may already be gone, in which case no screenshot is requested.
+        val rootView = ref.peekView()
+        if (rootView != null) {
+            // Metadata comes from the view as peeked, and the same ref goes to the handler.
+            val metaData = ViewContexts.metadataFor(rootView)
+            val request = ScreenshotRequest(
+                screenCapturer,
+                metaData,
+                rootView,
+                name,
+            )
+            screenCapturer.screenshotHandler.handle(
+                ref,
+                request
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.screenshot.usecase
+
+import app.params.RequestParams
+
+import images.ImageRepository
+
+import model.Outcome
+
+class DeleteScreenshotUseCase(
+    val imageRepository: ImageRepository,
+) : RequestParams<DeleteScreenshotUseCase.Params, Unit> {
+
+    data class Params(val screenshotId: String) : RequestParams.ParamsBase()
+
+    fun execute(params: Params) {
+        /**
+         * The Success value is built and discarded, so the caller never sees the delete result.
+         */
+        Outcome.Success(imageRepository.imageStore.delete(params.screenshotId))
+    }
+}

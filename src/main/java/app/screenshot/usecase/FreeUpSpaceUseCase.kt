@@ -1,0 +1,118 @@
+package app.screenshot.usecase
+
+import cleanup.DeletionListener
+
+import com.google.gson.internal.c_2
+
+import control.SessionController
+
+import app.params.RequestParams
+
+import model.Outcome
+import model.SessionInfo
+
+import reasons.DropReason
+
+import app.screenshot.RetentionReporter
+
+import app.session.SessionDeleter
+import app.session.SessionListProvider
+
+class FreeUpSpaceUseCase(
+    val sessionRepository: SessionListProvider,
+    val sessionDeleter: SessionDeleter,
+    val sessionController: SessionController,
+    val storageChecker: StorageGuard,
+    val storageSizeProvider: DeletionListener,
+    val sessionCleaner: RetentionReporter,
+) : RequestParams<FreeUpSpaceUseCase.Params, Boolean> {
+
+    data class Params(
+        val visitId: String,
+        val fileSize: Long,
+    ) : RequestParams.ParamsBase()
+
+    /**
+     * Each session is reported as dropped for full storage before it is deleted.
+     */
+    fun cleanSessions(sessions: ArrayList<SessionInfo>) {
+        c_2.X0("Free up space -> clean sessions: $sessions")
+        sessions.forEach { session ->
+            sessionCleaner.report(RetentionReporter.Params(session.visitId, DropReason.REASON_FULL_STORAGE))
+            sessionDeleter.delete(session.visitId)
+        }
+    }
+
+    fun execute(params: Params): Boolean {
+        // Crashed visits go in neither list, so they are never deleted here.
+        val initialNotSentNotCrashedVisits = ArrayList<SessionInfo>()
+        val initialSentNotCrashedVisits = ArrayList<SessionInfo>()
+        var currentVisit: SessionInfo? = null
+
+        sessionRepository.getAllSessions()
+            // sort the other visits without a crash by whether they were sent
+            .forEach { session ->
+                if (session.visitId == params.visitId) {
+                    currentVisit = session
+                    return@forEach
+                }
+                when {
+                    session.sent && !session.isCrash -> {
+                        initialSentNotCrashedVisits += session
+                    }
+                    !session.isCrash -> {
+                        initialNotSentNotCrashedVisits += session
+                    }
+                }
+            }
+
+        currentVisit?.let {
+            c_2.X0("Free up space -> purge screenshots")
+
+            val purgeResult = storageSizeProvider.purgeScreenshots()
+            // A purge that frees at least the requested file size is enough; a failed purge falls
+            // through to deleting sessions.
+            if (purgeResult is Outcome.Success && purgeResult.value >= params.fileSize) {
+                return true
+            }
+            c_2.X0("Free up space -> clean not sent & not crashed sessions")
+
+            cleanSessions(initialNotSentNotCrashedVisits)
+
+            if (storageChecker.hasFreeSpaceFor(params.fileSize)) {
+                return true
+            }
+
+            with(it) {
+                // Once unsent sessions are gone, an unsent current visit is deleted and stopped
+                // before any sent session is removed.
+                if (!sent) {
+                    c_2.X0("Free up space -> stop and clean current (not sent)")
+                    sessionCleaner.report(
+                        RetentionReporter.Params(visitId, DropReason.REASON_FULL_STORAGE)
+                    )
+                    sessionDeleter.delete(visitId)
+                    sessionController.setActive(false)
+                    return false
+                }
+            }
+
+            c_2.X0("Free up space -> clean sent & not crashed sessions")
+
+            cleanSessions(initialSentNotCrashedVisits)
+
+            // Even after sent sessions are removed, lack of space stops the current sent session
+            // without deleting it.
+            if (!storageChecker.hasFreeSpaceFor(params.fileSize)) {
+                c_2.X0("Free up space -> stop current sent session")
+                sessionController.setActive(false)
+                return false
+            }
+            return true
+        }
+        // Only a visit present among stored sessions can trigger cleanup; otherwise nothing is
+        // freed.
+        c_2.Y("Free up space -> must be triggered by current session")
+        return false
+    }
+}

@@ -1,0 +1,23 @@
+package app.scroll
+
+import androidx.core.widget.NestedScrollView
+import app.scroll2.ScrollTracker
+import com.google.gson.internal.c_2
+
+object ScrollInterceptor {
+    val wrapper = ScrollTracker(ScrollChangeAction())
+
+    // Wraps the listener once so scroll changes are also reported to the tracker.
+    fun wrap(listener: NestedScrollView.OnScrollChangeListener?): NestedScrollView.OnScrollChangeListener? {
+        var l = listener
+        // An l that is already a ScrollTracker.ScrollListener is returned as is, so repeated calls
+        // never stack wrappers.
+        if (l !is ScrollTracker.ScrollListener) {
+            c_2.V0("Intercepting NestedScrollView scroll with listener: $l")
+            // A null listener is wrapped too, so scroll changes are reported even when the view
+            // had no listener.
+            l = app.scroll2.ScrollListener(l)
+        }
+        return l
+    }
+}

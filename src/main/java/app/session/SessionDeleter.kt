@@ -1,0 +1,21 @@
+package app.session
+
+import app.listeners.DeletionListener
+import app.params.RequestParams
+
+/**
+ * Delete a session by its visitId
+ */
+class SessionDeleter(
+    private val sessionHolder: SessionRepositoryHolder,
+    private val deletionListener: DeletionListener
+) : RequestParams<String, Unit> {
+
+    /**
+     * The listener is notified after dispatchId returns, whatever its outcome.
+     */
+    fun deleteSession(visitId: String) {
+        sessionHolder.sessionRepository.dispatchId(visitId)
+        deletionListener.onSessionDeleted()
+    }
+}

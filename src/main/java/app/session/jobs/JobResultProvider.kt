@@ -1,0 +1,20 @@
+package app.session.jobs
+
+import app.events.Result
+import app.events.ScreenshotJob
+import app.params.RequestParams
+import app.ui.LocationProvider
+
+class JobResultProvider(
+    private val screenshotJobRepository: LocationProvider
+) : RequestParams<Unit, Result<List<ScreenshotJob>, Unit>> {
+
+    fun fetchResult(): Result<List<ScreenshotJob>, Unit> {
+        val loadResult = screenshotJobRepository.loadAll()
+        // Any failed load collapses to ResultErr(Unit), so the cause of the error is dropped.
+        if (loadResult is Result.ResultOk) {
+            return Result.ResultOk(loadResult.value)
+        }
+        return Result.ResultErr(Unit)
+    }
+}

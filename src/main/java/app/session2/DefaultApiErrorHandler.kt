@@ -1,0 +1,61 @@
+package app.session2
+
+import app.events.ApiResult
+import app.listeners.GeofenceState
+import app.screenshot.ScreenshotStorage
+import com.google.gson.internal.c_2
+import errors.ErrorType
+
+class DefaultApiErrorHandler(
+    private val storage: ScreenshotStorage,
+    private val replayController: GeofenceState,
+    private val retryManager: RetryManager
+) : ApiErrorHandler{
+
+    private var lastErrorType = ErrorType.NETWORK_ERROR
+
+    private val maxRetriesAction: () -> Unit = { lastErrorType = ErrorType.STOP_ERROR }
+    private val retryAction: () -> Unit = { lastErrorType = ErrorType.NETWORK_ERROR }
+    override fun handleError(sendDescriptor: String, apiError: ApiResult): ErrorType {
+        // Reset first so a stale STOP_ERROR from an earlier call never leaks into this result.
+        lastErrorType = ErrorType.NETWORK_ERROR
+        when (apiError) {
+            is ApiResult.ServerError -> {
+                c_2.Y("Server error $sendDescriptor: ${apiError.message}")
+                // The retry manager's callbacks overwrite lastErrorType, so the result becomes
+                // STOP_ERROR only after retries run out.
+                retryManager.retryOrGiveUp(maxRetriesAction, retryAction)
+
+            }
+            is ApiResult.NetworkError -> {
+                // Network and invalid-parameter errors never touch the retry count and always
+                // return NETWORK_ERROR.
+                c_2.Y("Network error $sendDescriptor")
+            }
+            is ApiResult.InvalidParameter -> {
+                c_2.Y("Invalid parameter $sendDescriptor: ${apiError.message}")
+            }
+            is ApiResult.EmergencyStop -> {
+                c_2.Y("Emergency stop $sendDescriptor")
+                // Emergency stop drops stored screenshots and activates the replay controller,
+                // then always stops regardless of retry state.
+                storage.clearAll()
+                replayController.setActive(true)
+                lastErrorType = ErrorType.STOP_ERROR
+
+            }
+            is ApiResult.InvalidResponse -> {
+                c_2.Y("Invalid response format $sendDescriptor")
+                retryManager.retryOrGiveUp(maxRetriesAction, retryAction)
+
+            }
+            is ApiResult.ErrorStatus -> {
+                c_2.Y("Response 200 with status ERROR $sendDescriptor")
+                retryManager.retryOrGiveUp(maxRetriesAction, retryAction)
+            }
+
+        }
+        return lastErrorType
+    }
+
+}

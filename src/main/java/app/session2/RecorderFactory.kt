@@ -1,0 +1,20 @@
+package app.session2
+
+import android.view.Window
+import app.input.ForwarderFactory
+import app.input.KeyForwarder
+import app.input.MotionForwarder
+import app.session3.KeyEventForwarder
+import app.session3.MotionEventForwarder
+
+/**
+ * Supplies the key and motion forwarders that recording uses.
+ */
+class RecorderFactory : ForwarderFactory {
+    override fun createKeyForwarder(): KeyForwarder = KeyEventForwarder()
+    /**
+     * The window argument is ignored, so every motion forwarder is built the same way whatever
+     * window is passed, including null.
+     */
+    override fun createMotionForwarder(window: Window?): MotionForwarder = MotionEventForwarder()
+}

@@ -1,0 +1,44 @@
+package app.session2
+
+import android.app.Application
+import app.callbacks.IndexedCallback
+import app.callbacks.StopCallback
+import app.config.ConfigurationWrapper
+import unnamed.IndexedAction
+
+class SessionConfigBuilder : RecorderCallbacksBuilder {
+    /**
+     * Defaults to the no-op case 0 of Function2Dispatcher until createStopAction replaces it.
+     */
+    var startAction: (Application, ConfigurationWrapper) -> Unit =
+        Function2Dispatcher(0) as (Application, ConfigurationWrapper) -> Unit
+
+    var recordAction: () -> Unit = IndexedAction(1) as () -> Unit
+
+    var stopAction: (Boolean) -> Unit = IndexedCallback(2) as (Boolean) -> Unit
+
+    /**
+     * This setter replaces recordAction, not an init action, so the method names do not match the
+     * fields they set.
+     */
+    override fun createInitAction(action: RecordCallback): SessionConfigBuilder {
+        this.recordAction = action
+        return this
+    }
+
+    /**
+     * Sets stopAction.
+     */
+    override fun createConfigAction(action: StopCallback): SessionConfigBuilder {
+        this.stopAction = action
+        return this
+    }
+
+    /**
+     * Sets startAction.
+     */
+    override fun createStopAction(action: StartCallback): SessionConfigBuilder {
+        this.startAction = action
+        return this
+    }
+}

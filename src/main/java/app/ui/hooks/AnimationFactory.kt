@@ -1,0 +1,17 @@
+package app.ui.hooks
+
+import android.animation.Animator
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+
+interface AnimationFactory<T: View> {
+    fun createAnimator(target: Any,param1: Boolean, param2: Int,context: Context): Animator
+
+    fun bind(view: View, target: Any)
+
+    /**
+     * This may return null, while createAnimator must always return an Animator.
+     */
+    fun createAnimation(target: Any,param1: Boolean, param2: Int,context: Context): Animation?
+}

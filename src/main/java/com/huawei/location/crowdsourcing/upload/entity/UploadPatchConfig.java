@@ -1,0 +1,48 @@
+package com.huawei.location.crowdsourcing.upload.entity;
+
+import ge.c_2;
+
+/**
+ * Defaults used when no patch config is given; the fields are final, so values come only from this
+ * constructor or the annotation-driven mapping.
+ */
+public class UploadPatchConfig {
+    public static final UploadPatchConfig DEFAULT = new UploadPatchConfig();
+
+    /**
+     * 补包版本
+     */
+    @c_2("patchVer")
+    private final String patchVersion;
+
+    /**
+     * 补包大小
+     */
+    @c_2("patchSize")
+    private final long patchSize;
+
+    /**
+     * 补包数量
+     */
+    @c_2("patchNum")
+    private final int patchNum;
+
+    public UploadPatchConfig() {
+        patchVersion = "0";
+        // 32 * 1024 * 1024 = 33,554,432, a 32 MiB limit held as long.
+        patchSize = 32 * 1024 * 1024;
+        patchNum = 10;
+    }
+
+    public final String getPatchVersion() {
+        return patchVersion;
+    }
+
+    public final long getPatchSize() {
+        return patchSize;
+    }
+
+    public final int getPatchNum() {
+        return patchNum;
+    }
+}

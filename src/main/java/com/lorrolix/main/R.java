@@ -1,0 +1,7 @@
+package com.lorrolix.main;
+
+public final class R {
+
+    private R() {
+    }
+}

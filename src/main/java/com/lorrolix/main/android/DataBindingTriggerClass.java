@@ -1,0 +1,7 @@
+package com.lorrolix.main.android;
+
+/**
+ * Declares nothing; any use of it relies only on the class existing.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,82 @@
+package com.lorrolix.main.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.lorrolix.main.android.R;
+
+/**
+ * Binding base for item_bill_detail, which holds a description text and a price text.
+ */
+public abstract class ItemBillDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  public ItemBillDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDescription, TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDescription = tvDescription;
+    this.tvPrice = tvPrice;
+  }
+
+  /**
+   * g_2.a is read so the mapper class is initialised. The value is unused.
+   */
+  @NonNull
+  public static ItemBillDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // loads the binding utility before inflating
+    DataBinderMapperImpl mapper = g_2.a;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * Inflates with no parent and does not attach.
+   */
+  @NonNull
+  public static ItemBillDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    // loads the binding utility before inflating
+    DataBinderMapperImpl mapper = g_2.a;
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemBillDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates R.layout.item_bill_detail. attachToRoot only matters when root is non-null.
+    return ViewDataBinding.<ItemBillDetailBinding>inflateInternal(inflater, R.layout.item_bill_detail, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemBillDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemBillDetailBinding>inflateInternal(inflater, R.layout.item_bill_detail, null, false, component);
+  }
+
+  /**
+   * Only views inflated from item_bill_detail pass the cast.
+   */
+  public static ItemBillDetailBinding bind(@NonNull View view) {
+    // loads the binding utility before binding
+    DataBinderMapperImpl mapper = g_2.a;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ItemBillDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemBillDetailBinding)bind(component, view, R.layout.item_bill_detail);
+  }
+}

@@ -1,0 +1,36 @@
+package com.lorrolix.main.di;
+
+import com.lorrolix.main.SwitchManager;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.h0_2;
+
+/**
+ * Has no inputs, so create returns one shared instance.
+ */
+public final class KMMModule_ProvideSwitchManagerFactory implements Factory<SwitchManager> {
+  public static KMMModule_ProvideSwitchManagerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SwitchManager provideSwitchManager() {
+    // The module is asked on every call; this factory keeps no copy.
+    SwitchManager manager = KMMModule.INSTANCE.provideSwitchManager();
+    // The manager passes through o before it is returned.
+    h0_2.o(manager);
+    return manager;
+  }
+
+  public static final class InstanceHolder {
+    private static final KMMModule_ProvideSwitchManagerFactory INSTANCE = new KMMModule_ProvideSwitchManagerFactory();
+
+    private InstanceHolder() {
+    }
+  }
+
+  @Override
+  public SwitchManager get() {
+    return provideSwitchManager();
+  }
+}

@@ -1,0 +1,50 @@
+package com.lorrolix.main.mock.models
+
+import co.touchlab.kermit.Logger
+import kotlinx.datetime.Month
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GetInvoiceListResponse(
+    @SerialName("invoicesWithBtfInfoResponseList")
+    var invoiceList: List<Invoice>
+) {
+    init {
+        // minOf and maxOf throw NoSuchElementException on an empty list, so an empty invoice list
+        // fails deserialization.
+        val minTotalAmount = invoiceList.minOf { it.totalAmount }
+        val maxTotalAmount = invoiceList.maxOf { it.totalAmount }
+        invoiceList.forEach {
+            Logger.i { "MinInvoiceAmount: ${it.totalAmount}MinInvoiceAmount: ${minTotalAmount}MaxInvoiceAmount: ${maxTotalAmount}" }
+            // Scales each amount against the largest, e.g. 50 of max 200 gives 0.25; a
+            // non-positive max gives 0.0 for every invoice.
+            it.percentage = if (maxTotalAmount > 0) it.totalAmount / maxTotalAmount else 0.0
+            // Month depends on the device time zone, so an instant near a month boundary can get a
+            // different name on different devices.
+            val invoiceDateTime = it.invoiceDate?.toLocalDateTime(TimeZone.currentSystemDefault())
+            // Turkish month names
+            it.monthName = when (invoiceDateTime?.month) {
+                Month.JANUARY -> "Ocak"
+                Month.FEBRUARY -> "\u015eubat"
+                Month.MARCH -> "Mart"
+                Month.APRIL -> "Nisan"
+                Month.MAY -> "May\u0131s"
+                Month.JUNE -> "Haziran"
+                Month.JULY -> "Temmuz"
+                Month.AUGUST -> "A\u011fustos"
+                Month.SEPTEMBER -> "Eyl\u00fcl"
+                Month.OCTOBER -> "Ekim"
+                Month.NOVEMBER -> "Kas\u0131m"
+                Month.DECEMBER -> "Aral\u0131k"
+                else -> ""
+            }
+            // An invoice without an id is flagged as recent.
+            it.isRecent = it.invoiceId == null
+        }
+        // Sorting runs after the loop, and invoices with a null date sort first.
+        invoiceList = invoiceList.sortedBy { it.invoiceDate }
+    }
+}

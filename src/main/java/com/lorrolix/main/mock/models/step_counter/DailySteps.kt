@@ -1,0 +1,13 @@
+package com.lorrolix.main.mock.models.step_counter
+
+import fn.g_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class DailySteps(
+    @SerialName("steps")
+    val stepCount: Int,
+    @SerialName("day")
+    val date: g_2
+)

@@ -1,0 +1,5 @@
+package com.lorrolix.main.navigation
+
+import android.net.Uri
+
+data class DeeplinkRequest(val uri: Uri)

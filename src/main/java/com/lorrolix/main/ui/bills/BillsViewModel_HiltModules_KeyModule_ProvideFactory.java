@@ -1,0 +1,41 @@
+package com.lorrolix.main.ui.bills;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.h0_2;
+
+public final class BillsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BillsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /**
+   * The key is passed through h0_2.o before being returned, so a missing key fails here rather
+   * than later inside the view model lookup.
+   */
+  public static String provide() {
+    String key = BillsViewModel_HiltModules.KeyModule.provide();
+    h0_2.o(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Built once when the holder class loads, so every create call returns the same stateless
+     * factory.
+     */
+    private static final BillsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BillsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static BillsViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package com.lorrolix.main.ui.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.internal.c_2;
+import com.lorrolix.main.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import uk.b_2;
+
+/**
+ * Hilt base for the home fragment; attach wraps the context once and injects fields once.
+ */
+public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements b_2 {
+
+    private ContextWrapper componentContext;
+
+    private final Object componentManagerLock = new Object();
+
+    private volatile FragmentComponentManager componentManager;
+
+    private boolean injected = false;
+
+    private boolean disableGetContextFix;
+
+    public Hilt_HomeFragment(int layout) {
+        super(layout);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    public b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // The check follows super.onAttach so reattaching to a different activity fails rather
+        // than keeping a wrapper tied to the old activity.
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        c_2.B(
+                wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        // Runs only the first time; the wrapper and the fix flag then stay fixed for this
+        // instance.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = pk.a_2.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // Set before the injector call, so a second attach or a re-entrant call does not inject
+        // again.
+        if (!injected) {
+            injected = true;
+            ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return rk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning with a fragment wrapper lets views inflated here see fragment-scoped
+        // dependencies.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the fix flag was set, in which case the stored
+        // wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    public final FragmentComponentManager lazyComponentManager() {
+        // Double-checked locking; volatile makes the unlocked first read safe.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

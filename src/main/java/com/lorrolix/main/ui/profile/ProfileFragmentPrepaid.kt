@@ -1,0 +1,10 @@
+package com.lorrolix.main.ui.profile
+
+/**
+ * Both null and false are ignored; only an explicit true triggers fetching the remaining TL.
+ */
+private fun ProfileFragment.onPrepaidChanged(value: Boolean?) {
+    if (value == true) {
+        profileViewModel.getRemainingTL()
+    }
+}

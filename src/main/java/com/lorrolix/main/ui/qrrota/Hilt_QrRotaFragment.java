@@ -1,0 +1,129 @@
+package com.lorrolix.main.ui.qrrota;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.internal.c_2;
+import com.lorrolix.main.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import flags.AppInfo;
+
+/** Generated class from Hilt. */
+public abstract class Hilt_QrRotaFragment<T extends androidx.databinding.ViewDataBinding> extends BaseFragment<T> implements components.GeneratedComponentManager {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_QrRotaFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Builds the wrapper once; later calls keep the first wrapper even if the fragment is
+     * reattached elsewhere. The fix flag is read from the same base context at that moment.
+     */
+    private void initializeComponentContext() {
+        if (componentContext==null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            disableGetContextFix = AppInfo.needsContextFix(super.getContext());
+        }
+    }
+
+    public components.GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    @Override
+    public android.content.Context getContext() {
+        // With no base context and the fix not disabled, this returns null so callers see a
+        // detached fragment instead of a stale wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        // Reached when attached, or when the fix is disabled; then the cached wrapper is returned
+        // even after detach.
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodels.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Idempotent: the flag is set before the injector runs, so a second onAttach never injects
+     * twice, and a throwing injection is not retried.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((QrRotaFragment_GeneratedInjector) generatedComponent()).injectQrRotaFragment((QrRotaFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        // The base context must exist before the wrapper is built from super.getContext().
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Layouts inflated through this inflater get the fragment-scoped wrapper as their context,
+        // so views can reach the fragment's component.
+        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes the published manager visible to other
+     * threads without taking the lock.
+     */
+    public final FragmentComponentManager lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment reattached to a different activity fails this check, because the cached
+        // wrapper still points at the first one.
+        ContextWrapper contextWrapper = componentContext;
+        c_2.B(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,40 @@
+package com.lorrolix.main.ui.stepcounter;
+
+import kotlinx.coroutines.h0_2;
+
+import factories.Factory;
+
+/**
+ * Stateless provider of the view-model map key, so a single shared instance serves every caller.
+ */
+public final class StepCounterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static StepCounterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = StepCounterViewModel_HiltModules.KeyModule.provide();
+    // The key goes through h0_2.o before it is returned.
+    h0_2.o(key);
+    return key;
+  }
+
+  /**
+   * Holder idiom: INSTANCE is built lazily on first use and thread-safely by class initialisation.
+   */
+  public static final class InstanceHolder {
+    private static final StepCounterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StepCounterViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static StepCounterViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

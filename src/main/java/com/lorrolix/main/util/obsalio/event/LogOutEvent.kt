@@ -1,0 +1,20 @@
+package com.lorrolix.main.util.obsalio.event
+
+import com.obsalio.ObsalioEvent
+import ge.SerializedName
+
+/**
+ * Sends only userId, under key "ea", unlike most events here.
+ */
+class LogOutEvent : ObsalioEvent() {
+
+    @SerializedName("ea")
+    var userId: String? = null
+
+    override fun eventCode() = "oqlsd"
+
+    companion object {
+        private const val EVENT_CODE = "oqlsd"
+    }
+
+}

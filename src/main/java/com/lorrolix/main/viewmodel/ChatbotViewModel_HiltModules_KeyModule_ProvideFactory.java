@@ -1,0 +1,41 @@
+package com.lorrolix.main.viewmodel;
+
+import kotlinx.coroutines.h0_2;
+
+import factories.Factory;
+
+/**
+ * Stateless singleton that hands out ChatbotViewModel's map key.
+ */
+public final class ChatbotViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+
+    public static final class InstanceHolder {
+        /**
+         * The holder class defers creating the instance until create is first called.
+         */
+        private static final ChatbotViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChatbotViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        public static ChatbotViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static ChatbotViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provide() {
+        String provide = ChatbotViewModel_HiltModules.KeyModule.provide();
+        // The result is passed to h0_2.o before it is returned.
+        h0_2.o(provide);
+        return provide;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorrolix.main.viewmodel;
+
+import kotlinx.coroutines.h0_2;
+
+import factories.Factory;
+
+/**
+ * Shared stateless factory for HomeViewModel's map key.
+ */
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+
+    public static final class InstanceHolder {
+        /**
+         * Lazy holder: built only when create runs first.
+         */
+        private static final HomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        public static HomeViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static HomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provide() {
+        String provide = HomeViewModel_HiltModules.KeyModule.provide();
+        // The key is passed to h0_2.o before it is returned.
+        h0_2.o(provide);
+        return provide;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorrolix.main.viewmodel;
+
+import kotlinx.coroutines.h0_2;
+
+import factories.Factory;
+
+/**
+ * Single shared factory returning OfferBlackViewModel's map key string.
+ */
+public final class OfferBlackViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+
+    public static final class InstanceHolder {
+        /**
+         * Holder idiom: the instance is made on first create call, without locking.
+         */
+        private static final OfferBlackViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OfferBlackViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        public static OfferBlackViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+            return INSTANCE;
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static OfferBlackViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provide() {
+        String provide = OfferBlackViewModel_HiltModules.KeyModule.provide();
+        // The key goes through h0_2.o before being returned.
+        h0_2.o(provide);
+        return provide;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorrolix.main.viewmodel;
+
+import providers.Provider;
+
+import factories.InstanceFactory;
+
+/**
+ * Turns the generated factory into PrivilegeListViewModel.Factory so callers pass only categoryId.
+ */
+public final class PrivilegeListViewModel_Factory_Impl implements PrivilegeListViewModel.Factory {
+  private final PrivilegeListViewModel_Factory delegateFactory;
+
+  public PrivilegeListViewModel_Factory_Impl(PrivilegeListViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public PrivilegeListViewModel create(String categoryId) {
+    return delegateFactory.get(categoryId);
+  }
+
+  /**
+   * Both creators wrap one fixed Impl, so every get returns that same instance.
+   */
+  public static Provider<PrivilegeListViewModel.Factory> create(
+      PrivilegeListViewModel_Factory delegateFactory) {
+    return new InstanceFactory<>(new PrivilegeListViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static factories.Factory<PrivilegeListViewModel.Factory> createFactoryProvider(
+      PrivilegeListViewModel_Factory delegateFactory) {
+    return new InstanceFactory<>(new PrivilegeListViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,97 @@
+package com.obsalio;
+
+import android.os.Bundle;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import javax.inject.Inject;
+
+/**
+ * Firebase messaging entry point. Its fields are filled lazily from the static Obsalio component,
+ * because the service can start before Obsalio.init().
+ */
+public class ObsalioFirebaseService extends FirebaseMessagingService {
+
+    @Inject
+    PushManager pushManager;
+    @Inject
+    StateManager stateManager;
+    ObsalioDaggerComponent obsalioComponent;
+
+    /**
+     * Must succeed before pushManager, stateManager or obsalioComponent are used; until then those
+     * fields stay null. It injects again on every call.
+     */
+    boolean injectedToDagger() {
+        obsalioComponent = Obsalio.getObsalioComponent();
+        if (obsalioComponent == null) {
+            Obsalio.logger().d("Obsalio component is null.\n" + " Call Obsalio.init() at your application class!");
+            return false;
+        }
+        obsalioComponent.inject(this);
+        return true;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // On devices without Google APIs the service stops itself right away.
+        if (!ObsalioProviderChecker.isGoogleApiAvailable(this)) {
+            stopSelf();
+        }
+    }
+
+    @Override
+    public void onMessageReceived(final RemoteMessage message) {
+        super.onMessageReceived(message);
+        // Messages with null data are logged and dropped before any injection is attempted.
+        if (message.getData() == null) {
+            Obsalio.logger().d("Received push data is null!");
+            return;
+        }
+        // Pushes that arrive before init, or on devices without Google APIs, are silently ignored.
+        if (injectedToDagger() && ObsalioProviderChecker.isGoogleApiAvailable(this)) {
+            Bundle msg = new Bundle();
+            // Copies the Firebase data map into a Bundle of strings, one entry per key, because
+            // handlePushMessage takes a Bundle.
+            for (String key : message.getData().keySet()) {
+                msg.putString(key, message.getData().get(key));
+            }
+            pushManager.handlePushMessage(getApplicationContext(), message.getFrom(), msg);
+        }
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        // A token that arrives before init is dropped; nothing here stores it for later.
+        if (injectedToDagger() && ObsalioProviderChecker.isGoogleApiAvailable(this)) {
+            final String senderId = stateManager.getPushSenderId();
+            // When a secondary Firebase app is set, the token passed to this method is ignored and
+            // the secondary app's token is registered instead.
+            if (stateManager.getSecondaryFirebaseApp() != null) {
+                FirebaseInstanceId.getInstance(stateManager.getSecondaryFirebaseApp()).getInstanceId()
+                        .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
+                            @Override
+                            public void onSuccess(InstanceIdResult instanceIdResult) {
+                                pushManager.handlePushToken(getBaseContext(), senderId, instanceIdResult.getToken());
+                            }
+                        })
+                        .addOnFailureListener(new OnFailureListener() {
+                            @Override
+                            public void onFailure(Exception e) {
+                                // On failure no token is registered; only a log event is sent.
+                                obsalioComponent.requestSender().sendRequestEvent(new ObsalioLogEvent("token", "Retrieve secondary firebase app failed!. Token could not be registered."));
+                            }
+                        });
+            } else {
+                pushManager.handlePushToken(getBaseContext(), senderId, token);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.obsalio
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class RequestPushDismissEvent(event: ObsalioEvent) : RequestBase() {
+
+    @Expose
+    @SerializedName("events")
+    val events: List<ObsalioEvent> = listOf(event)
+
+    override fun path(): String {
+        return "/event/fire"
+    }
+}

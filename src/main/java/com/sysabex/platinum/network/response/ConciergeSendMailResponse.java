@@ -1,0 +1,12 @@
+package com.sysabex.platinum.network.response;
+
+import android.annotation.SuppressLint;
+
+import com.sysabex.platinumapp.client.dto.base.BaseResponseDto;
+
+/**
+ * Typed wrapper whose content is a plain BaseResponseDto; parceling is inherited.
+ */
+@SuppressLint("ParcelCreator")
+public class ConciergeSendMailResponse extends BaseResponse<BaseResponseDto> {
+}

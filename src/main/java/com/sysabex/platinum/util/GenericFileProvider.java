@@ -1,0 +1,4 @@
+package com.sysabex.platinum.util;
+
+public class GenericFileProvider extends androidx.core.content.FileProvider {
+}

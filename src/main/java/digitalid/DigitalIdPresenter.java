@@ -1,0 +1,13 @@
+package digitalid;
+
+import com.sysabex.dssgate.client.dto.request.SaveDigitalIdRequestDto;
+
+import oj.BasePresenter;
+
+/**
+ * Presenter that sends a filled digital id request.
+ */
+public interface DigitalIdPresenter extends BasePresenter {
+
+    void submit(SaveDigitalIdRequestDto requestDto);
+}

@@ -1,0 +1,43 @@
+package screenshot
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.PixelCopy
+import android.view.View
+import app.metadata.MaskedViewMetadata
+import app.metadata.ViewMetadata
+import com.google.gson.internal.c_2
+
+internal class PixelCopyListener(
+    private val elementState: ElementState,
+    private val bitmap: Bitmap,
+    private val region: ViewMetadata,
+    private val view: View,
+    private val windowProvider: MaskedViewMetadata,
+    private val onResult: (Bitmap?) -> Unit,
+) : PixelCopy.OnPixelCopyFinishedListener {
+    /**
+     * Called with the copy result code, which is not checked, so elements are drawn even after a
+     * failed copy.
+     */
+    override fun onPixelCopyFinished(copyResult: Int) {
+        c_2.o0("PixelCopy Screenshot finished")
+
+        val canvas = Canvas(bitmap)
+        elementState.elements.render(elementState.currentElements, canvas, bitmap)
+        // The region is clamped to the bitmap so createBitmap never reads outside it.
+        val (x, width) =
+            EventDispatcher.clampRange(region.positionX, region.viewWidth, bitmap.width)
+        val (y, height) =
+            EventDispatcher.clampRange(region.positionY, region.viewHeight, bitmap.height)
+        val finalBitmap =
+            if (width > 0 && height > 0) {
+                Bitmap.createBitmap(bitmap, x, y, width, height)
+            } else {
+                c_2.V0("Record: invalid size ${width}x$height")
+                null
+            }
+        // onResult is called exactly once per copy, with either the crop or null.
+        onResult(finalBitmap)
+    }
+}

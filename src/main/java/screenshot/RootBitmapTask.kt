@@ -1,0 +1,45 @@
+package screenshot
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.g0_2
+import app.metadata.MaskedViewMetadata
+import app.metadata.ViewMetadata
+import com.google.gson.internal.c_2
+
+/**
+ * Requests a pixel copy of the window into a view-sized bitmap; the result is delivered on the
+ * main thread.
+ */
+internal class RootBitmapTask(
+    private val view: View,
+    private val windowProvider: MaskedViewMetadata,
+    private val elementState: ElementState,
+    private val region: ViewMetadata,
+    private val onResult: (Bitmap?) -> Unit,
+) : Runnable {
+    override fun run() {
+        // Any failure here is only logged, so onResult is never called on that path.
+        try {
+            // Width or height of zero makes createBitmap throw and skips the copy.
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            g0_2.h(
+                windowProvider.window() ?: EventDispatcher.rootView(view),
+                bitmap,
+                PixelCopyListener(
+                    elementState,
+                    bitmap,
+                    region,
+                    view,
+                    windowProvider,
+                    onResult,
+                ),
+                Handler(Looper.getMainLooper()),
+            )
+        } catch (ex: Exception) {
+            c_2.Y("Error trying to get root bitmap: $ex")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package state
+
+import app.sessionconfig.RecordingState
+
+/**
+ * Starts with recording in the Enabled(false) state.
+ */
+class DefaultStateHolder: StateHolder {
+    override var state: RecordingState = RecordingState.Enabled(false)
+}

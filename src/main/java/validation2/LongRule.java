@@ -1,0 +1,47 @@
+package validation2;
+
+import java.lang.annotation.Annotation;
+
+import ki.ValidationException;
+
+import packageinfo.AnnotationUtils;
+
+import qi.Limit;
+
+import app.validation2.Validator;
+
+/**
+ * Rule for Long values that passes when the value is at least the configured limit; a null value
+ * always passes.
+ */
+public final class LongRule implements Validator {
+
+    public String name;
+
+    public long limit;
+
+
+    @Override
+    public String getMessage() {
+        return name;
+    }
+
+    @Override
+    public boolean isValid(Object value) {
+        final Long val = (Long) value;
+        if (val == null) {
+            return true;
+        }
+        return val.compareTo(limit) >= 0;
+    }
+
+    /**
+     * Takes both the message and the lower bound from the Limit annotation.
+     */
+    @Override
+    public void init(String fieldName, Annotation annotation0) throws ValidationException {
+        final Limit annotation = (Limit) annotation0;
+        name = AnnotationUtils.resolveMessage(annotation, fieldName);
+        limit = annotation.value();
+    }
+}
