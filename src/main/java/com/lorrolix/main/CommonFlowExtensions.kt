@@ -5,8 +5,8 @@ package com.lorrolix.main
 import com.lorrolix.main.mock.models.BaseDTO
 import com.lorrolix.main.mock.models.ResponseState
 import com.lorrolix.main.mock.models.RestClientException
-import com.lorrolix.main.mock.models.content
-import com.lorrolix.main.mock.models.error
+import com.lorrolix.main.mock.models.getContent
+import com.lorrolix.main.mock.models.getError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -30,10 +30,10 @@ fun <T> Flow<T>.emitTo(sharedFlow: MutableSharedFlow<T>) = this
  * tell loading from empty.
  */
 fun <T> Flow<ResponseState<BaseDTO<T>>>.getDataFlow(): Flow<T?> = this
-    .map { it.content?.data }
+    .map { it.getContent()?.data }
 
 /**
  * Maps every state, so successful states emit null rather than being filtered out.
  */
 fun <T> Flow<ResponseState<BaseDTO<T>>>.getErrorFlow(): Flow<RestClientException?> = this
-    .map { it.error }
+    .map { it.getError() }

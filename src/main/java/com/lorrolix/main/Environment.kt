@@ -1,6 +1,7 @@
 package com.lorrolix.main
 
 import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 
 /**
  * Holds the backend configuration of an environment.
@@ -96,7 +97,21 @@ enum class Environment {
     /** Boolean to understand if the environment is remote. */
     abstract val isRemote: Boolean
 
+    /**
+     * The backend address given by the setting [BACKEND_URL_SETTING] (e.g. "http://127.0.0.1:8080",
+     * a stand-in server on this machine); when set it replaces protocol, host and port of every
+     * remote environment. Null when the setting is absent.
+     */
+    val backendOverride: Url?
+        get() = if (isRemote) System.getProperty(BACKEND_URL_SETTING)?.let { Url(it) } else null
+
     companion object {
+        /** Name of the setting (a system property) that points remote environments at another backend. */
+        const val BACKEND_URL_SETTING = "lorrolix.backend.url"
+
+        /** Name of the setting (a system property) that points the gate client at another host. */
+        const val GATE_URL_SETTING = "lorrolix.gate.url"
+
         /** Get environment from string value, falling back to [PROD].
          * @param stringValue String value of environment.
          * @return Environment.

@@ -117,6 +117,8 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
                     else -> {}
                 }
             }
+            // Any result ends the wait of a token refresh (TokenRefresherImpl.refreshToken).
+            fastloginJob.complete()
         }
 
     private val platform by inject<Platform>()

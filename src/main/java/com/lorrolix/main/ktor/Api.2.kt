@@ -27,8 +27,12 @@ inline fun <T> apiFlow(
 }
 
 
+/**
+ * The form for calls without a body; sideEffect has no default so that a single trailing lambda
+ * always picks the BaseDTO form above.
+ */
 inline fun apiFlow(
-    crossinline sideEffect: () -> Unit = {},
+    crossinline sideEffect: () -> Unit,
     crossinline call: suspend () -> Unit
 ): Flow<ResponseState<Unit>> = flow {
     emit(ResponseState.Loading)

@@ -85,7 +85,7 @@ interface Api {
     suspend fun getPrivilegeFavouriteList(): BaseDTO<PrivilegeFavouriteListDto>
 
     @Throws(CancellationException::class, RestClientException::class)
-    suspend fun getPrivilegeList(categoryId: String): BaseDTO<GetPrivilegeListDTO>
+    suspend fun getPrivilegeList(categoryId: String?): BaseDTO<GetPrivilegeListDTO>
 
     /**
      * Both ids are required, and the order is privilegeId then offerId; swapping two same-typed

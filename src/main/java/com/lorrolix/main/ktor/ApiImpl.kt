@@ -30,118 +30,118 @@ import com.lorrolix.main.mock.models.step_counter.StepsAgreementApproveResponse
 import com.lorrolix.main.mock.models.step_counter.UserStepsRequest
 import com.lorrolix.main.mock.models.step_counter.UserStepsResponse
 
-import wk.a_2
+import io.ktor.client.HttpClient
 
-// Delegates every call to the endpoint extension functions on the HTTP client.
-class ApiImpl(private val client: a_2) : Api {
+// Delegates every call to the endpoint functions, passing the HTTP client.
+class ApiImpl(private val client: HttpClient) : Api {
     /**
      * Pure pass-through: no retry, caching or error mapping is added here. Whatever the client
      * extension throws reaches the caller unchanged.
      */
     override suspend fun activateOffer(): BaseDTO<ActivateOfferResponse> {
-        return client.activateOffer()
+        return activateOffer(client)
     }
     override suspend fun applyBlack(msisdn: String): BaseDTO<ApplyBlackResponse> {
         // Interface and client names differ here (applyBlack maps to applyBlackList). Renaming
         // either side needs the mapping kept in step.
-        return client.applyBlackList(msisdn)
+        return applyBlackList(client, msisdn)
     }
     override suspend fun endConversation(conversationId: String): BaseDTO<ConversationSendResponseDto> {
-        return client.endConversation(conversationId)
+        return endConversation(client, conversationId)
     }
     override suspend fun getAggrement(msisdn: String): BaseDTO<UserAggrementResponseDto> {
         // Calls getUserAggrement, not getAggrement; the misspelling is shared by both names and
         // must be kept for the calls to resolve.
-        return client.getUserAggrement(msisdn)
+        return getUserAggrement(client, msisdn)
     }
     override suspend fun getBalance(): BaseDTO<GetBalanceResponseDTO> {
         // getBalance maps to getBalanceList on the client even though the result is a single
         // GetBalanceResponseDTO envelope.
-        return client.getBalanceList()
+        return getBalanceList(client)
     }
     override suspend fun getBlackAppList(): BaseDTO<BlackAppListResponse> {
-        return client.getBlackAppList()
+        return getBlackAppList(client)
     }
     override suspend fun getCustomerOfferLimit(offerId: String): BaseDTO<PrivilegeOfferLimitDTO> {
-        return client.getCustomerOfferLimit(offerId)
+        return getCustomerOfferLimit(client, offerId)
     }
     override suspend fun getDeeplink(link: String): BaseDTO<DeeplinkResponseDto> {
-        return client.getDeeplink(link)
+        return getDeeplink(client, link)
     }
     override suspend fun getDispatchSms(msisdn: String): BaseDTO<DispatchSmsResponse> {
-        return client.getDispatchSms(msisdn)
+        return getDispatchSms(client, msisdn)
     }
     override suspend fun getHomePage(): BaseDTO<HomePageListDTO> {
-        return client.getHomePage()
+        return getHomePage(client)
     }
     override suspend fun getInvoiceList(): BaseDTO<GetInvoiceListResponse> {
-        return client.getInvoiceList()
+        return getInvoiceList(client)
     }
     override suspend fun getPackageSales(packageId: String): BaseDTO<PackageSalesResponseDto> {
-        return client.getPackageSales(packageId)
+        return getPackageSales(client, packageId)
     }
     override suspend fun getPrivilegeDetail(privilegeId: String): BaseDTO<Privilege> {
-        return client.getPrivilegeDetail(privilegeId)
+        return getPrivilegeDetail(client, privilegeId)
     }
     override suspend fun getPrivilegeFavouriteList(): BaseDTO<PrivilegeFavouriteListDto> {
         // The interface name getPrivilegeFavouriteList maps to the shorter client name
         // getFavouriteList.
-        return client.getFavouriteList()
+        return getFavouriteList(client)
     }
-    override suspend fun getPrivilegeList(categoryId: String): BaseDTO<GetPrivilegeListDTO> {
-        return client.getPrivilegeList(categoryId)
+    override suspend fun getPrivilegeList(categoryId: String?): BaseDTO<GetPrivilegeListDTO> {
+        return getPrivilegeList(client, categoryId)
     }
     override suspend fun getPrivilegeOfferCode(privilegeId: String, offerId: String): BaseDTO<PrivilegeOfferCodeResponse> {
         // Arguments are forwarded in the same order they arrive; both are Strings, so reordering
         // would compile silently.
-        return client.getPrivilegeOfferCode(privilegeId, offerId)
+        return getPrivilegeOfferCode(client, privilegeId, offerId)
     }
     override suspend fun getPrivilegeUnFavourite(privilegeId: String): BaseDTO<String> {
         // Routes to privilegeUnFavourite; the get prefix exists only on the interface side.
-        return client.privilegeUnFavourite(privilegeId)
+        return privilegeUnFavourite(client, privilegeId)
     }
     override suspend fun getProfileList(): BaseDTO<ProfileListResponseDTO> {
-        return client.getProfileList()
+        return getProfileList(client)
     }
     override suspend fun getQrRouteScanQr(request: QrRouteScanQrRequestDto): BaseDTO<QrRouteScanQrResponseDto> {
-        return client.getQrRouteScanQr(request)
+        return getQrRouteScanQr(client, request)
     }
     override suspend fun getRemainingTL(): BaseDTO<RemainingTLResponse> {
-        return client.getRemainingTL()
+        return getRemainingTL(client)
     }
     override suspend fun getSeamlessToken(msisdn: String): BaseDTO<SeamlessResponseDto> {
-        return client.getSeamlessToken(msisdn)
+        return getSeamlessToken(client, msisdn)
     }
     override suspend fun getStepsCounterButtonAction(): BaseDTO<ButtonActionResponse> {
-        return client.getStepsCounterButtonAction()
+        return getStepsCounterButtonAction(client)
     }
     override suspend fun getStepsCounterButtonStatus(): BaseDTO<ButtonStatusResponse> {
-        return client.getStepsCounterButtonStatus()
+        return getStepsCounterButtonStatus(client)
     }
     /**
      * No value is returned, so a failed logout is visible to the caller only through an exception.
      */
     override suspend fun logout() {
-        client.logout()
+        logout(client)
     }
     override suspend fun privilegeAddFavourite(request: PrivilegeFavouriteRequestDto): BaseDTO<String> {
-        return client.privilegeAddFavourite(request)
+        return privilegeAddFavourite(client, request)
     }
     override suspend fun searchPrivilege(query: String): BaseDTO<GetPrivilegeListDTO> {
-        return client.searchPrivilege(query)
+        return searchPrivilege(client, query)
     }
     override suspend fun sendChatBotText(request: ConversationSendRequestDto): BaseDTO<ConversationSendResponseDto> {
-        return client.sendChatBotText(request)
+        return sendChatBotText(client, request)
     }
     override suspend fun startConversation(): BaseDTO<ConversationSendResponseDto> {
-        return client.startConversation()
+        return startConversation(client)
     }
     override suspend fun stepsAgreementApprove(approved: Boolean): BaseDTO<StepsAgreementApproveResponse> {
         // The Boolean is forwarded as is, so declining goes through the same client call as
         // approving.
-        return client.stepsAgreementApprove(approved)
+        return stepsAgreementApprove(client, approved)
     }
     override suspend fun updateUserSteps(request: UserStepsRequest): BaseDTO<UserStepsResponse> {
-        return client.updateUserSteps(request)
+        return updateUserSteps(client, request)
     }
 }

@@ -3,6 +3,9 @@ package com.lorrolix.main.ktor
 import com.lorrolix.main.Platform
 import com.lorrolix.main.settings.AppSettings
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.features.auth.Auth
+import io.ktor.client.features.cookies.CookiesStorage
 
 object Client {
 
@@ -11,17 +14,17 @@ object Client {
      * same tokenRefresher.
      */
     operator fun invoke(
-        engine: zk.b_2,
+        engine: HttpClientEngine,
         settings: AppSettings,
         tokenSource: TokenSource,
         platform: Platform,
         tokenRefresher: TokenRefresher,
-        cookiesStorage: el.d_2,
+        cookiesStorage: CookiesStorage,
     ): HttpClient = httpClient(engine = engine,
         settings = settings,
         cookiesStorage = cookiesStorage,
-        block = {
-        install(dl.c_2.b) {
+        platformInvoker = {
+        install(Auth) {
             // Tokens are read from tokenSource alongside cookiesStorage.
             userToken(cookiesStorage) {
                 this.tokenSource = tokenSource

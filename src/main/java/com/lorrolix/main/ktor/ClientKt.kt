@@ -44,10 +44,10 @@ fun HttpRequestBuilder.addDefaultHeaders(platform: Platform, tokenSource: TokenS
         append("App-Version", platform.appVersion)
 
 
-        append("Channel-Type", PlatformImpl.getName())
+        append("Channel-Type", PlatformImpl.name)
 
 
-        append("App-Channel-Type", PlatformImpl.getPlatformName())
+        append("App-Channel-Type", PlatformImpl.platformName)
 
 
         append("Os-Version", platform.osVersion)
@@ -59,7 +59,7 @@ fun HttpRequestBuilder.addDefaultHeaders(platform: Platform, tokenSource: TokenS
         // The language prefix is fixed to "tr" for every request.
         append("Language-Prefix", "tr")
 
-        append("Authorization", "Bearer " + tokenSource.getToken())
+        append("Authorization", "Bearer " + tokenSource.token)
     }
 
 fun HttpRequestBuilder.addUserAgentHeader(platform: Platform) =
@@ -82,19 +82,23 @@ fun HttpClientConfig<*>.defaultRequest(
         url {
             // The environment is read per request, so switching it in settings redirects later
             // requests without rebuilding the client.
-            val environment = settings.getEnvironment()
+            val environment = settings.environment
+
+            // a backend setting, when given, replaces protocol, host and port of the environment
+            val backendOverride = environment.backendOverride
 
             //protocol
-            protocol = environment.getProtocol()
+            protocol = backendOverride?.protocol ?: environment.protocol
 
             //host
-            host = environment.getBaseUrl()
+            host = backendOverride?.host ?: environment.baseUrl
+            backendOverride?.let { port = it.port }
 
             //path
-            encodedPath = environment.getApiPath() + encodedPath
+            encodedPath = environment.apiPath + encodedPath
         }
         //check token
-        val token = tokenSource.getToken()
+        val token = tokenSource.token
         // An empty token counts as missing, the same as null.
         if (token == null || token.isEmpty()) {
             // Auth endpoints are let through without a token, so they can obtain one.
@@ -174,15 +178,15 @@ internal fun httpClient(
         install(HttpTimeout) {
             // The environment is read once when the client is built, so later environment changes
             // do not alter these timeouts.
-            connectTimeoutMillis = when (settings.getEnvironment()) {
+            connectTimeoutMillis = when (settings.environment) {
                 Environment.STB, Environment.PRP -> NetworkConstants.CONNECT_TIMEOUT_TEST
                 else -> NetworkConstants.CONNECT_TIMEOUT_PROD
             }
-            requestTimeoutMillis = when (settings.getEnvironment()) {
+            requestTimeoutMillis = when (settings.environment) {
                 Environment.STB, Environment.PRP -> NetworkConstants.REQUEST_TIMEOUT_TEST
                 else -> NetworkConstants.REQUEST_TIMEOUT_PROD
             }
-            socketTimeoutMillis = when (settings.getEnvironment()) {
+            socketTimeoutMillis = when (settings.environment) {
                 Environment.STB, Environment.PRP -> NetworkConstants.SOCKET_TIMEOUT_TEST
                 else -> NetworkConstants.SOCKET_TIMEOUT_PROD
             }
@@ -190,7 +194,7 @@ internal fun httpClient(
     }
 
     // the embedded environment answers from a local engine instead of the given one
-    return if (settings.getEnvironment() == Environment.EMBEDDED) {
+    return if (settings.environment == Environment.EMBEDDED) {
         // The given engine is not used in this case.
         HttpClient(embeddedEngine(), defaultConfig)
     } else {

@@ -1,3 +1,6 @@
+@file:JvmName("EndpointsKt")
+@file:JvmMultifileClass
+
 package com.lorrolix.main.ktor
 
 import com.lorrolix.main.mock.models.BaseDTO
@@ -5,61 +8,58 @@ import com.lorrolix.main.mock.models.BlackAppListResponse
 import com.lorrolix.main.mock.models.ControlDto
 import com.lorrolix.main.mock.models.GetBalanceResponseDTO
 import com.lorrolix.main.mock.models.StartAppDTO
-import ll.HttpCall
-import ml.JsonPlugin
-import nl.BackendTarget
-import unnamed.HttpClientFactory
-import wk.ApiClient
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
 
 const val BASE_PATH = "sol-platinum"
 const val PLATINUM_V2_BASE_PATH = "platinumV2"
 
-suspend fun validatePopup(apiClient: ApiClient): BaseDTO<ValidatePopupResponse>{
-    val context = HttpClientFactory.create()
-    context.setTarget(BackendTarget.PRIMARY)
-    context.install(JsonPlugin)
+suspend fun validatePopup(apiClient: HttpClient): BaseDTO<ValidatePopupResponse> {
     // Builds the path PLATINUM_V2_BASE_PATH/resources/validation/pop-up.json, segment by segment,
     // on the primary backend.
-    context.url { appendPath(PLATINUM_V2_BASE_PATH,"resources" , "validation", "pop-up.json") }
-    return HttpCall(context, apiClient).body<BaseDTO<ValidatePopupResponse>>()
+    return apiClient.get {
+        url {
+            path("platinumV2", "resources", "validation", "pop-up.json")
+        }
+    }
 }
 
-suspend fun getBalanceList(apiClient: ApiClient): BaseDTO<GetBalanceResponseDTO> {
-    val context = HttpClientFactory.create()
-    context.setTarget(target = BackendTarget.PRIMARY)
-    context.install(JsonPlugin)
+suspend fun getBalanceList(apiClient: HttpClient): BaseDTO<GetBalanceResponseDTO> {
     // This path has no base prefix, unlike the validation and black-app-list requests.
-    context.url { appendPath("balance", "all-balance-list") }
-    return HttpCall(context, apiClient).body<BaseDTO<GetBalanceResponseDTO>>()
+    return apiClient.get {
+        url {
+            path("balance", "all-balance-list")
+        }
+    }
 }
 
-suspend fun getBlackAppList(apiClient: ApiClient): BaseDTO<BlackAppListResponse> {
-    val context = HttpClientFactory.create()
-    context.setTarget(target = BackendTarget.PRIMARY)
-    context.install(JsonPlugin)
+suspend fun getBlackAppList(apiClient: HttpClient): BaseDTO<BlackAppListResponse> {
     // The "sol-platinum" literal equals BASE_PATH, so changing BASE_PATH leaves this request path
     // unchanged.
-    context.url { appendPath("sol-platinum" , "api", "black", "app-list") }
-    return HttpCall(context, apiClient).body<BaseDTO<BlackAppListResponse>>()
+    return apiClient.get {
+        url {
+            path("sol-platinum", "api", "black", "app-list")
+        }
+    }
 }
 
 
-suspend fun getCmsBulk(apiClient: ApiClient): BaseDTO<StartAppDTO> {
-    val context = HttpClientFactory.create()
-    context.setTarget(target = BackendTarget.PRIMARY)
-    context.install(JsonPlugin)
-    context.url { appendPath("content", "start-app") }
-    return HttpCall(context, apiClient).body<BaseDTO<StartAppDTO>>()
+suspend fun getCmsBulk(apiClient: HttpClient): BaseDTO<StartAppDTO> {
+    return apiClient.get {
+        url {
+            path("content", "start-app")
+        }
+    }
 }
 
-suspend fun getControlJson(apiClient: ApiClient): BaseDTO<ControlDto>{
-    val context = HttpClientFactory.create()
-    context.setTarget(target = BackendTarget.SECONDARY)
-    context.install(JsonPlugin)
-    // Served from BackendTarget.SECONDARY, unlike the other endpoints here. The "platinumV2"
+suspend fun getControlJson(apiClient: HttpClient): BaseDTO<ControlDto> {
+    // Served by the gate client (GateApi), unlike the other endpoints here. The "platinumV2"
     // literal matches PLATINUM_V2_BASE_PATH, but editing that constant will not move this path.
-    context.url { appendPath("platinumV2", "control.json") }
-    return HttpCall(context, apiClient).body<BaseDTO<ControlDto>>()
+    return apiClient.get {
+        url {
+            path("platinumV2", "control.json")
+        }
+    }
 }
 
 /**

@@ -1,3 +1,6 @@
+@file:JvmName("EndpointsKt")
+@file:JvmMultifileClass
+
 package com.lorrolix.main.ktor
 
 import com.lorrolix.main.mock.models.BaseDTO

@@ -1,3 +1,6 @@
+@file:JvmName("EndpointsKt")
+@file:JvmMultifileClass
+
 package com.lorrolix.main.ktor
 
 import com.lorrolix.main.mock.models.BaseDTO
@@ -16,7 +19,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.contentType
 
-private fun sendChatBotTextUrl(
+internal fun sendChatBotTextUrl(
     builder: HttpRequestBuilder,
     dto: ConversationSendRequestDto,
     url: URLBuilder,

@@ -1,3 +1,6 @@
+@file:JvmName("EndpointsKt")
+@file:JvmMultifileClass
+
 package com.lorrolix.main.ktor
 
 import com.lorrolix.main.mock.models.BaseDTO
@@ -6,142 +9,94 @@ import com.lorrolix.main.mock.models.ProfileListResponseDTO
 import com.lorrolix.main.mock.models.QrRouteScanQrRequestDto
 import com.lorrolix.main.mock.models.QrRouteScanQrResponseDto
 import com.lorrolix.main.mock.models.privilege.GetPrivilegeListDTO
-import kl.d_2
-import kotlin.jvm.internal.j_2
-import kotlin.reflect.typeOf
-import ll.f_2
-import ml.c_2
-import nl.a0_2
-import nl.l0_2
-import unnamed.h_2
-import wk.a_2
-import yl.b_2
-import ym.s_2
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.http.ContentType
+import io.ktor.http.URLBuilder
+import io.ktor.http.contentType
 
-suspend fun getPrivilegeList(client: a_2, categoryId: String): BaseDTO<GetPrivilegeListDTO> {
-    val requestBuilder = h_2.e()
-    requestBuilder.c(a0_2.b)
-    requestBuilder.b(c_2.a)
-    val url = requestBuilder.a
-    // The same builder value fills both trailing parameters; only the first one is read.
-    getPrivilegeListUrlBlock(requestBuilder, categoryId, url, url)
-    // Fetches the response, reads the typed body, then releases the response.
-    val response = f_2(requestBuilder, client).d()
-    try {
-        // typeOf keeps the generic argument, so the body is read as BaseDTO<GetPrivilegeListDTO>
-        // rather than a raw BaseDTO.
-        val kType = typeOf<BaseDTO<GetPrivilegeListDTO>>()
-        val typeInfo = b_2(s_2.d(kType), BaseDTO::class, kType)
-        // The cast is unchecked at runtime because of erasure; a payload of another shape surfaces
-        // later, where the inner fields are used.
-        return response.b().f(typeInfo) as BaseDTO<GetPrivilegeListDTO>
-    } finally {
-        // Runs whether reading the body succeeds or throws, so the response is released on every
-        // path.
-        com.google.gson.internal.c_2.F(response)
+suspend fun getPrivilegeList(client: HttpClient, categoryId: String?): BaseDTO<GetPrivilegeListDTO> {
+    // Fetches the response and reads the typed body as BaseDTO<GetPrivilegeListDTO>; a payload of
+    // another shape fails the decode.
+    return client.get {
+        // The same builder value fills both trailing parameters; only the first one is read.
+        url { getPrivilegeListUrlBlock(this@get, categoryId, this, it) }
     }
 }
 
 private fun getPrivilegeListUrlBlock(
-    requestBuilder: d_2,
-    categoryId: String,
-    url: l0_2,
-    it: l0_2
+    requestBuilder: HttpRequestBuilder,
+    categoryId: String?,
+    url: URLBuilder,
+    it: URLBuilder
 ) {
     // These three segments are written into the builder before the categoryId value is attached on
-    // the next line.
-    url.c("privilege", "api", "privilege-list")
-    j_2.h0(requestBuilder, "categoryId", categoryId)
+    // the next line. A null categoryId adds no parameter.
+    url.path("privilege", "api", "privilege-list")
+    requestBuilder.parameter("categoryId", categoryId)
 }
 
 suspend fun getPrivilegeOfferCode(
-    client: a_2,
+    client: HttpClient,
     campaignId: String,
     urlPostfix: String
 ): BaseDTO<PrivilegeOfferCodeResponse> {
-    val requestBuilder = h_2.e()
-    requestBuilder.c(a0_2.b)
-    requestBuilder.b(c_2.a)
-    val url = requestBuilder.a
-    // Both values go in unchanged; an empty urlPostfix is still passed along as is.
-    configurePrivilegeOfferCode(requestBuilder, campaignId, urlPostfix, url, url)
-    val response = f_2(requestBuilder, client).d()
-    try {
-        val kType = typeOf<BaseDTO<PrivilegeOfferCodeResponse>>()
-        val typeInfo = b_2(s_2.d(kType), BaseDTO::class, kType)
-        return response.b().f(typeInfo) as BaseDTO<PrivilegeOfferCodeResponse>
-    } finally {
-        com.google.gson.internal.c_2.F(response)
+    return client.get {
+        // Both values go in unchanged; an empty urlPostfix is still passed along as is.
+        url { configurePrivilegeOfferCode(this@get, campaignId, urlPostfix, this, it) }
     }
 }
 
 private fun configurePrivilegeOfferCode(
-    requestBuilder: d_2,
+    requestBuilder: HttpRequestBuilder,
     campaignId: String,
     urlPostfix: String,
-    url: l0_2,
-    it: l0_2
+    url: URLBuilder,
+    it: URLBuilder
 ) {
-    url.c("penna", "get-offer-code")
-    j_2.h0(requestBuilder, "campaignId", campaignId)
-    j_2.h0(requestBuilder, "urlPostfix", urlPostfix)
+    url.path("penna", "get-offer-code")
+    requestBuilder.parameter("campaignId", campaignId)
+    requestBuilder.parameter("urlPostfix", urlPostfix)
 }
 
-suspend fun getProfileList(client: a_2): BaseDTO<ProfileListResponseDTO> {
-    val requestBuilder = h_2.e()
-    requestBuilder.c(a0_2.b)
-    requestBuilder.b(c_2.a)
-    val url = requestBuilder.a
-    // configureApiCall gets the same object twice and writes path segments only, so this request
-    // carries no parameters.
-    configureApiCall(url, url)
-    val response = f_2(requestBuilder, client).d()
-    try {
-        val kType = typeOf<BaseDTO<ProfileListResponseDTO>>()
-        val typeInfo = b_2(s_2.d(kType), BaseDTO::class, kType)
-        return response.b().f(typeInfo) as BaseDTO<ProfileListResponseDTO>
-    } finally {
-        com.google.gson.internal.c_2.F(response)
+suspend fun getProfileList(client: HttpClient): BaseDTO<ProfileListResponseDTO> {
+    return client.get {
+        // configureApiCall gets the same object twice and writes path segments only, so this
+        // request carries no parameters.
+        url { configureApiCall(this, it) }
     }
 }
 
 private fun configureApiCall(
-    builder: l0_2,
-    url: l0_2
+    builder: URLBuilder,
+    url: URLBuilder
 ) {
-    builder.c("profile", "profile-list")
+    builder.path("profile", "profile-list")
 }
 
 suspend fun getQrRouteScanQr(
-    client: a_2,
+    client: HttpClient,
     dto: QrRouteScanQrRequestDto
 ): BaseDTO<QrRouteScanQrResponseDto> {
-    val requestBuilder = h_2.e()
-    // This is the only call here that passes a0_2.c instead of a0_2.b, which matches it being the
-    // only one that sets a body.
-    requestBuilder.c(a0_2.c)
-    requestBuilder.b(c_2.a)
-    val url = requestBuilder.a
-    qrRouteScanQrRequest(requestBuilder, dto, url, url)
-    val response = f_2(requestBuilder, client).d()
-    try {
-        val kType = typeOf<BaseDTO<QrRouteScanQrResponseDto>>()
-        val typeInfo = b_2(s_2.d(kType), BaseDTO::class, kType)
-        return response.b().f(typeInfo) as BaseDTO<QrRouteScanQrResponseDto>
-    } finally {
-        com.google.gson.internal.c_2.F(response)
+    // This is the only call in this file that POSTs, which matches it being the only one that sets
+    // a body.
+    return client.post {
+        url { qrRouteScanQrRequest(this@post, dto, this, it) }
     }
 }
 
 private fun qrRouteScanQrRequest(
-    requestBuilder: d_2,
+    requestBuilder: HttpRequestBuilder,
     dto: QrRouteScanQrRequestDto,
-    url: l0_2,
-    it: l0_2
+    url: URLBuilder,
+    it: URLBuilder
 ) {
-    url.c("qr-route", "api", "scan-qr")
+    url.path("qr-route", "api", "scan-qr")
     // This runs before the body is assigned below.
-    com.google.gson.internal.c_2.J(requestBuilder, nl.d_2.a_2.a)
+    requestBuilder.contentType(ContentType.Application.Json)
     // The request DTO is sent as the body.
-    requestBuilder.d = dto
+    requestBuilder.body = dto
 }

@@ -1,4 +1,5 @@
 @file:JvmName("EndpointsKt")
+@file:JvmMultifileClass
 
 package com.lorrolix.main.ktor
 

@@ -28,8 +28,8 @@ object UnAuthClient {
             install(SessionTimeSaver) {
                 this.settings = settings
             }
-            // The final true argument is passed through to defaultRequest unchanged.
-            defaultRequest(this, settings, platform, tokenSource, true)
+            // The final true argument marks these as auth endpoints, allowed without a token.
+            defaultRequest(settings, platform, tokenSource, true)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.lorrolix.main.settings
 
 import com.lorrolix.main.Environment
-import storage.SettingsStore
+import prefs.PrefsStore
 
-class AppSettings(private val settings: SettingsStore) {
+class AppSettings(private val settings: PrefsStore) {
 
     /**
      * Removes every stored key, including the environment and intro flag that logOut keeps.
@@ -36,7 +36,7 @@ class AppSettings(private val settings: SettingsStore) {
         }
 
     var receivedPromoCount: Int
-        get() = settings.getPromoCount()
+        get() = settings.getReceivedPromoCount()
         set(value) {
             settings.putInt(value, RECEIVED_PROMO_COUNT)
         }

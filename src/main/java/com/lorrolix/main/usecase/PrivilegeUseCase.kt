@@ -52,8 +52,8 @@ class PrivilegeUseCase(
         urlPostfix: String
     ) = apiFlow {
         api.getPrivilegeOfferCode(
-            campaignId = campaignId,
-            urlPostfix = urlPostfix
+            campaignId,
+            urlPostfix
         )
     }.emitTo(_offerCodeState)
 
@@ -100,7 +100,7 @@ class PrivilegeUseCase(
     fun getPrivilegeAddFavourite(
         privilegeFavouriteRequestDto: PrivilegeFavouriteRequestDto
     ) = apiFlow {
-        api.privilegeAddFavourite(privilegeFavouriteRequestDto = privilegeFavouriteRequestDto)
+        api.privilegeAddFavourite(privilegeFavouriteRequestDto)
     }.emitTo(_privilegeDetailFavouriteState)
 
     /**
@@ -115,7 +115,7 @@ class PrivilegeUseCase(
     fun getPrivilegeUnFavourite(
         urlPostfix: String
     ) = apiFlow {
-        api.getPrivilegeUnFavourite(urlPostfix = urlPostfix)
+        api.getPrivilegeUnFavourite(urlPostfix)
     }.emitTo(_privilegeDetailUnFavouriteState)
 
     /**

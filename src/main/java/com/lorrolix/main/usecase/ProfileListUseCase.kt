@@ -32,7 +32,7 @@ class ProfileListUseCase(
      * Missing parts become empty, so the space always remains: with both null the result is a
      * single space " ".
      */
-    val fullName: CommonFlow<String> = getDataFlow<ProfileListResponseDTO?>(getProfileListState)
+    val fullName: CommonFlow<String> = getProfileListState.getDataFlow()
         .map { data ->
             "${data?.name.orEmpty()} ${data?.surname.orEmpty()}"
         }
@@ -44,7 +44,7 @@ class ProfileListUseCase(
      * rather than an empty list.
      */
     val singleList: CommonFlow<List<ProfileItemDto>?> =
-        getDataFlow<ProfileListResponseDTO?>(getProfileListState)
+        getProfileListState.getDataFlow()
             .map {
                 val profileType =
                     ((it)?.profileList)?.firstOrNull { it.type == "SingleList" }
@@ -52,7 +52,7 @@ class ProfileListUseCase(
             }
             .asCommonFlow()
     val contactUs: CommonFlow<List<ProfileItemDto>?> =
-        getDataFlow<ProfileListResponseDTO?>(getProfileListState)
+        getProfileListState.getDataFlow()
             .map {
                 val profileType =
                     ((it)?.profileList)?.firstOrNull { it.type == "ContactUs" }
@@ -61,7 +61,7 @@ class ProfileListUseCase(
             .asCommonFlow()
 
     val platinumSpecial: CommonFlow<List<ProfileItemDto>?> =
-        getDataFlow<ProfileListResponseDTO?>(getProfileListState)
+        getProfileListState.getDataFlow()
             .map {
                 val profileType =
                     ((it)?.profileList)?.firstOrNull { it.type == "PlatinumSpecial" }
@@ -73,7 +73,7 @@ class ProfileListUseCase(
      * The type key is matched exactly as written, "StandartList".
      */
     val standardList: CommonFlow<List<ProfileItemDto>?> =
-        getDataFlow<ProfileListResponseDTO?>(getProfileListState)
+        getProfileListState.getDataFlow()
             .map {
                 val profileType =
                     ((it)?.profileList)?.firstOrNull { it.type == "StandartList" }
@@ -84,7 +84,7 @@ class ProfileListUseCase(
     /**
      * A null response or an unset flag yields null, so callers must tell it apart from false.
      */
-    val isPrepaid: CommonFlow<Boolean?> = getDataFlow<ProfileListResponseDTO?>(getProfileListState)
+    val isPrepaid: CommonFlow<Boolean?> = getProfileListState.getDataFlow()
         .map {
             val prepaid = it?.isPrepaid
             prepaid

@@ -43,12 +43,10 @@ class StartAppUseCase(
         _getDeeplinkState.asCommonSharedFlow()
 
     // The CMS content is set up before the success state is emitted
-    fun getCmsBulk(): CommonFlow<ResponseState<BaseDTO<StartAppDTO>>> = apiFlow({ response ->
-        response.data?.let {
-            // Runs only when the response carries non-null data, so an empty body leaves the
-            // current CMS content untouched.
-            ContentManager.setupCms(it)
-        }
+    fun getCmsBulk(): CommonFlow<ResponseState<BaseDTO<StartAppDTO>>> = apiFlow({ startAppDTO: StartAppDTO ->
+        // apiFlow runs this only when the response carries non-null data, so an empty body leaves
+        // the current CMS content untouched.
+        ContentManager.setupCms(startAppDTO)
     }) {
         // The CMS bulk is fetched without authentication, so this can run before any sign-in.
         unAuthApi.getCmsBulk()

@@ -23,9 +23,7 @@ class UserAggrementUseCase(private val api: Api) {
      * Success is emitted only after getAggrement returns, so a failing call never reaches Success.
      */
     fun getUserAggrement(request: String) = apiFlow {
-        emit(ResponseState.Loading)
-        val result = api.getAggrement(request)
-        emit(ResponseState.Success(result))
+        api.getAggrement(request)
     }.emitTo(_userAggrementResponse)
 
 }

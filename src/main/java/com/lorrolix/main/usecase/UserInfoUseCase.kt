@@ -29,30 +29,24 @@ class UserInfoUseCase(private val api: Api,private val unAuthApi: UnAuthApi,priv
      * Seamless token requests use the authenticated api, unlike getUserInfo, which uses unAuthApi.
      */
     fun getSeamlessToken(destination:String) = apiFlow {
-        emit(ResponseState.Loading)
-        val result = api.getSeamlessToken(destination)
-        emit(ResponseState.Success(result))
+        api.getSeamlessToken(destination)
     }.emitTo(_getSeamlessState)
 
-    fun getUserInfo() = apiFlow {
-        emit(ResponseState.Loading)
-        val result = unAuthApi.getUserInfo()
-        // The token is stored only when data is present, and before Success is emitted, so
-        // observers reacting to Success can already use it.
-        result.data?.let { tokenSource.setToken(it.token) }
-        emit(ResponseState.Success(result))
+    // The token is stored only when data is present, and before Success is emitted, so
+    // observers reacting to Success can already use it.
+    fun getUserInfo() = apiFlow({ userInfo: UserInfo -> tokenSource.token = userInfo.token }) {
+        unAuthApi.getUserInfo()
     }.emitTo(_getUserInfoState)
 
-    fun logout() = apiFlow {
-        emit(ResponseState.Loading)
-        api.logout()
+    fun logout() = apiFlow({
         // The token is cleared only after api.logout returns, because that request still needs the
         // current token.
-        tokenSource.setToken("")
+        tokenSource.token = ""
         // Settings are cleared after the token, and Success is emitted last, so observers see a
         // fully logged-out state.
         settings.logOut()
-        emit(ResponseState.Success(Unit))
+    }) {
+        api.logout()
     }.emitTo(_logoutState)
 
 }

@@ -8,16 +8,16 @@ object ApplicationConstants {
      * Every value here is decoded from CConstants once, when this object is first accessed, and is
      * reused for the rest of the process.
      */
-    val ADJUST_APP_TOKEN = CConstants.adjustAppToken.decodeCConstants()
+    val ADJUST_APP_TOKEN = CConstants.getAdjustAppToken().decodeCConstants()
 
-    private val FIREBASE_PROJECT_NUMBER_TEST = CConstants.firebaseProjectNumberTest.decodeCConstants()
-    private val FIREBASE_PROJECT_NUMBER_PROD = CConstants.firebaseProjectNumberProd.decodeCConstants()
+    private val FIREBASE_PROJECT_NUMBER_TEST = CConstants.getFirebaseProjectNumberTest().decodeCConstants()
+    private val FIREBASE_PROJECT_NUMBER_PROD = CConstants.getFirebaseProjectNumberProd().decodeCConstants()
 
-    private val OBSALIO_API_KEY_TEST = CConstants.obsalioApiKeyTest.decodeCConstants()
-    private val OBSALIO_API_KEY_PROD = CConstants.obsalioApiKeyProd.decodeCConstants()
+    private val OBSALIO_API_KEY_TEST = CConstants.getObsalioApiKeyTest().decodeCConstants()
+    private val OBSALIO_API_KEY_PROD = CConstants.getObsalioApiKeyProd().decodeCConstants()
 
-    private val HMS_PROJECT_APP_ID_STAGING = CConstants.hmsProjectAppIdStaging.decodeCConstants()
-    private val HMS_PROJECT_APP_ID_PROD = CConstants.hmsProjectAppIdProd.decodeCConstants()
+    private val HMS_PROJECT_APP_ID_STAGING = CConstants.getHmsProjectAppIdStaging().decodeCConstants()
+    private val HMS_PROJECT_APP_ID_PROD = CConstants.getHmsProjectAppIdProd().decodeCConstants()
 
 
     /**

@@ -2,9 +2,9 @@ package com.lorrolix.main.viewmodel;
 
 import com.lorrolix.main.usecase.ChatBotUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ChatbotViewModel from a ChatBotUseCase; get asks the provider again on each call.

@@ -1,8 +1,8 @@
 package com.lorrolix.main.viewmodel;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton that hands out ChatbotViewModel's map key.
@@ -29,8 +29,8 @@ public final class ChatbotViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
     public static String provide() {
         String provide = ChatbotViewModel_HiltModules.KeyModule.provide();
-        // The result is passed to h0_2.o before it is returned.
-        h0_2.o(provide);
+        // The result is checked for null before it is returned.
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

@@ -2,9 +2,9 @@ package com.lorrolix.main.viewmodel;
 
 import com.lorrolix.main.usecase.GetHomePageUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates HomeViewModel; a fresh use case is asked from the provider on each get.

@@ -1,8 +1,8 @@
 package com.lorrolix.main.viewmodel;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory for HomeViewModel's map key.
@@ -29,8 +29,8 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
 
     public static String provide() {
         String provide = HomeViewModel_HiltModules.KeyModule.provide();
-        // The key is passed to h0_2.o before it is returned.
-        h0_2.o(provide);
+        // The key is checked for null before it is returned.
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

@@ -2,9 +2,9 @@ package com.lorrolix.main.viewmodel;
 
 import com.lorrolix.main.usecase.BlackUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds OfferBlackViewModel from a BlackUseCase fetched anew on each get.

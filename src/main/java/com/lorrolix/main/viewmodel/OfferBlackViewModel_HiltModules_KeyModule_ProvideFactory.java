@@ -1,8 +1,8 @@
 package com.lorrolix.main.viewmodel;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory returning OfferBlackViewModel's map key string.
@@ -29,8 +29,8 @@ public final class OfferBlackViewModel_HiltModules_KeyModule_ProvideFactory impl
 
     public static String provide() {
         String provide = OfferBlackViewModel_HiltModules.KeyModule.provide();
-        // The key goes through h0_2.o before being returned.
-        h0_2.o(provide);
+        // The key is checked for null before being returned.
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

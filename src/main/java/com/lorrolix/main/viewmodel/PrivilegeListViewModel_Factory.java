@@ -2,7 +2,7 @@ package com.lorrolix.main.viewmodel;
 
 import com.lorrolix.main.usecase.PrivilegeUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a plain Factory: each instance needs a caller-supplied string, so get takes it as an

@@ -1,8 +1,8 @@
 package com.lorrolix.main.viewmodel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Turns the generated factory into PrivilegeListViewModel.Factory so callers pass only categoryId.
@@ -24,11 +24,11 @@ public final class PrivilegeListViewModel_Factory_Impl implements PrivilegeListV
    */
   public static Provider<PrivilegeListViewModel.Factory> create(
       PrivilegeListViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new PrivilegeListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PrivilegeListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static factories.Factory<PrivilegeListViewModel.Factory> createFactoryProvider(
+  public static dagger.internal.Factory<PrivilegeListViewModel.Factory> createFactoryProvider(
       PrivilegeListViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new PrivilegeListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PrivilegeListViewModel_Factory_Impl(delegateFactory));
   }
 }

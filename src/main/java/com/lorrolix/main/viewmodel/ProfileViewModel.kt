@@ -54,7 +54,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
     val contactUs = profileUseCase.contactUs.stateIn(viewModelScope, listOf())
     val platinumSpecial = profileUseCase.platinumSpecial.stateIn(viewModelScope, listOf())
     val standardList = profileUseCase.standardList.stateIn(viewModelScope, listOf())
-    val isPrepaid = profileUseCase.isPrepaid().stateIn(viewModelScope, null)
+    val isPrepaid = profileUseCase.isPrepaid.stateIn(viewModelScope, null)
     /**
      * Flattens the balance groups in a fixed order (data, voice, SMS, app, other, lifeCell); a
      * null group or a null balance adds nothing, so an empty list is the result rather than null.

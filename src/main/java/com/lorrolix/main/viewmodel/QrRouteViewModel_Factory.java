@@ -2,9 +2,9 @@ package com.lorrolix.main.viewmodel;
 
 import com.lorrolix.main.usecase.QrRouteUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds QrRouteViewModel from a QrRouteUseCase obtained per get call.

@@ -1,8 +1,8 @@
 package com.lorrolix.main.viewmodel;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory for QrRouteViewModel's key.
@@ -29,8 +29,8 @@ public final class QrRouteViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
     public static String provide() {
         String provide = QrRouteViewModel_HiltModules.KeyModule.provide();
-        // The key is passed to h0_2.o before it is returned.
-        h0_2.o(provide);
+        // The key is checked for null before it is returned.
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

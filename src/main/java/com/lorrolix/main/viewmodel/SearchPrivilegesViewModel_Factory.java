@@ -2,9 +2,9 @@ package com.lorrolix.main.viewmodel;
 
 import com.lorrolix.main.usecase.PrivilegeUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds SearchPrivilegesViewModel; it shares PrivilegeUseCase with the list view model.

@@ -1,12 +1,11 @@
 package com.lorrolix.main.mock.models
 
-import fn.g_2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 
 /**
  * Kotlinx serialization data class; only zoneType and the non-nullable numeric and boolean fields
- * must be present when decoding, while nullable fields accept null. Dates use g_2, which needs its
- * own serializer.
+ * must be present when decoding, while nullable fields accept null. Dates are ISO dates (LocalDate).
  */
 @Serializable
 data class BalanceUnitDTO(
@@ -15,8 +14,8 @@ data class BalanceUnitDTO(
     val grantedBalance : Double ,
     val usedBalance : Double,
     val usageValue: Double?,
-    val startDate: g_2?,
-    val endDate: g_2?,
+    val startDate: LocalDate?,
+    val endDate: LocalDate?,
     val measuredQuantity: String?,
     val unitType: String?,
     val unitTypeDesc: String?,

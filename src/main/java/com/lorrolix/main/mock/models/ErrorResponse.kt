@@ -4,16 +4,16 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * JSON key "popup" fills statusPopUp; when absent, PopUp.errorPopUp is used.
+ * JSON key "popup" fills statusPopUp; when absent, PopUp.ErrorPopUp is used.
  */
 @Serializable
 data class ErrorResponse(
     val statusTraceCode: Int? = null,
     @SerialName("popup")
-    val statusPopUp: PopUp = PopUp.errorPopUp,
+    val statusPopUp: PopUp = PopUp.ErrorPopUp,
     val data: String? = null
 ) {
     companion object {
-        val Default = ErrorResponse(statusTraceCode = 404, statusPopUp = PopUp.errorPopUp)
+        val Default = ErrorResponse(statusTraceCode = 404, statusPopUp = PopUp.ErrorPopUp)
     }
 }

@@ -2,8 +2,6 @@ package com.lorrolix.main.mock.models
 
 import co.touchlab.kermit.Logger
 import kotlinx.datetime.Month
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -22,9 +20,9 @@ data class GetInvoiceListResponse(
             // Scales each amount against the largest, e.g. 50 of max 200 gives 0.25; a
             // non-positive max gives 0.0 for every invoice.
             it.percentage = if (maxTotalAmount > 0) it.totalAmount / maxTotalAmount else 0.0
-            // Month depends on the device time zone, so an instant near a month boundary can get a
-            // different name on different devices.
-            val invoiceDateTime = it.invoiceDate?.toLocalDateTime(TimeZone.currentSystemDefault())
+            // The invoice date is a calendar date, so its month does not depend on the device time
+            // zone.
+            val invoiceDateTime = it.invoiceDate
             // Turkish month names
             it.monthName = when (invoiceDateTime?.month) {
                 Month.JANUARY -> "Ocak"

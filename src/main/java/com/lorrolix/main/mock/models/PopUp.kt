@@ -26,7 +26,7 @@ data class PopUp(
                 type = "FAIL",
                 button = Button(
                     title = getValueOrNull("client.general.error.popup.button") ?: "Tamam",
-                    deeplink = null
+                    url = null
                 ),
                 button2 = null
             )

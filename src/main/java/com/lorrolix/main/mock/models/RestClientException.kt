@@ -1,17 +1,17 @@
 package com.lorrolix.main.mock.models
 
-import nl.c0_2
+import io.ktor.http.HttpStatusCode
 
 open class RestClientException(
-    val status: c0_2,
-    val errorResponse: ErrorResponse = ErrorResponse.default,
+    val status: HttpStatusCode,
+    val errorResponse: ErrorResponse = ErrorResponse.Default,
 ) : Throwable() {
 
     /**
      * Single shared fallback instance built from status 500 and the default error response.
      */
     object Default : RestClientException(
-        c0_2(500, ""),
-        ErrorResponse.default
+        HttpStatusCode(500, ""),
+        ErrorResponse.Default
     )
 }

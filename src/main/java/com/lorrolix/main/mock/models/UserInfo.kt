@@ -46,9 +46,8 @@ data class UserInfo(
     val clubs: List<Club>? = null,
 ) : IUserInfo {
 
-    override fun getAppIcon(): String {
+    override val appIcon: String
         // A null isBirthDate is treated as false, so getAppIconType always gets a definite flag
         // even when the field was not sent.
-        return getAppIconType(isBirthDate ?: false)
-    }
+        get() = getAppIconType(isBirthDate ?: false)
 }

@@ -1,10 +1,10 @@
 package com.lorrolix.main.mock.models.step_counter
 
-import fn.h_2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class ButtonStatusResponse(
     val showPlayButton: Boolean,
-    val lastDate: h_2,
+    val lastDate: LocalDate,
 )

@@ -1,6 +1,6 @@
 package com.lorrolix.main.mock.models.step_counter
 
-import fn.g_2
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,5 +9,5 @@ data class DailySteps(
     @SerialName("steps")
     val stepCount: Int,
     @SerialName("day")
-    val date: g_2
+    val date: LocalDate
 )
