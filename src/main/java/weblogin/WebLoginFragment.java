@@ -22,7 +22,6 @@ import base.BaseFragment2;
 import gate.support.GateUtils;
 import gate.support.Logger;
 import gate.support.ThemeColors;
-import replay.NorlaVoHooks;
 
 public class WebLoginFragment extends BaseFragment2 {
 
@@ -43,23 +42,23 @@ public class WebLoginFragment extends BaseFragment2 {
    }
 
    @Override
-   public final String getTitle() {
+   public final String getScreenName() {
       return "Web Hızlı Giriş ekranı";
    }
 
    @Override
-   public final int getLayoutResId() {
+   public final int getLayoutId() {
       return R.layout.dg_fragment_mc_login;
    }
 
    @SuppressLint("SetJavaScriptEnabled")
    @Override
-   public final void onViewCreated(View view) {
+   public final void initViews(View view) {
       String url = (String) this.getArgumentValue("bundle.key.item");
       this.webView = (WebView) view.findViewById(R.id.webView);
       this.webView.getSettings().setJavaScriptEnabled(true);
       this.webView.setWebChromeClient(new WebChromeClient());
-      NorlaVoHooks.attachWebViewClient(this.webView, new WebViewClient() {
+      this.webView.setWebViewClient(new WebViewClient() {
          // URL of the previous history entry, or null when there is none
          public final String getPreviousUrl() {
             WebBackForwardList history = WebLoginFragment.this.webView.copyBackForwardList();
@@ -182,12 +181,11 @@ public class WebLoginFragment extends BaseFragment2 {
             return super.shouldOverrideUrlLoading(view, url);
          }
       });
-      NorlaVoHooks.attachWebView(this.webView);
       this.webView.loadUrl(url);
    }
 
    @Override
-   public final void onEvent(ThemeColors event) {
+   public final void applyTheme(ThemeColors event) {
    }
 
    @Override

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.sysabex.dssgate.client.dto.request.AuthorizeRequestDto;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Both calls report results back through the view rather than by return value.

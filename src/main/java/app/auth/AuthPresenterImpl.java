@@ -1,13 +1,11 @@
 package app.auth;
 
-import android.support.v4.media.a_2;
-
-import androidx.room.m_2;
-
-import com.sysabex.dssgate.b_2;
+import com.sysabex.dssgate.DGManager;
 import com.sysabex.dssgate.client.dto.request.AuthorizeRequestDto;
 import com.sysabex.dssgate.client.dto.response.AuthorizeResponseDto;
 import com.sysabex.dssgate.client.dto.response.GetContextUrlResponseDto;
+import com.sysabex.dssgate.model.result.DGResultType;
+import com.sysabex.dssgate.service.DGCallback;
 
 import retrofit2.Call;
 
@@ -29,46 +27,56 @@ public final class AuthPresenterImpl implements AuthPresenter {
 
     @Override
     public void fetchContextUrl() {
-        b_2 manager = b_2.b();
+        DGManager manager = DGManager.getInstance();
         // Without an API client in the manager no request is made and the view reports an error.
-        if (manager.e == null) {
-            String message = m_2.b();
+        if (manager.dgService == null) {
+            String message = DGResultType.ERROR_APPLICATON.getResultMessage();
             ((AuthWidgetView) view).showError(message);
             return;
         }
         // The call is kept in a field so it stays reachable after enqueue.
-        contextUrlCall = manager.e.getContextUrl();
+        contextUrlCall = manager.dgService.getContextUrl();
         contextUrlCall.enqueue(new ContextUrlCallback(this));
     }
 
     @Override
     public void authorize(AuthorizeRequestDto requestDto) {
-        b_2 manager = b_2.b();
-        if (manager.e == null) {
-            String message = m_2.b();
+        DGManager manager = DGManager.getInstance();
+        if (manager.dgService == null) {
+            String message = DGResultType.ERROR_APPLICATON.getResultMessage();
             ((AuthWidgetView) view).showError(message);
             return;
         }
-        authorizeCall = manager.e.authorizeClient(requestDto);
+        authorizeCall = manager.dgService.authorizeClient(requestDto);
 
         // Success, error and session loss each turn into one result broadcast from the view.
-        authorizeCall.enqueue(new a_2() {
+        authorizeCall.enqueue(new DGCallback() {
             @Override
-            public final void G(Object o) {
+            public final void onSuccess(Object o) {
                 AuthorizeResponseDto response = (AuthorizeResponseDto) o;
                 ((AuthWidgetView) AuthPresenterImpl.this.view).handleAuthorizeResponse(response);
             }
 
             @Override
-            public final void H(String errorMessage) {
+            public final void onError(String errorMessage) {
                 ((AuthWidgetView) AuthPresenterImpl.this.view).showError(errorMessage);
 
             }
 
             @Override
-            public final void I() {
+            public final void onSessionLost() {
                 ((AuthWidgetView) AuthPresenterImpl.this.view).showSessionLost();
             }
         });
+    }
+
+    @Override
+    public void destroy() {
+        if (contextUrlCall != null) {
+            contextUrlCall.cancel();
+        }
+        if (authorizeCall != null) {
+            authorizeCall.cancel();
+        }
     }
 }

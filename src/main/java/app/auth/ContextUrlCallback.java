@@ -2,13 +2,13 @@ package app.auth;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.a_2;
 
-import com.sysabex.dssgate.b_2;
+import com.sysabex.dssgate.DGManager;
 import com.sysabex.dssgate.client.dto.request.AuthorizeRequestDto;
 import com.sysabex.dssgate.client.dto.response.ContextUrlAppIdContext;
 import com.sysabex.dssgate.client.dto.response.GetContextUrlResponseDto;
 import com.sysabex.dssgate.client.model.NativeType;
+import com.sysabex.dssgate.service.DGCallback;
 
 import gate.support.GateUtils;
 import gate.Settings;
@@ -19,7 +19,7 @@ import java.util.List;
  * Handles the context-URL reply, then chains straight into an authorize call in auto-login-only
  * mode.
  */
-public final class ContextUrlCallback extends a_2 {
+public final class ContextUrlCallback extends DGCallback {
 
     public final AuthPresenterImpl presenter;
 
@@ -28,14 +28,14 @@ public final class ContextUrlCallback extends a_2 {
     }
 
     @Override
-    public final void G(Object o) {
+    public final void onSuccess(Object o) {
         GetContextUrlResponseDto response = (GetContextUrlResponseDto) o;
         AuthWidgetView view = (AuthWidgetView) presenter.view;
         List<ContextUrlAppIdContext> contextList = response.getContextUrlAppIdContextList();
         // The manager is updated with the list and context before d is read as the app id.
-        b_2.b().f(response.getContextUrlAppIdContextList());
-        b_2.b().g(view.context);
-        int appId = b_2.b().d;
+        DGManager.getInstance().selectContext(response.getContextUrlAppIdContextList());
+        DGManager.getInstance().initGoogleAnalytics(view.context);
+        int appId = DGManager.getInstance().appId;
         if (contextList != null) {
             // Remember the name of the first application matching the current app id
             for (ContextUrlAppIdContext appContext : contextList) {
@@ -53,9 +53,9 @@ public final class ContextUrlCallback extends a_2 {
             }
         }
         AuthorizeRequestDto requestDto = new AuthorizeRequestDto();
-        requestDto.setAppId(b_2.b().d);
-        requestDto.setLanguage(b_2.b().i());
-        requestDto.setSysabexSim(GateUtils.isSysabexMobileNetwork(view.context));
+        requestDto.setAppId(DGManager.getInstance().appId);
+        requestDto.setLanguage(DGManager.getInstance().getLanguage());
+        requestDto.setSysabexSim(GateUtils.isOperatorMobileNetwork(view.context));
         // Auto-login only: the request asks the server not to start an interactive login.
         requestDto.setAutoLoginOnly(true);
         requestDto.setClientVersion("2.0.15");
@@ -73,12 +73,12 @@ public final class ContextUrlCallback extends a_2 {
     }
 
     @Override
-    public final void H(String errorMessage) {
+    public final void onError(String errorMessage) {
         ((AuthWidgetView) presenter.view).showError(errorMessage);
     }
 
     @Override
-    public final void I() {
+    public final void onSessionLost() {
         ((AuthWidgetView) presenter.view).showSessionLost();
     }
 }

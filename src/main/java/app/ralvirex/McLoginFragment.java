@@ -17,9 +17,7 @@ import base.BaseFragment2;
 
 import gate.support.ThemeColors;
 
-import replay.NorlaVoHooks;
 
-import unnamed.HttpClientFactory;
 
 public class McLoginFragment extends BaseFragment2 {
 
@@ -38,16 +36,16 @@ public class McLoginFragment extends BaseFragment2 {
 
     @Override
     public final void initViews(final View view) {
-        final String url = (String) getArgument("bundle.key.item");
+        final String url = (String) getArgumentValue("bundle.key.item");
         // The cast unboxes, so a missing "mcIsVerify" argument throws when it is read.
-        final boolean isVerify = (boolean) getArgument("mcIsVerify");
+        final boolean isVerify = (boolean) getArgumentValue("mcIsVerify");
 
         webView = view.findViewById(R.id.webView);
         final WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
         webView.setWebChromeClient(new WebChromeClient());
-        NorlaVoHooks.setWebViewClient(webView, new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -77,8 +75,7 @@ public class McLoginFragment extends BaseFragment2 {
                             doValidate = true;
                             // The result is the saved value, then ";", then the cookies already
                             // present.
-                            cookieRememberMeDecoded = HttpClientFactory.concat(cookieRememberMeDigitalGate,
-                                    ";", cookie);
+                            cookieRememberMeDecoded = cookieRememberMeDigitalGate + ";" + cookie;
                         }
                     }
 
@@ -137,7 +134,6 @@ public class McLoginFragment extends BaseFragment2 {
             }
 
         });
-        NorlaVoHooks.prepareWebView(webView);
         webView.loadUrl(url);
     }
 

@@ -1,10 +1,10 @@
 package app.ralvirex;
 
-import androidx.room.m_2;
-
 import com.sysabex.dssgate.DGManager;
 import com.sysabex.dssgate.client.dto.request.McLoginResultRequestDto;
 import com.sysabex.dssgate.client.dto.response.McLoginResultResponseDto;
+import com.sysabex.dssgate.model.result.DGResultType;
+import com.sysabex.dssgate.service.DGCallback;
 
 import retrofit2.Call;
 
@@ -22,40 +22,40 @@ public final class McLoginPresenterImpl implements McLoginPresenter {
   }
 
   public final void requestLogin(final McLoginResultRequestDto payload) {
-    view.showSuccess();
+    view.showLoading();
 
     // With no service, the error is shown and the method returns before any request is made.
     if (DGManager.getInstance().dgService == null) {
-      view.showError(m_2.b());
-      view.showLoading();
+      view.showError(DGResultType.ERROR_APPLICATON.getResultMessage());
+      view.hideLoading();
       return;
     }
 
     call = DGManager.getInstance().dgService.mcResult(payload);
     call.enqueue(
-        new android.support.v4.media.a_2() {
+        new DGCallback() {
           @Override
-          public final void G(final Object result) {
-            view.showResult((McLoginResultResponseDto) result);
-            view.showLoading();
-          }
-
-          @Override
-          public final void H(final String error) {
-            view.showError(error);
-            view.showLoading();
-          }
-
-          @Override
-          public final void I() {
-            view.showLoading();
+          public final void onSuccess(final Object result) {
             view.hideLoading();
+            view.showResult((McLoginResultResponseDto) result);
+          }
+
+          @Override
+          public final void onError(final String error) {
+            view.hideLoading();
+            view.showError(error);
+          }
+
+          @Override
+          public final void onSessionLost() {
+            view.hideLoading();
+            view.onSessionLost();
           }
         });
   }
 
   @Override
-  public final void stop() {
+  public final void destroy() {
     // Cancelling a call that is already done or was never sent makes no difference.
     if (call != null) {
       call.cancel();

@@ -13,7 +13,7 @@ public interface McLoginView {
 
   void hideLoading();
 
-  void showSuccess();
+  void onSessionLost();
 
   void showError(final String message);
 

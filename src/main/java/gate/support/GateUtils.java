@@ -109,14 +109,14 @@ public final class GateUtils {
         String hashedId = getHashedMsisdn(activity);
 
         // Create the analytics service lazily; stays null without an activity
-        GoogleAnalyticsService service = manager.analyticsService;
+        GoogleAnalyticsService service = manager.googleAnalyticsService;
         if (service == null) {
             // Double-checked under the DGManager lock so only one caller initializes the services.
             synchronized (DGManager.class) {
-                if (manager.analyticsService == null && activity != null) {
-                    manager.initServices(activity);
+                if (manager.googleAnalyticsService == null && activity != null) {
+                    manager.initGoogleAnalytics(activity);
                 }
-                service = manager.analyticsService;
+                service = manager.googleAnalyticsService;
             }
         }
 

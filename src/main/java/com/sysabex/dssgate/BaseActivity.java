@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -18,9 +19,8 @@ import com.sysabex.dssgate.model.result.DGResultType;
 
 import java.util.HashMap;
 
-import compat.ColorCompat;
 import rum.webrequest.ClickTracker;
-import ui.BaseFragment2;
+import base.BaseFragment2;
 
 public abstract class BaseActivity extends AppCompatActivity {
     public Toolbar      toolbar;
@@ -152,8 +152,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         closeButton = findViewById(R.id.imageViewClose);
         ViewGroup coordinatorLayout = this.findViewById(R.id.coordinatorLayout);
-        coordinatorLayout.setBackgroundColor(ColorCompat.getColor(this, DGManager.getInstance().loadTheme(this).getBackgroundColor()));
-        toolbar.setBackgroundColor(ColorCompat.getColor(this, DGManager.getInstance().loadTheme(this).getBackgroundColor()));
+        coordinatorLayout.setBackgroundColor(ContextCompat.getColor(this, DGManager.getInstance().loadTheme(this).getBackgroundColor()));
+        toolbar.setBackgroundColor(ContextCompat.getColor(this, DGManager.getInstance().loadTheme(this).getBackgroundColor()));
         toolbar.setTitle("");
         toolbar.setSubtitle("");
 
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this.getIntent().getBooleanExtra("bundle.key.item.is.first.screen", false)) {
             this.firstScreen = Boolean.TRUE;
             if (this.getSupportActionBar() != null) {
-                this.getSupportActionBar().m(false);
+                this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
         } else {
             closeButton.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Disabling close overrides the first-screen setting. getSupportActionBar() is not
         // null-checked here, unlike above.
         if (this.getIntent().getBooleanExtra("bundle.key.item.is.close.disabled", false)) {
-            this.getSupportActionBar().m(false);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             closeButton.setVisibility(View.GONE);
         }
 

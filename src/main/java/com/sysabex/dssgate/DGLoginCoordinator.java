@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import utils.DGUtils;
+import gate.support.GateUtils;
 
 /**
  * DGLoginCoordinator
@@ -54,13 +54,13 @@ public class DGLoginCoordinator {
   public static void logout(Activity activity, Integer appId) {
     LogoutRequestDto logoutRequest = new LogoutRequestDto();
     logoutRequest.setAppId(appId);
-    if (DGUtils.decryptClientSecret(activity) != null) {
-      DGUtils.decryptClientSecret(activity);
+    if (GateUtils.decryptClientSecret(activity) != null) {
+      GateUtils.decryptClientSecret(activity);
     }
     // The secret is read from storage before logoutFromApplication removes it from preferences.
-    logoutRequest.setClientSecret(DGUtils.decryptClientSecret(activity));
+    logoutRequest.setClientSecret(GateUtils.decryptClientSecret(activity));
     logoutRequest.setClientVersion("2.0.15");
-    logoutRequest.setDeviceId(DGUtils.getDeviceId(activity));
+    logoutRequest.setDeviceId(GateUtils.getDeviceId(activity));
     logoutFromApplication(activity, logoutRequest);
   }
 
@@ -71,18 +71,18 @@ public class DGLoginCoordinator {
   public static void logout(Fragment fragment, Integer appId) {
     LogoutRequestDto logoutRequest = new LogoutRequestDto();
     logoutRequest.setAppId(appId);
-    logoutRequest.setClientSecret(DGUtils.decryptClientSecret(fragment.getActivity()));
+    logoutRequest.setClientSecret(GateUtils.decryptClientSecret(fragment.getActivity()));
     logoutRequest.setClientVersion("2.0.15");
-    logoutRequest.setDeviceId(DGUtils.getDeviceId(fragment.getActivity()));
+    logoutRequest.setDeviceId(GateUtils.getDeviceId(fragment.getActivity()));
     logoutFromApplication(fragment.getActivity(), logoutRequest);
   }
 
   public static void logout(Context context, Integer appId) {
     LogoutRequestDto logoutRequest = new LogoutRequestDto();
     logoutRequest.setAppId(appId);
-    logoutRequest.setClientSecret(DGUtils.decryptClientSecret(context));
+    logoutRequest.setClientSecret(GateUtils.decryptClientSecret(context));
     logoutRequest.setClientVersion("2.0.15");
-    logoutRequest.setDeviceId(DGUtils.getDeviceId(context));
+    logoutRequest.setDeviceId(GateUtils.getDeviceId(context));
     logoutFromApplication(context, logoutRequest);
   }
 
@@ -142,10 +142,10 @@ public class DGLoginCoordinator {
     // When both are given, the fragment is used and its result comes back to the fragment.
     if (fragment != null) {
       DGManager.getInstance().initDgService(fragment.getContext());
-      fragment.startActivityForResult(DGDispatcherActivity.createLoginIntent(fragment.getContext(), autoLoginOnly, disableCellLogin, disableAutoLogin, disableNewBonbailForm, token, transferToken), DG_REQUEST_CODE);
+      fragment.startActivityForResult(DGDispatcherActivity.createLoginIntent(fragment.getContext(), disableCellLogin, autoLoginOnly, disableAutoLogin, disableNewBonbailForm, token, transferToken), DG_REQUEST_CODE);
     } else if (activity != null) {
       DGManager.getInstance().initDgService(activity);
-      activity.startActivityForResult(DGDispatcherActivity.createLoginIntent(activity, autoLoginOnly, disableCellLogin, disableAutoLogin, disableNewBonbailForm, token, transferToken), DG_REQUEST_CODE);
+      activity.startActivityForResult(DGDispatcherActivity.createLoginIntent(activity, disableCellLogin, autoLoginOnly, disableAutoLogin, disableNewBonbailForm, token, transferToken), DG_REQUEST_CODE);
     }
   }
 
@@ -215,8 +215,8 @@ public class DGLoginCoordinator {
     DGManager.getInstance().theme = builder.getDGTheme();
     DGManager.getInstance().appId = builder.appId;
     DGManager.getInstance().language = builder.language;
-    DGManager.getInstance().useDarkTheme = builder.darkMode;
-    DGManager.getInstance().dgEnv = builder.dgEnv;
+    DGManager.getInstance().darkMode = builder.darkMode;
+    DGManager.getInstance().env = builder.dgEnv;
     clearInstances();
     DGLoginCoordinator.instance = this;
   }

@@ -1,6 +1,6 @@
 package com.sysabex.dssgate;
 
-import app.listeners.EventUtils;
+import gate.Settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
-
-import androidx.room.m_2;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -24,6 +22,7 @@ import com.sysabex.dssgate.service.DGService;
 import com.sysabex.dssgate.service.GoogleAnalyticsService;
 
 import gate.support.GateUtils;
+import gate.support.KeyStoreManager;
 import gate.support.Logger;
 
 import interceptor.CookieInterceptor;
@@ -117,7 +116,7 @@ public final class DGManager {
      * Clears the saved cookies and empties the session-related web cookies.
      */
     public void clearCookies(final Context context) {
-        // With a null context only the in-memory context list and m_2.d are reset; saved cookies
+        // With a null context only the in-memory context list and the keystore holder are reset; saved cookies
         // and web cookies are left as they are.
         if (context != null) {
             DGManager dgManager = getInstance();
@@ -127,28 +126,28 @@ public final class DGManager {
             dgManager.cookies.clear();
             // Header strings are read before any write, so the expiry below works on the state as
             // it was when the method started.
-            String cookies = CookieManager.getInstance().getCookie(EventUtils.y());
-            String url = EventUtils.p();
+            String cookies = CookieManager.getInstance().getCookie(Settings.serviceUrl());
+            String url = Settings.webUrl();
             String cookies2 = CookieManager.getInstance().getCookie(url);
-            CookieManager.getInstance().getCookie(EventUtils.p() + "weblogin");
-            EventUtils.y();
+            CookieManager.getInstance().getCookie(Settings.webUrl() + "weblogin");
+            Settings.serviceUrl();
             boolean logAvailable = Logger.available;
-            EventUtils.p();
-            EventUtils.p();
+            Settings.webUrl();
+            Settings.webUrl();
 
             CookieManager newCookieManager = CookieManager.getInstance();
 
             // From API 22 CookieManager.flush persists the writes. Older releases need
             // CookieSyncManager started around the writes and then synced.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                expireCookies(newCookieManager, cookies, EventUtils.y());
-                expireCookies(newCookieManager, cookies2, EventUtils.p());
+                expireCookies(newCookieManager, cookies, Settings.serviceUrl());
+                expireCookies(newCookieManager, cookies2, Settings.webUrl());
                 newCookieManager.flush();
             } else {
                 @SuppressWarnings("deprecation") CookieSyncManager cookieSyncManager = CookieSyncManager.createInstance(context);
                 cookieSyncManager.startSync();
-                expireCookies(newCookieManager, cookies, EventUtils.y());
-                expireCookies(newCookieManager, cookies2, EventUtils.p());
+                expireCookies(newCookieManager, cookies, Settings.serviceUrl());
+                expireCookies(newCookieManager, cookies2, Settings.webUrl());
                 cookieSyncManager.stopSync();
                 cookieSyncManager.sync();
             }
@@ -156,7 +155,7 @@ public final class DGManager {
         // This runs even without a context, so contextList can be null afterwards; callers reading
         // it must allow for that.
         contextList = null;
-        m_2.d = null;
+        KeyStoreManager.instance = null;
     }
 
     /**
@@ -335,7 +334,7 @@ public final class DGManager {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         JacksonConverterFactory jacksonConverterFactory = JacksonConverterFactory.create(mapper);
         dgService = new Retrofit.Builder()
-                .baseUrl(EventUtils.y())
+                .baseUrl(Settings.serviceUrl())
                 .client(okHttpClient.build())
                 .addConverterFactory(jacksonConverterFactory)
                 .build().create(DGService.class);
@@ -354,7 +353,7 @@ public final class DGManager {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         JacksonConverterFactory jacksonConverterFactory = JacksonConverterFactory.create(mapper);
         googleAnalyticsService = new Retrofit.Builder()
-                .baseUrl("https://www.google-analytics.com/")
+                .baseUrl(Settings.analyticsUrl())
                 .client(okHttpClient.build())
                 .addConverterFactory(jacksonConverterFactory)
                 .build().create(GoogleAnalyticsService.class);

@@ -11,5 +11,5 @@ fun DGLoginCoordinator.loginIntent(activity: Activity, demoFlow: Boolean = false
     // Starts the service on every call before the intent is built; the two trailing arguments are
     // always null.
     DGManager.getInstance().initDgService(activity)
-    return DGDispatcherActivity.createLoginIntent(activity, demoFlow, transferToken, disableCellLogin, autoLoginOnly, null, null)
+    return DGDispatcherActivity.createLoginIntent(activity, disableCellLogin, autoLoginOnly, false, false, null, null)
 }

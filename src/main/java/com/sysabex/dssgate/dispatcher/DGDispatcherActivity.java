@@ -97,7 +97,7 @@ public class DGDispatcherActivity extends AppCompatActivity implements Dispatche
                 }
             }
         } catch (final Exception pE) {
-            Logger.log(6, "default", pE.getMessage());
+            Logger.println(6, "default", pE.getMessage());
             return null;
         }
         return intent;
@@ -125,7 +125,7 @@ public class DGDispatcherActivity extends AppCompatActivity implements Dispatche
 
     @Override
     public final void showError(String message) {
-        Logger.log(6, "default", "DG_LOG: DGDispatcherActivity onErrorMcResult: " + message);
+        Logger.println(6, "default", "DG_LOG: DGDispatcherActivity onErrorMcResult: " + message);
         GateUtils.sendLoginEvent(DGDispatcherActivity.this, message, "Hızlı Giriş");
         // Sets an empty OK result but does not finish the activity.
         setResult(Activity.RESULT_OK, new Intent());
@@ -276,7 +276,7 @@ public class DGDispatcherActivity extends AppCompatActivity implements Dispatche
         final AuthorizeRequestDto requestDto = new AuthorizeRequestDto();
         requestDto.setAppId(DGManager.getInstance().appId);
         requestDto.setLanguage(DGManager.getInstance().getLanguage());
-        requestDto.setSysabexSim(GateUtils.isSysabexMobileNetwork(getApplicationContext()));
+        requestDto.setSysabexSim(GateUtils.isOperatorMobileNetwork(getApplicationContext()));
         final Boolean darkMode = DGManager.getInstance().darkMode;
         requestDto.setDarkMode(darkMode != null && darkMode);
         // Client version is hardcoded and sent with each request.
@@ -314,7 +314,7 @@ public class DGDispatcherActivity extends AppCompatActivity implements Dispatche
         }
 
         GateUtils.sendLoginEvent(DGDispatcherActivity.this, message, GateUtils.decryptClientSecret(DGDispatcherActivity.this) == null || GateUtils.decryptClientSecret(DGDispatcherActivity.this).isEmpty() ? "Header Enrichment (cellular) ile giriş" : "Beni hatırla ile giriş");
-        Logger.log(6, "default", "DG_LOG: DGDispatcherActivity onErrorAuthorizeClient" + message);
+        Logger.println(6, "default", "DG_LOG: DGDispatcherActivity onErrorAuthorizeClient" + message);
         final Intent intent = new Intent();
         intent.putExtra("bundle.key.item", new DGResult(DGResultType.ERROR_APPLICATON, message));
         setResult(RESULT_OK, intent);

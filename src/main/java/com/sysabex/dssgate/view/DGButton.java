@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import rum.webrequest.ClickTracker;
 
-public class DGButton extends g_2 {
+public class DGButton extends AppCompatButton {
 
     /**
      * Shared by every listener set on this button, so the 300 ms window is per button.
@@ -27,7 +27,7 @@ public class DGButton extends g_2 {
         super.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.enterClick(v);
+                ClickTracker.onClickEnter(v);
                 try {
                     synchronized (clickLock) {
 
@@ -41,7 +41,7 @@ public class DGButton extends g_2 {
                     }
                 } finally {
                     // Runs even when the wrapped listener throws.
-                    ClickTracker.exitClick();
+                    ClickTracker.onClickExit();
                 }
             }
         });

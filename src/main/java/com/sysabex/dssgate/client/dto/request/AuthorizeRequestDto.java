@@ -1,7 +1,5 @@
 package com.sysabex.dssgate.client.dto.request;
 
-import androidx.appcompat.widget.d_2;
-
 import com.sysabex.dssgate.client.dto.base.BaseRequestDto;
 import com.sysabex.dssgate.client.model.DGLanguage;
 import com.sysabex.dssgate.client.model.NativeType;
@@ -38,6 +36,7 @@ public class AuthorizeRequestDto extends BaseRequestDto {
     private Boolean darkMode = false;
     private String msisdn;
     private String email;
+    private String demoFlow;
 
     public Integer getAppId() {
         return appId;
@@ -53,6 +52,10 @@ public class AuthorizeRequestDto extends BaseRequestDto {
 
     public String getDeviceId() {
         return deviceId;
+    }
+
+    public String getDemoFlow() {
+        return demoFlow;
     }
 
     public String getEmail() {
@@ -173,6 +176,10 @@ public class AuthorizeRequestDto extends BaseRequestDto {
         this.disableCellLogin = disableCellLogin;
     }
 
+    public void setDemoFlow(String demoFlow) {
+        this.demoFlow = demoFlow;
+    }
+
     public void setEmail(String email) {
         this.email = email;
     }
@@ -253,6 +260,6 @@ public class AuthorizeRequestDto extends BaseRequestDto {
         builder.append(", msisdn=");
         builder.append(this.msisdn);
         builder.append(", email=");
-        return d_2.g(builder, this.email, "]");
+        return builder.append(this.email).append("]").toString();
     }
 }

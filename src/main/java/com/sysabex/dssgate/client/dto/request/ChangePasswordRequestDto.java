@@ -1,7 +1,5 @@
 package com.sysabex.dssgate.client.dto.request;
 
-import androidx.appcompat.widget.d_2;
-
 import com.sysabex.dssgate.client.dto.base.BaseRequestDto;
 
 import javax.crypto.SealedObject;
@@ -98,6 +96,6 @@ public class ChangePasswordRequestDto extends BaseRequestDto {
         builder.append(" , email=");
         builder.append(this.email);
         builder.append(" , captcha=");
-        return d_2.g(builder, this.captcha, "]");
+        return builder.append(this.captcha).append("]").toString();
     }
 }

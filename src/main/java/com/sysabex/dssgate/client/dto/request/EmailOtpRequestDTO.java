@@ -1,12 +1,9 @@
 package com.sysabex.dssgate.client.dto.request;
 
-import androidx.appcompat.widget.d_2;
-
 import com.sysabex.dssgate.client.dto.base.BaseRequestDto;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.HttpClientFactory;
 
 public class EmailOtpRequestDTO extends BaseRequestDto {
     private static final long serialVersionUID = 4646922633647652340L;
@@ -24,7 +21,7 @@ public class EmailOtpRequestDTO extends BaseRequestDto {
      */
     public String getOtp() {
         if (!StringUtils.isAllEmpty(smsCode) && smsCode.length == 4) {
-            return HttpClientFactory.join(smsCode);
+            return String.join("", smsCode);
         }
         return null;
     }
@@ -42,6 +39,6 @@ public class EmailOtpRequestDTO extends BaseRequestDto {
         builder.append("EmailOtpRequestDTO [otp=");
         builder.append(this.getOtp());
         builder.append(", captcha=");
-        return d_2.g(builder, this.captcha, "]");
+        return builder.append(this.captcha).append("]").toString();
     }
 }

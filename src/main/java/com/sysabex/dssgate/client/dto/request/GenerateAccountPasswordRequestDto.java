@@ -1,7 +1,5 @@
 package com.sysabex.dssgate.client.dto.request;
 
-import androidx.appcompat.widget.d_2;
-
 import com.sysabex.dssgate.client.dto.base.BaseSecureRequestDto;
 
 public class GenerateAccountPasswordRequestDto extends BaseSecureRequestDto {
@@ -48,6 +46,6 @@ public class GenerateAccountPasswordRequestDto extends BaseSecureRequestDto {
         builder.append(", msisdn=");
         builder.append(this.msisdn);
         builder.append(", email=");
-        return d_2.g(builder, this.email, "]");
+        return builder.append(this.email).append("]").toString();
     }
 }

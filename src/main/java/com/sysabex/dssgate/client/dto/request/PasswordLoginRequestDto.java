@@ -1,7 +1,5 @@
 package com.sysabex.dssgate.client.dto.request;
 
-import androidx.appcompat.widget.d_2;
-
 import com.sysabex.dssgate.client.dto.base.BaseRequestDto;
 
 import javax.crypto.SealedObject;
@@ -43,6 +41,6 @@ public class PasswordLoginRequestDto extends BaseRequestDto {
      * Only the captcha is printed. Both password forms are left out.
      */
     public String toString() {
-        return d_2.g(new StringBuilder().append("PasswordLoginRequestDto [captcha="), this.captcha, "]");
+        return new StringBuilder().append("PasswordLoginRequestDto [captcha=").append(this.captcha).append("]").toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.sysabex.dssgate.client.dto.request;
 
-import androidx.appcompat.widget.d_2;
-
 import com.sysabex.dssgate.client.dto.base.BaseRequestDto;
 
 /**
@@ -77,6 +75,6 @@ public class PasswordResetStartRequestDto extends BaseRequestDto {
         builder.append(", msisdn=");
         builder.append(this.msisdn);
         builder.append(", msisdnCountryIsoCode=");
-        return d_2.g(builder, this.msisdnCountryIsoCode, "]");
+        return builder.append(this.msisdnCountryIsoCode).append("]").toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.sysabex.dssgate.client.dto.request;
 
-import androidx.appcompat.widget.d_2;
-
 import com.sysabex.dssgate.client.dto.base.BaseRequestDto;
 
 import javax.crypto.SealedObject;
@@ -115,6 +113,6 @@ public class RegisterUserInfoRequestDto extends BaseRequestDto {
         builder.append(this.securityQuestionId);
         builder.append(", securityQuestionAnswer=****");
         builder.append(", msisdnCountryIsoCode=");
-        return d_2.g(builder, this.msisdnCountryIsoCode, "]");
+        return builder.append(this.msisdnCountryIsoCode).append("]").toString();
     }
 }

@@ -1,0 +1,25 @@
+package com.sysabex.dssgate.client.dto.request;
+
+import com.sysabex.dssgate.client.dto.base.BaseRequestDto;
+
+/**
+ * Asks which login a remembered account needs.
+ */
+public class GetLoginTypeForAccountRequestDto extends BaseRequestDto {
+    private static final long serialVersionUID = 1L;
+
+    private long id;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public String toString() {
+        return "GetLoginTypeForAccountRequestDto [id=" + id + "]";
+    }
+}

@@ -1,0 +1,15 @@
+package com.sysabex.dssgate.client.dto.request;
+
+import com.sysabex.dssgate.client.dto.base.BaseRequestDto;
+
+/**
+ * Asks for the result of the mobile-connect verification that the web page has finished; the session travels in the cookies.
+ */
+public class McVerifyResultRequestDto extends BaseRequestDto {
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public String toString() {
+        return "McVerifyResultRequestDto []";
+    }
+}

@@ -1,0 +1,9 @@
+package com.sysabex.dssgate.model;
+
+/**
+ * Digital Gate environment: production or pre-production.
+ */
+public enum DGEnv {
+    PROD,
+    PRP
+}

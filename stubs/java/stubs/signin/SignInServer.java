@@ -1,0 +1,311 @@
+// Stand-in for the Digital Gate sign-in service (the operator's login backend, which can't be had):
+// the REST calls the DG SDK makes (context URLs, authorize, logout), the web login pages the SDK's
+// WebView shows, and the analytics collector the SDK sends its login events to. Loopback only,
+// state in memory. Point the SDK at it with gate.Settings.setBaseUrl(server.baseUrl()).
+package stubs.signin;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Sign-in stand-in. Paths are relative to {@link #baseUrl()}:
+ * <ul>
+ * <li>{@code GET api/getContextUrl}: the registered applications and their context URLs;</li>
+ * <li>{@code POST api/authorizeNative}: a valid client secret (remember-me) of this app and device
+ * logs in at once (CONTINUE_LOGIN with a new login token and a new secret); otherwise an
+ * auto-login-only request ends (EXIT) and any other asks for the web login (WEB_LOGIN with its
+ * URL);</li>
+ * <li>{@code GET/POST web/weblogin}: the login form; a right GSM number and password marks the
+ * DGSession cookie's session as logged in and redirects to {@code web/authorizeClientBlankRedirect};</li>
+ * <li>{@code POST api/authorizeClient}: a logged-in DGSession gives CONTINUE_LOGIN, any other asks
+ * for the web login again;</li>
+ * <li>{@code POST api/logout}: the client secret sent stops working;</li>
+ * <li>{@code GET ga/collect}: login events are recorded.</li>
+ * </ul>
+ */
+public final class SignInServer {
+
+    private final ObjectMapper mapper = new ObjectMapper();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Integer, String> apps = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** DGSession id to the GSM number logged in with it ("" while not logged in). */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Client secret to "appId|deviceId|msisdn". */
+    private final Map<String, String> secrets = new ConcurrentHashMap<>();
+    /** Login token to the GSM number it was issued for. */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer server;
+
+    public void registerApp(int appId, String appName) {
+        apps.put(appId, appName);
+    }
+
+    public void addUser(String msisdn, String password) {
+        passwords.put(msisdn, password);
+    }
+
+    /** The GSM number a login token was issued for, or null for a token this server never gave. */
+    public String userOfToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    public List<Map<String, String>> events() {
+        synchronized (events) {
+            return new ArrayList<>(events);
+        }
+    }
+
+    public int activeSecrets() {
+        return secrets.size();
+    }
+
+    /** Starts on a free loopback port. */
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String method = exchange.getRequestMethod();
+            switch (path) {
+                case "/api/getContextUrl":
+                    contextUrls(exchange);
+                    break;
+                case "/api/authorizeNative":
+                    authorizeNative(exchange, readJson(exchange));
+                    break;
+                case "/api/authorizeClient":
+                    authorizeClient(exchange, readJson(exchange));
+                    break;
+                case "/api/logout":
+                    logout(exchange, readJson(exchange));
+                    break;
+                case "/web/weblogin":
+                    if ("POST".equals(method)) {
+                        webLogin(exchange);
+                    } else {
+                        sendForm(exchange, session(exchange), null);
+                    }
+                    break;
+                case "/web/authorizeClientBlankRedirect":
+                    send(exchange, 200, "text/html", "<html><body></body></html>");
+                    break;
+                case "/ga/collect":
+                    events.add(parseForm(exchange.getRequestURI().getRawQuery()));
+                    send(exchange, 200, "image/gif", "");
+                    break;
+                default:
+                    send(exchange, 404, "text/plain", "not found");
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "text/plain", String.valueOf(e));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void contextUrls(HttpExchange exchange) throws IOException {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> app : apps.entrySet()) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("appId", app.getKey());
+            entry.put("appName", app.getValue());
+            entry.put("contextUrl", baseUrl() + "web/context/" + app.getKey());
+            list.add(entry);
+        }
+        Map<String, Object> body = result(0, "SUCCESS", "", "NONE");
+        body.put("contextUrlAppIdContextList", list);
+        sendJson(exchange, body);
+    }
+
+    private void authorizeNative(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        // the login session starts here; the web login pages carry it on in the DGSession cookie
+        session(exchange);
+        Object appId = request.get("appId");
+        if (appId == null || !apps.containsKey(((Number) appId).intValue())) {
+            sendJson(exchange, result(1, "UNKNOWN_APP", "Uygulama tanımlı değil.", "EXIT"));
+            return;
+        }
+        String secret = (String) request.get("clientSecret");
+        String owner = secret == null ? null : secrets.get(secret);
+        if (owner != null && owner.startsWith(appId + "|" + request.get("deviceId") + "|")) {
+            secrets.remove(secret);
+            sendJson(exchange, login(((Number) appId).intValue(), (String) request.get("deviceId"), owner.substring(owner.lastIndexOf('|') + 1)));
+            return;
+        }
+        if (Boolean.TRUE.equals(request.get("autoLoginOnly"))) {
+            Map<String, Object> body = result(0, "NO_LOGIN", "", "EXIT");
+            ((Map<String, Object>) body.get("resultStatus")).put("detailResult", "AUTO_LOGIN_NOT_POSSIBLE");
+            sendJson(exchange, body);
+            return;
+        }
+        sendJson(exchange, webLoginNeeded());
+    }
+
+    private void authorizeClient(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        String msisdn = sessions.get(session(exchange));
+        Object appId = request.get("appId");
+        if (msisdn == null || msisdn.isEmpty() || appId == null || !apps.containsKey(((Number) appId).intValue())) {
+            sendJson(exchange, webLoginNeeded());
+            return;
+        }
+        sendJson(exchange, login(((Number) appId).intValue(), (String) request.get("deviceId"), msisdn));
+    }
+
+    private void logout(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        Object secret = request.get("clientSecret");
+        if (secret != null) {
+            secrets.remove(secret);
+        }
+        sendJson(exchange, result(0, "SUCCESS", "", "NONE"));
+    }
+
+    private void webLogin(HttpExchange exchange) throws IOException {
+        String session = session(exchange);
+        Map<String, String> form = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        String msisdn = form.get("msisdn");
+        String expected = msisdn == null ? null : passwords.get(msisdn);
+        if (expected == null || !expected.equals(form.get("password"))) {
+            sendForm(exchange, session, "GSM numarası veya şifre hatalı.");
+            return;
+        }
+        sessions.put(session, msisdn);
+        exchange.getResponseHeaders().add("Location", baseUrl() + "web/authorizeClientBlankRedirect");
+        send(exchange, 302, "text/html", "");
+    }
+
+    private Map<String, Object> login(int appId, String deviceId, String msisdn) {
+        String token = newId();
+        String secret = newId();
+        tokens.put(token, msisdn);
+        secrets.put(secret, appId + "|" + deviceId + "|" + msisdn);
+        Map<String, Object> body = result(0, "SUCCESS", "", "CONTINUE_LOGIN");
+        body.put("loginToken", token);
+        body.put("clientSecret", secret);
+        body.put("msisdn", msisdn);
+        return body;
+    }
+
+    private Map<String, Object> webLoginNeeded() {
+        Map<String, Object> body = result(0, "WEB_LOGIN", "", "WEB_LOGIN");
+        body.put("url", baseUrl() + "web/weblogin");
+        return body;
+    }
+
+    private static Map<String, Object> result(int code, String name, String message, String flowType) {
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("resultCode", code);
+        status.put("resultName", name);
+        status.put("resultMessage", message);
+        status.put("flowType", flowType);
+        status.put("detailResult", "");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("resultStatus", status);
+        return body;
+    }
+
+    /** The request's DGSession; a new one is opened (and set as a cookie) when it has none. */
+    private String session(HttpExchange exchange) {
+        String cookies = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookies != null) {
+            for (String cookie : cookies.split(";")) {
+                String[] pair = cookie.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equals("DGSession") && sessions.containsKey(pair[1])) {
+                    return pair[1];
+                }
+            }
+        }
+        String id = newId();
+        sessions.put(id, "");
+        exchange.getResponseHeaders().add("Set-Cookie", "DGSession=" + id + "; Path=/");
+        return id;
+    }
+
+    private void sendForm(HttpExchange exchange, String session, String error) throws IOException {
+        String html = "<html><body>" + (error == null ? "" : "<p class=\"error\">" + error + "</p>")
+                + "<form method=\"post\" action=\"weblogin\"><input name=\"msisdn\"/>"
+                + "<input name=\"password\" type=\"password\"/><button type=\"submit\">Giriş</button></form></body></html>";
+        send(exchange, 200, "text/html", html);
+    }
+
+    private String newId() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> readJson(HttpExchange exchange) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        return body.length == 0 ? new HashMap<>() : mapper.readValue(body, Map.class);
+    }
+
+    private static Map<String, String> parseForm(String text) {
+        Map<String, String> form = new LinkedHashMap<>();
+        if (text == null || text.isEmpty()) {
+            return form;
+        }
+        for (String part : text.split("&")) {
+            String[] pair = part.split("=", 2);
+            form.put(URLDecoder.decode(pair[0], StandardCharsets.UTF_8),
+                    pair.length == 2 ? URLDecoder.decode(pair[1], StandardCharsets.UTF_8) : "");
+        }
+        return form;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    private void sendJson(HttpExchange exchange, Map<String, Object> body) throws IOException {
+        send(exchange, 200, "application/json", mapper.writeValueAsString(body));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}
