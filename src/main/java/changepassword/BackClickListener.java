@@ -18,7 +18,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ClickTracker.onClickStart(v);
+        ClickTracker.onClickEnter(v);
         try {
             Activity activity = this.fragment.getActivity();
             // The fragment may already be detached, in which case there is nothing to close.
@@ -26,7 +26,7 @@ public final class BackClickListener implements View.OnClickListener {
                 activity.finish();
             }
         } finally {
-            ClickTracker.onClickEnd();
+            ClickTracker.onClickExit();
         }
     }
 }

@@ -98,13 +98,13 @@ public class ChangePasswordFragment extends BaseFragment2 implements ChangePassw
             this.regionText.setText(this.selectedRegion.getRegionCode());
             this.regionText.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View v) {
-                    ClickTracker.onClickStart(v);
+                    ClickTracker.onClickEnter(v);
                     try {
                         // Request code 777 is matched in onActivityResult to pick up the chosen
                         // region.
                         ChangePasswordFragment.this.startActivityForResult(DGRegionSelectActivity.createIntent(ChangePasswordFragment.this.getContext(), ChangePasswordFragment.this.selectedRegion.getId()), 777);
                     } finally {
-                        ClickTracker.onClickEnd();
+                        ClickTracker.onClickExit();
                     }
                 }
             });
@@ -140,17 +140,17 @@ public class ChangePasswordFragment extends BaseFragment2 implements ChangePassw
         this.captchaInputLayout.setHint(localize("changepassword.captcha.hint"));
         this.captchaRefresh.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
-                ClickTracker.onClickStart(v);
+                ClickTracker.onClickEnter(v);
                 try {
                     ChangePasswordFragment.this.presenter.loadCaptcha();
                 } finally {
-                    ClickTracker.onClickEnd();
+                    ClickTracker.onClickExit();
                 }
             }
         });
         this.submitButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
-                ClickTracker.onClickStart(v);
+                ClickTracker.onClickEnter(v);
                 try {
                     if (ChangePasswordFragment.validateForm(ChangePasswordFragment.this)) {
                         ChangePasswordRequestDto requestDto = new ChangePasswordRequestDto();
@@ -170,7 +170,7 @@ public class ChangePasswordFragment extends BaseFragment2 implements ChangePassw
                         ChangePasswordFragment.this.presenter.submitChangePassword(requestDto);
                     }
                 } finally {
-                    ClickTracker.onClickEnd();
+                    ClickTracker.onClickExit();
                 }
             }
         });

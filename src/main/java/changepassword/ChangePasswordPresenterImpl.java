@@ -1,8 +1,9 @@
 package changepassword;
 
+import com.sysabex.dssgate.model.result.DGResultType;
+import com.sysabex.dssgate.service.DGCallback;
 import android.graphics.BitmapFactory;
 
-import androidx.room.m_2;
 
 import com.sysabex.dssgate.DGManager;
 import com.sysabex.dssgate.client.dto.request.ChangePasswordRequestDto;
@@ -40,11 +41,11 @@ public final class ChangePasswordPresenterImpl implements ChangePasswordPresente
         ((BaseFragment2) this.view).showLoading();
         // Without an API service no request is made; the spinner shown above is hidden again so it
         // is not left on screen.
-        if (DGManager.getInstance().apiService == null) {
+        if (DGManager.getInstance().dgService == null) {
             ((BaseFragment2) this.view).hideLoading();
             return;
         }
-        this.captchaCall = DGManager.getInstance().apiService.captcha();
+        this.captchaCall = DGManager.getInstance().dgService.captcha();
         this.captchaCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -81,15 +82,15 @@ public final class ChangePasswordPresenterImpl implements ChangePasswordPresente
     public final void submitChangePassword(ChangePasswordRequestDto request) {
         ((BaseFragment2) this.view).showLoading();
         // Unlike loadCaptcha, a missing API service here is reported to the user as an error.
-        if (DGManager.getInstance().apiService == null) {
-            ((ChangePasswordFragment) this.view).showError(m_2.b());
+        if (DGManager.getInstance().dgService == null) {
+            ((ChangePasswordFragment) this.view).showError(DGResultType.ERROR_APPLICATON.getResultMessage());
             ((BaseFragment2) this.view).hideLoading();
             return;
         }
-        this.changePasswordCall = DGManager.getInstance().apiService.changePassword(request);
-        this.changePasswordCall.enqueue(new android.support.v4.media.a_2() {
+        this.changePasswordCall = DGManager.getInstance().dgService.changePassword(request);
+        this.changePasswordCall.enqueue(new DGCallback() {
             @Override
-            public final void G(Object response) {
+            public final void onSuccess(Object response) {
                 ChangePasswordResponseDto changePasswordResponse = (ChangePasswordResponseDto) response;
                 ((BaseFragment2) ChangePasswordPresenterImpl.this.view).hideLoading();
                 ChangePasswordFragment fragment = (ChangePasswordFragment) ChangePasswordPresenterImpl.this.view;
@@ -109,15 +110,15 @@ public final class ChangePasswordPresenterImpl implements ChangePasswordPresente
             }
 
             @Override
-            public final void H(String message) {
+            public final void onError(String message) {
                 ((BaseFragment2) ChangePasswordPresenterImpl.this.view).hideLoading();
                 ((ChangePasswordFragment) ChangePasswordPresenterImpl.this.view).showError(message);
             }
 
             @Override
-            public final void I() {
+            public final void onSessionLost() {
                 ((BaseFragment2) ChangePasswordPresenterImpl.this.view).hideLoading();
-                ((BaseFragment2) ChangePasswordPresenterImpl.this.view).showConnectionError();
+                ((BaseFragment2) ChangePasswordPresenterImpl.this.view).showGeneralError();
             }
         });
     }

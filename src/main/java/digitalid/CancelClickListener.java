@@ -18,13 +18,13 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        ClickTracker.onClickStart(view);
+        ClickTracker.onClickEnter(view);
         try {
             // Relies on the fragment's dialog having been set before this listener can fire.
             fragment.dialog.dismiss();
             fragment.proceed(fragment.item, fragment.itemTwo);
         } finally {
-            ClickTracker.onClickEnd();
+            ClickTracker.onClickExit();
         }
     }
 }

@@ -20,9 +20,9 @@ import rum.webrequest.ClickTracker;
 import gate.support.GateUtils;
 import gate.support.ThemeColors;
 
-import oj.BaseFragment2;
+import base.BaseFragment2;
 
-import qj.Dialog2;
+import dialog.Dialog2;
 
 /**
  * Screen that collects email, password and its repeat to save a digital id, or lets the user
@@ -73,7 +73,7 @@ public class DigitalIdFragment extends BaseFragment2 implements DigitalIdView {
 
 
     @Override
-    public final String getTitle() {
+    public final String getScreenName() {
         return "Dijital kimlik ekranı";
     }
 
@@ -83,7 +83,7 @@ public class DigitalIdFragment extends BaseFragment2 implements DigitalIdView {
     }
 
     @Override
-    public final void bindViews(View view) {
+    public final void initViews(View view) {
         saveButton = (DGButton) view.findViewById(R.id.buttonSave);
         remindButton = (DGButton) view.findViewById(R.id.buttonRemindMeLater);
         titleView = (DGTextView) view.findViewById(R.id.textViewTitle);
@@ -160,7 +160,7 @@ public class DigitalIdFragment extends BaseFragment2 implements DigitalIdView {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                ClickTracker.onClickStart(view);
+                ClickTracker.onClickEnter(view);
                 try {
                     // Nothing is sent unless validation passes; validation has already shown its
                     // own error.
@@ -178,7 +178,7 @@ public class DigitalIdFragment extends BaseFragment2 implements DigitalIdView {
                         presenter.submit(requestDto);
                     }
                 } finally {
-                    ClickTracker.onClickEnd();
+                    ClickTracker.onClickExit();
                 }
             }
         });
@@ -187,26 +187,26 @@ public class DigitalIdFragment extends BaseFragment2 implements DigitalIdView {
         remindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                ClickTracker.onClickStart(view);
+                ClickTracker.onClickEnter(view);
                 try {
                     proceed(item, itemTwo);
                 } finally {
-                    ClickTracker.onClickEnd();
+                    ClickTracker.onClickExit();
                 }
             }
         });
     }
 
     @Override
-    public final void collectViews(ThemeColors colorCollector) {
-        colorCollector.styleTitle(titleView);
-        colorCollector.styleDescription(descriptionView);
+    public final void applyTheme(ThemeColors colorCollector) {
+        colorCollector.applyTitleColor(titleView);
+        colorCollector.applyDescriptionColor(descriptionView);
         colorCollector.styleInputLayout(gsmLayout);
         colorCollector.styleInputLayout(emailLayout);
         colorCollector.styleInputLayout(repeatLayout);
         colorCollector.styleInputLayout(passwordLayout);
-        colorCollector.stylePrimaryButton(saveButton);
-        colorCollector.styleSecondaryButton(remindButton);
+        colorCollector.stylePositiveButton(saveButton);
+        colorCollector.styleNegativeButton(remindButton);
     }
 
     /**
@@ -215,7 +215,7 @@ public class DigitalIdFragment extends BaseFragment2 implements DigitalIdView {
     @Override
     public final void onDestroy() {
         if (presenter != null) {
-            presenter.cancelRequest();
+            presenter.destroy();
         }
         super.onDestroy();
     }

@@ -2,7 +2,7 @@ package digitalid;
 
 import com.sysabex.dssgate.client.dto.request.SaveDigitalIdRequestDto;
 
-import oj.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Presenter that sends a filled digital id request.

@@ -1,13 +1,14 @@
 package digitalid;
 
-import androidx.room.m_2;
+import com.sysabex.dssgate.model.result.DGResultType;
+import com.sysabex.dssgate.service.DGCallback;
 
 import com.sysabex.dssgate.DGManager;
 import com.sysabex.dssgate.client.dto.base.BaseResponseDto;
 import com.sysabex.dssgate.client.dto.request.SaveDigitalIdRequestDto;
 import com.sysabex.dssgate.client.dto.response.SaveDigitalIdResponseDto;
 
-import oj.BaseFragment2;
+import base.BaseFragment2;
 
 import retrofit2.Call;
 
@@ -28,7 +29,7 @@ public final class DigitalIdPresenterImpl implements DigitalIdPresenter {
 
 
     @Override
-    public void cancelRequest() {
+    public void destroy() {
         if (request != null) {
             request.cancel();
         }
@@ -37,44 +38,44 @@ public final class DigitalIdPresenterImpl implements DigitalIdPresenter {
     @Override
     public void submit(final SaveDigitalIdRequestDto requestDto) {
         final BaseFragment2 baseFragment = (BaseFragment2) this.view;
-        baseFragment.showProgressDialog();
+        baseFragment.showLoading();
 
         // Without a service the request is not sent; the progress dialog is closed and the
         // password cleared as on a failed call.
         if (DGManager.getInstance().dgService == null) {
-            String exceptionMessage = m_2.b();
+            String exceptionMessage = DGResultType.ERROR_APPLICATON.getResultMessage();
             final DigitalIdFragment fragment = (DigitalIdFragment) this.view;
             fragment.passwordField.setText(null);
             fragment.showError(exceptionMessage);
-            baseFragment.hideProgressDialog();
+            baseFragment.hideLoading();
             return;
         }
 
         // Stored so cancelRequest can stop it while it is still pending.
         request = DGManager.getInstance().dgService.saveDigitalId(requestDto);
-        request.enqueue(new android.support.v4.media.a_2() {
+        request.enqueue(new DGCallback() {
             @Override
-            public void G(final Object response) {
+            public void onSuccess(final Object response) {
                 final BaseResponseDto responseDto = (SaveDigitalIdResponseDto) response;
-                ((BaseFragment2) DigitalIdPresenterImpl.this.view).hideProgressDialog();
+                ((BaseFragment2) DigitalIdPresenterImpl.this.view).hideLoading();
                 final DigitalIdFragment fragment = (DigitalIdFragment) DigitalIdPresenterImpl.this.view;
                 fragment.passwordField.setText(null);
                 String message = responseDto.getResultStatus().getResultMessage();
-                fragment.dialog = fragment.showMessageDialog(message, new CancelClickListener(fragment));
+                fragment.dialog = fragment.showMessage(message, new CancelClickListener(fragment));
             }
 
             @Override
-            public void H(String message) {
-                ((BaseFragment2) DigitalIdPresenterImpl.this.view).hideProgressDialog();
+            public void onError(String message) {
+                ((BaseFragment2) DigitalIdPresenterImpl.this.view).hideLoading();
                 final DigitalIdFragment fragment = (DigitalIdFragment) DigitalIdPresenterImpl.this.view;
                 fragment.passwordField.setText(null);
                 fragment.showError(message);
             }
 
             @Override
-            public void I() {
-                ((BaseFragment2) DigitalIdPresenterImpl.this.view).hideProgressDialog();
-                ((BaseFragment2) DigitalIdPresenterImpl.this.view).handleRequestFailure();
+            public void onSessionLost() {
+                ((BaseFragment2) DigitalIdPresenterImpl.this.view).hideLoading();
+                ((BaseFragment2) DigitalIdPresenterImpl.this.view).showGeneralError();
             }
         });
 

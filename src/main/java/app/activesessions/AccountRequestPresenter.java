@@ -1,9 +1,10 @@
 package app.activesessions;
 
+import com.sysabex.dssgate.model.result.DGResultType;
+import com.sysabex.dssgate.service.DGCallback;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.room.m_2;
 
 import com.sysabex.dssgate.DGManager;
 import com.sysabex.dssgate.client.dto.request.AutoLoginForAccountRequestDto;
@@ -46,7 +47,7 @@ public final class AccountRequestPresenter implements AccountActions {
 	 * replaced is no longer cancelled here.
 	 */
 	@Override
-	public void cancelRequests() {
+	public void destroy() {
 		if (loginTypeCall != null) {
 			loginTypeCall.cancel();
 		}
@@ -67,13 +68,13 @@ public final class AccountRequestPresenter implements AccountActions {
 
 		// With no service the call is never made, and the error is shown right away.
 		if(DGManager.getInstance().dgService == null) {
-			((ActiveSessionsFragment) view).showError(m_2.b());
+			((ActiveSessionsFragment) view).showError(DGResultType.ERROR_APPLICATON.getResultMessage());
 			fragment.hideLoading();
 		} else {
 			autoLoginCall = DGManager.getInstance().dgService.autoLoginForAccount(requestDto);
-			autoLoginCall.enqueue(new android.support.v4.media.a_2() {
+			autoLoginCall.enqueue(new DGCallback() {
 				@Override
-				public void G(Object response) {
+				public void onSuccess(Object response) {
 					AutoLoginForAccountResponseDto responseDto = (AutoLoginForAccountResponseDto) response;
 					((BaseFragment2) view).hideLoading();
 					// The server's result status picks the next flow. When no intent is built for
@@ -87,13 +88,13 @@ public final class AccountRequestPresenter implements AccountActions {
 				}
 
 				@Override
-				public void I() {
+				public void onSessionLost() {
 					((BaseFragment2) view).hideLoading();
 					((BaseFragment2) view).showGeneralError();
 				}
 
 				@Override
-				public void H(String errorMessage) {
+				public void onError(String errorMessage) {
 					((BaseFragment2) view).hideLoading();
 					((ActiveSessionsFragment) view).showError(errorMessage);
 				}
@@ -109,13 +110,13 @@ public final class AccountRequestPresenter implements AccountActions {
 		// The login-type request follows the same pattern as auto-login: show loading, check the
 		// service, then go to the flow the server returns.
 		if(DGManager.getInstance().dgService == null) {
-			((ActiveSessionsFragment) view).showError(m_2.b());
+			((ActiveSessionsFragment) view).showError(DGResultType.ERROR_APPLICATON.getResultMessage());
 			fragment.hideLoading();
 		} else {
 			loginTypeCall = DGManager.getInstance().dgService.getLoginTypeForAccount(requestDto);
-			loginTypeCall.enqueue(new android.support.v4.media.a_2() {
+			loginTypeCall.enqueue(new DGCallback() {
 				@Override
-				public void G(Object response) {
+				public void onSuccess(Object response) {
 					GetLoginTypeResponseDto responseDto = (GetLoginTypeResponseDto) response;
 					((BaseFragment2) view).hideLoading();
 					FlowType flowType = responseDto.getResultStatus().getFlowType();
@@ -127,13 +128,13 @@ public final class AccountRequestPresenter implements AccountActions {
 				}
 
 				@Override
-				public void I() {
+				public void onSessionLost() {
 					((BaseFragment2) view).hideLoading();
 					((BaseFragment2) view).showGeneralError();
 				}
 
 				@Override
-				public void H(String errorMessage) {
+				public void onError(String errorMessage) {
 					((BaseFragment2) view).hideLoading();
 					((ActiveSessionsFragment) view).showError(errorMessage);
 				}
@@ -147,13 +148,13 @@ public final class AccountRequestPresenter implements AccountActions {
 		fragment.showLoading();
 
 		if(DGManager.getInstance().dgService == null) {
-			((ActiveSessionsFragment) view).showError(m_2.b());
+			((ActiveSessionsFragment) view).showError(DGResultType.ERROR_APPLICATON.getResultMessage());
 			fragment.hideLoading();
 		} else {
 			removeAccountCall = DGManager.getInstance().dgService.removeAccount(requestDto);
-			removeAccountCall.enqueue(new android.support.v4.media.a_2() {
+			removeAccountCall.enqueue(new DGCallback() {
 				@Override
-				public void G(Object response) {
+				public void onSuccess(Object response) {
 					((BaseFragment2) view).hideLoading();
 					ActiveSessionsFragment fragment = (ActiveSessionsFragment) view;
 					// Keeps every account whose id differs from the selected one, so all entries
@@ -178,13 +179,13 @@ public final class AccountRequestPresenter implements AccountActions {
 				}
 
 				@Override
-				public void I() {
+				public void onSessionLost() {
 					((BaseFragment2) view).hideLoading();
 					((BaseFragment2) view).showGeneralError();
 				}
 
 				@Override
-				public void H(String errorMessage) {
+				public void onError(String errorMessage) {
 					((BaseFragment2) view).hideLoading();
 					((ActiveSessionsFragment) view).showError(errorMessage);
 				}

@@ -57,7 +57,7 @@ public class ActiveSessionsFragment extends BaseFragment2 implements DispatcherV
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         textViewTitle = view.findViewById(R.id.textViewTitle);
         textViewNoAccount = view.findViewById(R.id.textViewNoAccount);
         textViewDescription = view.findViewById(R.id.textViewDescription);
@@ -145,21 +145,21 @@ public class ActiveSessionsFragment extends BaseFragment2 implements DispatcherV
         buttonNewUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.startTracking(view);
+                ClickTracker.onClickEnter(view);
                 try {
                     // Request code 666 matches the one the presenter uses for flows started from
                     // server responses.
                     startActivityForResult(DGDispatcherActivity.createFlowIntent(getActivity(), FlowType.SHOW_LOGIN_PAGE,
                             new Bundle()), 666);
                 } finally {
-                    ClickTracker.stopTracking();
+                    ClickTracker.onClickExit();
                 }
             }
         });
     }
 
     @Override
-    public void registerViews(ThemeColors themeColors) {
+    public void applyTheme(ThemeColors themeColors) {
         themeColors.applyTitleColor(textViewTitle);
         themeColors.applyDescriptionColor(textViewDescription);
         themeColors.applyDescriptionColor(textViewNoAccount);
@@ -177,7 +177,7 @@ public class ActiveSessionsFragment extends BaseFragment2 implements DispatcherV
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.cancelRequests();
+            presenter.destroy();
         }
         super.onDestroy();
     }

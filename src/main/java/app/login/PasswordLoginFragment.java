@@ -48,12 +48,12 @@ public class PasswordLoginFragment extends BaseFragment2 implements PasswordLogi
     public RegionCode regionCode;
 
     @Override
-    public final String getTitle() {
+    public final String getScreenName() {
         return "Şifreyi girme ekranı";
     }
 
     @Override
-    public final void bindViews(View view) {
+    public final void initViews(View view) {
         captchaRefreshButton = (ImageView) view.findViewById(R.id.imageViewCaptchaRefresh);
         captchaImage = (ImageView) view.findViewById(R.id.imageViewCaptcha);
         loginTitle = (DGTextView) view.findViewById(R.id.textViewLoginTitle);
@@ -184,7 +184,7 @@ public class PasswordLoginFragment extends BaseFragment2 implements PasswordLogi
     }
 
     @Override
-    public final void registerViews(ThemeColors colors) {
+    public final void applyTheme(ThemeColors colors) {
         colors.applyTitleColor(loginTitle);
         colors.styleInputLayout(passwordWrapper);
         colors.styleInputLayout(captchaWrapper);
@@ -201,7 +201,7 @@ public class PasswordLoginFragment extends BaseFragment2 implements PasswordLogi
     @Override
     public final void onDestroy() {
         if (presenter != null) {
-            presenter.cancelRequests();
+            presenter.destroy();
         }
         super.onDestroy();
     }

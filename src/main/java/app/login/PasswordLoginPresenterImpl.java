@@ -1,11 +1,13 @@
 package app.login;
 
+import com.sysabex.dssgate.DGManager;
+import com.sysabex.dssgate.model.result.DGResultType;
+import com.sysabex.dssgate.service.DGCallback;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import androidx.room.m_2;
 
 import com.sysabex.dssgate.client.dto.request.PasswordLoginRequestDto;
 import com.sysabex.dssgate.client.dto.response.PasswordLoginResponseDto;
@@ -43,14 +45,14 @@ public final class PasswordLoginPresenterImpl implements PasswordLoginPresenter 
 
         // Without an API client the error shows and loading is hidden at once, with no request
         // made.
-        if (com.sysabex.dssgate.b_2.b().e == null) {
+        if (DGManager.getInstance().dgService == null) {
             ((PasswordLoginFragment) view).showGeneralError();
             fragment.hideLoading();
             return;
         }
 
         // The call is kept so cancelRequests can stop it.
-        captchaCall = com.sysabex.dssgate.b_2.b().e.captcha();
+        captchaCall = DGManager.getInstance().dgService.captcha();
         captchaCall.enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -80,8 +82,8 @@ public final class PasswordLoginPresenterImpl implements PasswordLoginPresenter 
         fragment.showLoading();
         // With no API client the login still ends as a failed login: the event is sent, the
         // password cleared and the error shown.
-        if (com.sysabex.dssgate.b_2.b().e == null) {
-            String errorMessage = m_2.b();
+        if (DGManager.getInstance().dgService == null) {
+            String errorMessage = DGResultType.ERROR_APPLICATON.getResultMessage();
             PasswordLoginFragment loginFragment = (PasswordLoginFragment) view;
             GateUtils.sendLoginEvent(loginFragment.getActivity(), errorMessage, "Şifreli giriş");
             loginFragment.passwordInput.setText(null);
@@ -91,10 +93,10 @@ public final class PasswordLoginPresenterImpl implements PasswordLoginPresenter 
             return;
         }
 
-        loginCall = com.sysabex.dssgate.b_2.b().e.passwordLogin(request);
-            loginCall.enqueue(new android.support.v4.media.a_2() {
+        loginCall = DGManager.getInstance().dgService.passwordLogin(request);
+            loginCall.enqueue(new DGCallback() {
                 @Override
-                public final void G(Object result) {
+                public final void onSuccess(Object result) {
                     PasswordLoginResponseDto responseBody = (PasswordLoginResponseDto) result;
                     PasswordLoginFragment loginFragment = (PasswordLoginFragment) view;
                     // The password is cleared after every response, whether or not the login
@@ -120,7 +122,7 @@ public final class PasswordLoginPresenterImpl implements PasswordLoginPresenter 
                 }
 
                 @Override
-                public final void H(String localizedMessage) {
+                public final void onError(String localizedMessage) {
                     PasswordLoginFragment loginFragment = (PasswordLoginFragment) view;
                     GateUtils.sendLoginEvent(loginFragment.getActivity(), localizedMessage, "Şifreli giriş");
                     loginFragment.passwordInput.setText(null);
@@ -129,15 +131,15 @@ public final class PasswordLoginPresenterImpl implements PasswordLoginPresenter 
                 }
 
                 @Override
-                public final void I() {
+                public final void onSessionLost() {
                     ((BaseFragment2) view).hideLoading();
-                    ((BaseFragment2) view).handleRequestFailure();
+                    ((BaseFragment2) view).showGeneralError();
                 }
             });
     }
 
     @Override
-    public final void cancelRequests() {
+    public final void destroy() {
         if (captchaCall != null) {
             captchaCall.cancel();
         }

@@ -1,13 +1,13 @@
 package app.login2;
 
+import com.sysabex.dssgate.model.result.DGResultType;
+import com.sysabex.dssgate.service.DGCallback;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.View;
 
-import androidx.room.m_2;
 
 import com.sysabex.dssgate.DGManager;
 import com.sysabex.dssgate.client.dto.request.GetLoginTypeRequestDto;
@@ -83,7 +83,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
      * Cancels any in-flight calls. A call that was never started is null and is skipped.
      */
     @Override
-    public void cancelRequests() {
+    public void destroy() {
         if (null != captchaCall) {
             captchaCall.cancel();
         }
@@ -96,16 +96,16 @@ public final class LoginPresenterImpl implements LoginPresenter {
     public final void fetchLoginType(final GetLoginTypeRequestDto getLoginTypeRequestDto) {
         ((BaseFragment2) view).showLoading();
         if (DGManager.getInstance().dgService == null) {
-            String message = m_2.b();
+            String message = DGResultType.ERROR_APPLICATON.getResultMessage();
             ((PasswordLoginFragment) view).showError(message);
             ((BaseFragment2) view).hideLoading();
         } else {
             // The call is kept so that cancelRequests can stop it later.
             loginTypeCall = DGManager.getInstance().dgService.getLoginType(getLoginTypeRequestDto);
-            loginTypeCall.enqueue(new a_2() {
+            loginTypeCall.enqueue(new DGCallback() {
 
                 @Override
-                public void G(Object o) {
+                public void onSuccess(Object o) {
                     GetLoginTypeResponseDto resultDto = (GetLoginTypeResponseDto) o;
                     PasswordLoginFragment loginFragment = (PasswordLoginFragment) view;
                     // When the server asks for a captcha, the login does not go on. The server's
@@ -133,15 +133,15 @@ public final class LoginPresenterImpl implements LoginPresenter {
                 }
 
                 @Override
-                public void H(String str) {
+                public void onError(String str) {
                     ((PasswordLoginFragment) view).showError(str);
                     ((BaseFragment2) view).hideLoading();
                 }
 
                 @Override
-                public void I() {
+                public void onSessionLost() {
                     ((BaseFragment2) view).hideLoading();
-                    ((BaseFragment2) view).onConnectionError();
+                    ((BaseFragment2) view).showGeneralError();
                 }
             });
         }

@@ -32,7 +32,7 @@ import com.sysabex.dssgate.view.DGCheckBox
 import com.sysabex.dssgate.view.DGEditText
 import com.sysabex.dssgate.view.DGTextView
 import gate.support.ThemeColors
-import app.base.BaseFragment2
+import base.BaseFragment2
 import rum.webrequest.ClickTracker
 
 @SuppressLint("ClickableViewAccessibility")
@@ -63,7 +63,7 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
         return R.layout.dg_fragment_login_page
     }
 
-    override fun setupViews(view: View) {
+    override fun initViews(view: View) {
         titleText = view.findViewById(R.id.login_title)
         gsmInputWrapper = view.findViewById(R.id.textInputLayoutGsm)
         emailWrapper = view.findViewById(R.id.emailWrapper)
@@ -83,13 +83,13 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
         captchaWrapper = view.findViewById(R.id.textInputLayoutCaptcha)
         captchaEditText = view.findViewById(R.id.editTextCaptcha)
 
-        titleText!!.text = localizedString("loginpage.title")
-        gsmInputWrapper!!.setHint(localizedString("loginpage.gsmtext.hint"))
-        dividerText!!.text = localizedString("loginpage.or.text")
-        emailWrapper!!.setHint(localizedString("loginpage.emailtext.hint"))
-        rememberMeHint!!.text = localizedString("loginpage.rememberme.text")
-        rememberMeHintDesc!!.text = localizedString("loginpage.rememberme.hint")
-        captchaWrapper!!.setHint(localizedString("loginpage.captchatext.hint"))
+        titleText!!.text = localize("loginpage.title")
+        gsmInputWrapper!!.setHint(localize("loginpage.gsmtext.hint"))
+        dividerText!!.text = localize("loginpage.or.text")
+        emailWrapper!!.setHint(localize("loginpage.emailtext.hint"))
+        rememberMeHint!!.text = localize("loginpage.rememberme.text")
+        rememberMeHintDesc!!.text = localize("loginpage.rememberme.hint")
+        captchaWrapper!!.setHint(localize("loginpage.captchatext.hint"))
 
         if (DGManager.getInstance().appConfig == null) {
             val returnIntent = Intent()
@@ -106,10 +106,10 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
         selectedRegion = DGManager.getInstance().getDefaultRegionCode()
         regionText!!.text = selectedRegion!!.regionCode
 
-        val content = SpannableString(localizedString("loginpage.register.text"))
+        val content = SpannableString(localize("loginpage.register.text"))
         content.setSpan(UnderlineSpan(), 0, content.length, 0)
         registerText!!.text = content
-        loginButton!!.text = localizedString("loginpage.submit.button.title")
+        loginButton!!.text = localize("loginpage.submit.button.title")
 
         if (DGManager.getInstance().appConfig.isRememberMeChecked) {
             rememberMeCheckBox!!.isChecked = true
@@ -202,7 +202,7 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
         }
 
         if (arguments != null && arguments!!.getBoolean("bundle.key.item")) {
-            showErrorDialog(localizedString("loginpage.error.dialog.description"))
+            showError(localize("loginpage.error.dialog.description"))
         }
 
         // Handle delete icon click on email field
@@ -366,20 +366,20 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
     // Shows the matching error and returns true when the input cannot be submitted.
     fun validateInput(): Boolean {
         if (TextUtils.isEmpty(gsmEditText!!.text) && TextUtils.isEmpty(emailEditText!!.text)) {
-            showErrorDialog(localizedString("fields.are.empty"))
+            showError(localize("fields.are.empty"))
             return true
         }
 
         if (TextUtils.isEmpty(gsmEditText!!.text)) {
             if (!kotlin.jvm.internal.j_2.k(emailEditText!!.text)) {
-                showErrorDialog(localizedString("email.is.not.valid"))
+                showError(localize("email.is.not.valid"))
                 return true
             }
         }
 
         if (captchaShown) {
             if (TextUtils.isEmpty(captchaEditText!!.text)) {
-                showErrorDialog(localizedString("fields.are.empty"))
+                showError(localize("fields.are.empty"))
                 return true
             }
         }

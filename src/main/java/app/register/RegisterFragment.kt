@@ -57,7 +57,7 @@ open class RegisterFragment : BaseFragment(), RegisterView {
         return R.layout.dg_fragment_register
     }
 
-    override fun bindViews(view: View) {
+    override fun initViews(view: View) {
         registerTitle = view.findViewById(R.id.textViewRegisterTitle)
 
         gsmRegionView = view.findViewById(R.id.textViewGsmRegion)
@@ -123,15 +123,15 @@ open class RegisterFragment : BaseFragment(), RegisterView {
             emailInput.setText(googleAccountEmail)
         }
 
-        registerTitle.text = translate("register.title")
+        registerTitle.text = localize("register.title")
         // The trailing asterisk marks a required field, as explained by requiredText.
-        gsmLayout.hint = "${translate("register.gsm.hint")}*"
-        passwordLayout.hint = "${translate("register.password.hint")}*"
-        password2Layout.hint = "${translate("register.password2.hint")}*"
+        gsmLayout.hint = "${localize("register.gsm.hint")}*"
+        passwordLayout.hint = "${localize("register.password.hint")}*"
+        password2Layout.hint = "${localize("register.password2.hint")}*"
 
-        requiredText.text = String.format("* %s", translate("register.mandatory.text"))
+        requiredText.text = String.format("* %s", localize("register.mandatory.text"))
 
-        confirmButton.text = translate("register.button")
+        confirmButton.text = localize("register.button")
         confirmButton.setOnClickListener {
             ClickTracker.onClickEnter(it)
             try {
@@ -145,13 +145,13 @@ open class RegisterFragment : BaseFragment(), RegisterView {
         // submitRegistration.
         emailLayout.hint =
             if (DGManager.getInstance().appConfig.isRegisterEmailOptional) {
-                translate("register.email.hint")
+                localize("register.email.hint")
             } else {
-                "${translate("register.email.hint")}*"
+                "${localize("register.email.hint")}*"
             }
     }
 
-    override fun registerViews(themeColors: ThemeColors) {
+    override fun applyTheme(themeColors: ThemeColors) {
         themeColors.applyTitleColor(registerTitle)
         themeColors.styleInputLayout(gsmLayout)
         themeColors.styleInputLayout(emailLayout)
@@ -222,7 +222,7 @@ open class RegisterFragment : BaseFragment(), RegisterView {
         }
 
         if (!TextUtils.isEmpty(error)) {
-            showError(translate(error ?: ""))
+            showError(localize(error ?: ""))
         } else {
             val requestDto = RegisterUserInfoRequestDto().apply {
                 // When the region picker is hidden, 0 is sent instead of a region id. When it is

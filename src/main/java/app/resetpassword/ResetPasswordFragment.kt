@@ -70,7 +70,7 @@ class ResetPasswordFragment : BaseFragment2(), ResetPasswordView {
             emailField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
 
-    override fun getTitle(): String {
+    override fun getScreenName(): String {
         return "Şifremi unuttum ekranı"
     }
 
@@ -294,7 +294,7 @@ class ResetPasswordFragment : BaseFragment2(), ResetPasswordView {
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    override fun registerViews(colors: ThemeColors) {
+    override fun applyTheme(colors: ThemeColors) {
         colors.applyTitleColor(titleView)
         colors.applyDescriptionColor(descriptionView)
         colors.styleInputLayout(emailWrapper)
@@ -332,7 +332,7 @@ class ResetPasswordFragment : BaseFragment2(), ResetPasswordView {
      * teardown.
      */
     override fun onDestroy() {
-        presenter?.detach()
+        presenter?.destroy()
         super.onDestroy()
     }
 
