@@ -85,7 +85,7 @@ class GeofenceManager(context : Context) {
         if (lastLocation == null) {
             val location = locationClient?.getLastLocation()
             location?.addOnSuccessListener(LastLocationListener(this, locationOperationResult, obsalioLogger, geofences))
-                ?.addOnFailureListener(FailureHandler(locationOperationResult))
+                ?.addOnFailureListener(FailureHandler(locationOperationResult, 0))
         } else {
             removeGeofences(geofences, obsalioLogger, locationOperationResult)
         }

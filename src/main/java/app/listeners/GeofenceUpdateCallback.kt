@@ -14,12 +14,12 @@ class GeofenceUpdateCallback(
     val geofenceManager: GeofenceManager,
     val locationOperationResult: LocationOperationResult,
     val logger: ObsalioLogger,
-    val geofenceList: List<ObsalioGeofence>
+    val geofenceList: MutableList<ObsalioGeofence>
 ) : LocationCallback() {
 
     override fun onLocationResult(locationResult: LocationResult) {
         // Removing itself first keeps later fixes from repeating the geofence work.
-        geofenceManager.getLocationClient()?.removeLocationUpdates(this)
+        geofenceManager.locationClient?.removeLocationUpdates(this)
 
         geofenceManager.updateLocation(locationResult.lastLocation, locationOperationResult)
         locationOperationResult.prepareLocationEvent(locationResult.lastLocation)

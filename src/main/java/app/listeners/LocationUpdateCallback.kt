@@ -13,7 +13,7 @@ class LocationUpdateCallback(
 ) : LocationCallback() {
 
     override fun onLocationResult(locationResult: LocationResult) {
-        geofenceManager.getLocationClient()?.removeLocationUpdates(this)
+        geofenceManager.locationClient?.removeLocationUpdates(this)
         geofenceManager.updateLocation(locationResult.lastLocation, locationOperationResult)
     }
 }

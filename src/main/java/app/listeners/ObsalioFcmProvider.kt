@@ -11,6 +11,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.GeofencingEvent
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -107,10 +108,10 @@ class ObsalioFcmProvider(val context: Context) : NMProviderComponent {
             // The senderId argument is not used; the token belongs to whichever Firebase app was
             // chosen.
             app.get(FirebaseMessaging::class.java).token
-                .addOnCompleteListener(LoginResultCallback(result, 0))
+                .addOnCompleteListener(TaskListener(result, 0) as OnCompleteListener<String>)
         } else {
             FirebaseMessaging.getInstance().token
-                .addOnCompleteListener(TaskListener(result, 0))
+                .addOnCompleteListener(TaskListener(result, 0) as OnCompleteListener<String>)
         }
     }
 
@@ -129,7 +130,7 @@ class ObsalioFcmProvider(val context: Context) : NMProviderComponent {
 
     override fun handleGeofenceTransition(
         intent: Intent?,
-        geofences: List<ObsalioGeofence>,
+        geofences: MutableList<ObsalioGeofence>,
         logger: ObsalioLogger,
         locationOperationResult: LocationOperationResult
     ) {
@@ -182,7 +183,7 @@ class ObsalioFcmProvider(val context: Context) : NMProviderComponent {
                 // Re-registration happens once after the loop, even if several triggered geofences
                 // matched the controller id.
                 if (isActiveGeofenceExit) {
-                    geofenceController.setGeofencesRegistered(true)
+                    geofenceController.geofencesRegistered = true
                     geofenceController.setGeofences(geofences, logger, locationOperationResult)
                 }
             }
@@ -196,11 +197,11 @@ class ObsalioFcmProvider(val context: Context) : NMProviderComponent {
     }
 
     override fun performLocationOperations(
-        configGeofenceList: List<ObsalioGeofence>,
+        configGeofenceList: MutableList<ObsalioGeofence>,
         logger: ObsalioLogger,
         locationOperationResult: LocationOperationResult
     ) {
-        geofenceController.setGeofencesRegistered(true)
+        geofenceController.geofencesRegistered = true
         geofenceController.setGeofences(configGeofenceList, logger, locationOperationResult)
     }
 
@@ -217,7 +218,7 @@ class ObsalioFcmProvider(val context: Context) : NMProviderComponent {
         // Location updates need a looper; called from a thread without one, the request is skipped
         // silently.
         val looper = Looper.myLooper() ?: return
-        geofenceController.getLocationClient()?.requestLocationUpdates(request, LocationUpdateCallback(geofenceController, locationOperationResult), looper)
+        geofenceController.locationClient?.requestLocationUpdates(request, LocationUpdateCallback(geofenceController, locationOperationResult), looper)
     }
 
     override fun setActiveGeofenceLimit(

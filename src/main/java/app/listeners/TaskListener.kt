@@ -1,17 +1,13 @@
 package app.listeners
 
-import android.content.Intent
 import android.text.TextUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.k0_2
-import com.google.firebase.perf.config.RemoteConfigManager
 import com.obsalio.Obsalio
 import com.obsalio.ObsalioLogEvent
 import com.obsalio.ObsalioLogger
 import com.obsalio.TokenResult
-import com.lorrolix.main.ui.stepcounter.StepCounterIntroFragment
 
 /** Shared task callback; [kind] selects which handler runs on [target]. */
 class TaskListener(val target: Any, val kind: Int) : OnCompleteListener<Any>, OnFailureListener {
@@ -34,13 +30,10 @@ class TaskListener(val target: Any, val kind: Int) : OnCompleteListener<Any>, On
                     (target as TokenResult).onTokenReceived(null, message)
                 }
             }
-            // Kind 1 ignores the task outcome and only forwards the Intent.
-            1 -> {
-                k0_2.a(target as Intent)
-            }
+            // Kind 1 forwarded the Intent to Firebase's own wake-lock release, and other kinds went
+            // to a step counter callback: library and screen code merged into this class that
+            // nothing in this build creates, so those kinds do nothing here.
             else -> {
-                // Any kind other than 0 or 1 lands here.
-                StepCounterIntroFragment.onTaskComplete(target as StepCounterIntroFragment, task)
             }
         }
     }
@@ -54,8 +47,7 @@ class TaskListener(val target: Any, val kind: Int) : OnCompleteListener<Any>, On
                 Obsalio.sendEvent(ObsalioLogEvent("inAppReview", logMessage))
             }
             else -> {
-                // In onFailure, every kind other than 0, including 1, routes to this handler.
-                RemoteConfigManager.b(target as RemoteConfigManager, e)
+                // Other kinds belonged to Firebase Performance's remote config (not in this build).
             }
         }
     }

@@ -100,7 +100,7 @@ internal object NMVersionChecker {
         return try {
             // Uses the app's package name to find BuildConfig; any failure counts as a release
             // build.
-            val buildConfigClass = Class.forName("${NMMainModule.context.packageName}.BuildConfig")
+            val buildConfigClass = Class.forName("${NMMainModule.getContext().packageName}.BuildConfig")
             val debugField = buildConfigClass.getField("DEBUG")
             debugField.getBoolean(null)
         } catch (_: Throwable) {

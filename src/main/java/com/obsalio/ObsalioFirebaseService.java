@@ -9,7 +9,6 @@ import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import javax.inject.Inject;
 
 /**
  * Firebase messaging entry point. Its fields are filled lazily from the static Obsalio component,
@@ -17,23 +16,20 @@ import javax.inject.Inject;
  */
 public class ObsalioFirebaseService extends FirebaseMessagingService {
 
-    @Inject
     PushManager pushManager;
-    @Inject
     StateManager stateManager;
-    ObsalioDaggerComponent obsalioComponent;
 
     /**
      * Must succeed before pushManager, stateManager or obsalioComponent are used; until then those
      * fields stay null. It injects again on every call.
      */
     boolean injectedToDagger() {
-        obsalioComponent = Obsalio.getObsalioComponent();
-        if (obsalioComponent == null) {
+        if (!NMSDKModule.getStateManager().isSDKStarted()) {
             Obsalio.logger().d("Obsalio component is null.\n" + " Call Obsalio.init() at your application class!");
             return false;
         }
-        obsalioComponent.inject(this);
+        pushManager = NMSDKModule.getPushManager();
+        stateManager = NMSDKModule.getStateManager();
         return true;
     }
 
@@ -79,18 +75,18 @@ public class ObsalioFirebaseService extends FirebaseMessagingService {
                         .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                             @Override
                             public void onSuccess(InstanceIdResult instanceIdResult) {
-                                pushManager.handlePushToken(getBaseContext(), senderId, instanceIdResult.getToken());
+                                pushManager.handlePushToken(getBaseContext(), senderId, instanceIdResult.getToken(), false);
                             }
                         })
                         .addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
                                 // On failure no token is registered; only a log event is sent.
-                                obsalioComponent.requestSender().sendRequestEvent(new ObsalioLogEvent("token", "Retrieve secondary firebase app failed!. Token could not be registered."));
+                                NMSDKModule.getRequestSender().sendEvent(new ObsalioLogEvent("token", "Retrieve secondary firebase app failed!. Token could not be registered."));
                             }
                         });
             } else {
-                pushManager.handlePushToken(getBaseContext(), senderId, token);
+                pushManager.handlePushToken(getBaseContext(), senderId, token, false);
             }
         }
     }

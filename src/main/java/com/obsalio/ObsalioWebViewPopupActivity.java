@@ -67,7 +67,7 @@ public class ObsalioWebViewPopupActivity extends Activity {
     /**
      * Runs on the main thread so finish() is called from the UI thread; content must not be null.
      */
-    @fo.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void closeBroadcastReceiver(String content) {
         if (content.equals("com.obsalio.web.content.CLOSE")) {
             finish();
@@ -108,11 +108,11 @@ public class ObsalioWebViewPopupActivity extends Activity {
                 findViewById(R.id.obsalio_web_view_container).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        k6.a_2.k(v);
+                        rum.webrequest.ClickTracker.onClickEnter(v);
                         try {
                             finish();
                         } finally {
-                            k6.a_2.l();
+                            rum.webrequest.ClickTracker.onClickExit();
                         }
                     }
                 });
@@ -133,11 +133,11 @@ public class ObsalioWebViewPopupActivity extends Activity {
         findViewById(R.id.obsalio_web_view_toolbar_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                k6.a_2.k(view);
+                rum.webrequest.ClickTracker.onClickEnter(view);
                 try {
                     finish();
                 } finally {
-                    k6.a_2.l();
+                    rum.webrequest.ClickTracker.onClickExit();
                 }
             }
         });

@@ -3,6 +3,7 @@ package com.obsalio.nmfcm
 import android.content.Context
 import android.util.Log
 import androidx.startup.Initializer
+import app.listeners.ObsalioFcmProvider
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.obsalio.NMInitializer
@@ -23,7 +24,7 @@ class NMFCMProviderInitializer : Initializer<Unit> {
 
         // The callback only logs; the outcome of registration is decided inside
         // Obsalio.registerProviderComponent.
-        Obsalio.registerProviderComponent(NMFCMProvider(context), object : NMProviderRegistrationCallback {
+        Obsalio.registerProviderComponent(ObsalioFcmProvider(context), object : NMProviderRegistrationCallback {
             override fun onSuccess() {
                 Log.i("NMProvider", "Obsalio FCM Component was initialized.")
             }

@@ -1,0 +1,39 @@
+package app.listeners
+
+import android.text.TextUtils
+import java.io.UnsupportedEncodingException
+import java.net.URLDecoder
+
+/** Install referrer helpers of the FCM provider (the same rules as the HMS side's NMInstallReferrerHelper). */
+object EventUtils {
+
+    /**
+     * Whether the install referrer is to be skipped: when the incoming referrer or click time is empty, or when
+     * both equal the ones already reported (preUrl, preClickTime).
+     */
+    @JvmStatic
+    fun s(referrer: String?, clickTime: String?, preUrl: String?, preClickTime: String?): Boolean {
+        return TextUtils.isEmpty(referrer) || TextUtils.isEmpty(clickTime) ||
+            !TextUtils.isEmpty(preUrl) && preUrl!!.trim() == referrer!!.trim() &&
+            !TextUtils.isEmpty(preClickTime) && preClickTime == clickTime
+    }
+
+    /** The referrer's query parameters ("a=b&c=d", URL-decoded); null for an empty or undecodable referrer. */
+    @JvmStatic
+    fun r(referrer: String?): HashMap<String, String?>? {
+        if (TextUtils.isEmpty(referrer)) {
+            return null
+        }
+        val decoded = try {
+            URLDecoder.decode(referrer, "UTF-8")
+        } catch (e: UnsupportedEncodingException) {
+            return null
+        }
+        val result = HashMap<String, String?>()
+        for (item in decoded.split("&")) {
+            val parts = item.split("=")
+            result[parts[0]] = if (parts.size > 1) parts[1] else null
+        }
+        return result
+    }
+}

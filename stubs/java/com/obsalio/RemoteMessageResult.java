@@ -1,0 +1,6 @@
+package com.obsalio;
+
+/* Stand-in for the Obsalio push/CRM SDK core (not in the repository, not served by any registry): written from the repository's callers only. */
+public interface RemoteMessageResult {
+    void onRemoteMessageParsed(String senderId, android.os.Bundle bundle, String error);
+}
