@@ -8,14 +8,10 @@ object NMMainModule {
     @Volatile
     private var appContext: Context? = null
 
-    /** Keeps the application context; later calls keep the first one. */
+    /** Keeps the application context (a later call from the same application changes nothing). */
     @JvmStatic
     fun initializeDI(context: Context) {
-        if (appContext == null) {
-            synchronized(this) {
-                if (appContext == null) appContext = context.applicationContext ?: context
-            }
-        }
+        appContext = context.applicationContext ?: context
     }
 
     @JvmStatic

@@ -3,41 +3,69 @@ package com.obsalio
 import android.app.Application
 import android.content.Context
 
-/* Stand-in for the Obsalio push/CRM SDK core (not in the repository): the SDK's service locator. Each part is
-   built on first use with the context kept by NMMainModule. */
+/* Stand-in for the Obsalio push/CRM SDK core (not in the repository): the SDK's service locator. The parts are
+   built on first use with the application context kept by NMMainModule, and built anew for a new application. */
 object NMSDKModule {
-    @JvmStatic
-    val logger: ObsalioLogger by lazy { ObsalioLogger() }
+    private class Graph(context: Context) {
+        val logger = ObsalioLogger()
+        val storage: Storage = SharedPreferencesStorage(context)
+        val stateManager = StateManager(storage)
+        val requestSender = RequestSender(stateManager, logger)
+        val actionManager = ActionManager(stateManager, requestSender, logger)
+        val imageFetcher = NMImageFetcher(context)
+        val notificationHelper = NMNotificationHelper(context, logger)
+        val carouselManager = NMCarouselManager(context, notificationHelper, imageFetcher)
+        val inAppMessageManager = InAppMessageManager(stateManager, actionManager, requestSender)
+        val pushManager = PushManager()
+        val lifeCycleManager: Application.ActivityLifecycleCallbacks = ActivityCallbacksHandler()
+    }
+
+    private var graph: Graph? = null
+    private var graphContext: Context? = null
+
+    @Synchronized
+    private fun graph(): Graph {
+        val context = NMMainModule.getContext()
+        val current = graph
+        if (current != null && graphContext === context) return current
+        return Graph(context).also {
+            graph = it
+            graphContext = context
+        }
+    }
 
     @JvmStatic
-    val storage: Storage by lazy { SharedPreferencesStorage(NMMainModule.getContext()) }
+    val logger: ObsalioLogger get() = graph().logger
 
     @JvmStatic
-    val stateManager: StateManager by lazy { StateManager(storage) }
+    val storage: Storage get() = graph().storage
 
     @JvmStatic
-    val requestSender: RequestSender by lazy { RequestSender(stateManager, logger) }
+    val stateManager: StateManager get() = graph().stateManager
 
     @JvmStatic
-    val actionManager: ActionManager by lazy { ActionManager(stateManager, requestSender, logger) }
+    val requestSender: RequestSender get() = graph().requestSender
 
     @JvmStatic
-    val imageFetcher: NMImageFetcher by lazy { NMImageFetcher(NMMainModule.getContext()) }
+    val actionManager: ActionManager get() = graph().actionManager
 
     @JvmStatic
-    val notificationHelper: NMNotificationHelper by lazy { NMNotificationHelper(NMMainModule.getContext(), logger) }
+    val imageFetcher: NMImageFetcher get() = graph().imageFetcher
 
     @JvmStatic
-    val carouselManager: NMCarouselManager by lazy { NMCarouselManager(NMMainModule.getContext(), notificationHelper, imageFetcher) }
+    val notificationHelper: NMNotificationHelper get() = graph().notificationHelper
 
     @JvmStatic
-    val inAppMessageManager: InAppMessageManager by lazy { InAppMessageManager(stateManager, actionManager, requestSender) }
+    val carouselManager: NMCarouselManager get() = graph().carouselManager
 
     @JvmStatic
-    val pushManager: PushManager by lazy { PushManager() }
+    val inAppMessageManager: InAppMessageManager get() = graph().inAppMessageManager
 
     @JvmStatic
-    val lifeCycleManager: Application.ActivityLifecycleCallbacks by lazy { ActivityCallbacksHandler() }
+    val pushManager: PushManager get() = graph().pushManager
+
+    @JvmStatic
+    val lifeCycleManager: Application.ActivityLifecycleCallbacks get() = graph().lifeCycleManager
 }
 
 /** The SDK's key/value store on the "obsalio" shared preferences. */

@@ -1,0 +1,201 @@
+package com.obsalio
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import app.listeners.ObsalioFcmProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lorrolix.main.ui.notification.NotificationViewModel
+import com.lorrolix.main.util.obsalio.event.PageOpenedEvent
+import com.obsalio.nmfcm.NMFCMProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import rum.webrequest.ClickTracker
+import stubs.gms.ShadowGoogleApiAvailability
+import stubs.obsalio.ObsalioStandInServer
+
+/**
+ * The push SDK as the program starts and uses it: Obsalio.init with the configuration MainApp.initObsalio builds,
+ * the program's events and inbox screen model against the stand-in server, FCM messages through
+ * ObsalioFirebaseService into PushManager, and the popup's click tracking.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGoogleApiAvailability::class], instrumentedPackages = ["com.google.android.gms.common.GoogleApiAvailability"])
+class ObsalioPushSdkTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: ObsalioStandInServer
+
+    @Before
+    fun startServerAndInitLikeMainApp() {
+        server = ObsalioStandInServer(API_KEY)
+        System.setProperty(ObsalioConfiguration.BASE_URL_PROPERTY, server.baseUrl())
+        // The lines of MainApp.initObsalio (MainApp itself is built by the app's own start-up work).
+        app.registerActivityLifecycleCallbacks(NMActivityLifecycleCallbacks(app))
+        val builder = ObsalioConfiguration.Builder()
+        builder.baseUrl(builder.getBaseUrl())
+            .apiKey(API_KEY)
+            .addProvider(NMFCMProvider())
+            .firebaseSenderId(SENDER_ID)
+            .huaweiSenderId("")
+            .logging(false)
+        Obsalio.init(builder.build(app))
+        Obsalio.enablePopupPresentation()
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+        System.clearProperty(ObsalioConfiguration.BASE_URL_PROPERTY)
+    }
+
+    private val installation get() = NMSDKModule.stateManager.identifiers.installationId
+
+    @Test
+    fun initRegistersTheFcmProviderAndTheProgramsEventReachesTheServer() {
+        assertTrue(Obsalio.nmProviderComponent is ObsalioFcmProvider)
+
+        Obsalio.sendEvent(PageOpenedEvent().apply { pageName = "home"; isFavourite = "true" })
+
+        val event = awaitValue { server.events(installation).firstOrNull { it["n"].asString == "jvw" } }
+        assertEquals("home", event["ea"].asString)
+        assertEquals("true", event["ee"].asString)
+        assertTrue(event.has("ts"))
+    }
+
+    @Test
+    fun requestsWithAnotherApiKeyAreRefused() {
+        server.close()
+        server = ObsalioStandInServer("other-key")
+        NMSDKModule.stateManager.baseUrl = server.baseUrl()
+
+        Obsalio.sendEvent(PageOpenedEvent().apply { pageName = "home" })
+        Obsalio.updateUser(ObsalioUser().apply { setUserId("u-1") })
+        val viewModel = NotificationViewModel()
+
+        awaitValue { viewModel.notificationError.value }
+        assertTrue(server.events(installation).isEmpty())
+        assertEquals(null, server.user(installation))
+    }
+
+    @Test
+    fun inboxScreenModelFetchesTheInboxAndDeletesAnItem() {
+        server.addPush(installation, push("p-old", sendDate = 1000))
+        server.addPush(installation, push("p-new", sendDate = 2000))
+        val viewModel = NotificationViewModel()
+
+        val items = awaitValue { viewModel.notifications.value }
+        assertEquals(listOf("p-new", "p-old"), items.map { it.pushId })
+        assertEquals(2, items[0].inboxStatus)
+
+        viewModel.markAsDeleted(items[1])
+
+        awaitValue { viewModel.notifications.value?.takeIf { it.size == 1 } }
+        assertEquals(4, server.inbox(installation).first { it["pid"].asString == "p-old" }["ist"].asInt)
+        assertEquals("p-new", viewModel.notifications.value!!.single().pushId)
+    }
+
+    @Test
+    fun fcmMessageReachesPushManagerWhichShowsItAndReportsDelivery() {
+        val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
+
+        service.onMessageReceived(fcmMessage(push("p-1", deliveryRequested = true)))
+
+        val notification = awaitValue { notifications().firstOrNull() }
+        assertEquals("Title p-1", notification.extras.getString("android.title"))
+        assertEquals("Text p-1", notification.extras.getString("android.text"))
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "com.obsalio.push.intent.RECEIVE" })
+        val delivered = awaitValue { server.events(installation).firstOrNull { it["n"].asString == "n:pr" } }
+        assertEquals("p-1", delivered["pid"].asString)
+    }
+
+    @Test
+    fun showOncePushIsShownOnlyOnceAndAMessageWithoutPushDataIsOnlyBroadcast() {
+        val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
+        val once = push("p-once", showOnce = true)
+
+        service.onMessageReceived(fcmMessage(once))
+        awaitValue { notifications().firstOrNull() }
+        notificationManager().cancelAll()
+        service.onMessageReceived(fcmMessage(once))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("from", SENDER_ID); putString("other", "x") }))
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(notifications().isEmpty())
+        // the repeat is dropped before anything happens; the plain message is broadcast as it came
+        val received = shadowOf(app).broadcastIntents.filter { it.action == "com.obsalio.push.intent.RECEIVE" }
+        assertEquals(2, received.size)
+        assertEquals("x", received.last().getStringExtra("other"))
+        assertEquals(SENDER_ID, received.last().getStringExtra(PushManager.KEY_SENDER_ID))
+    }
+
+    @Test
+    fun popupPushOpensTheWebPopupWhoseCloseClickIsTrackedAsAUserAction() {
+        ClickTracker.init(app)
+        val actions = mutableListOf<ClickTracker.UserAction>()
+        ClickTracker.addListener { actions.add(it) }
+        val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
+        val popupPush = push("p-pop", type = 14).apply {
+            add("act", JsonObject().apply { addProperty("at", 6); addProperty("html", "<p>Offer</p>") })
+        }
+
+        service.onMessageReceived(fcmMessage(popupPush))
+
+        val intent = awaitValue { shadowOf(app).nextStartedActivity }
+        assertEquals(ObsalioWebViewPopupActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(ObsalioWebViewPopupActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.obsalio_web_view_toolbar_cancel).performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("Touch on Cancel"), actions.map { it.name })
+        assertEquals(null, ClickTracker.currentAction())
+    }
+
+    private fun push(id: String, type: Int = 1, sendDate: Long = 0, deliveryRequested: Boolean = false, showOnce: Boolean = false) =
+        JsonParser.parseString(
+            """{"pt":$type,"pid":"$id","pi":"i-$id","dr":$deliveryRequested,"so":$showOnce,"sd":$sendDate,
+               "stl":{"ps":0,"ct":"Title $id","cx":"Text $id"}}"""
+        ).asJsonObject
+
+    private fun fcmMessage(push: JsonObject) =
+        RemoteMessage(Bundle().apply {
+            putString("from", SENDER_ID)
+            putString(PushManager.KEY_PUSH_DATA, push.toString())
+        })
+
+    private fun notificationManager() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    private fun notifications() = shadowOf(notificationManager()).allNotifications
+
+    /** Runs the main looper until the value shows (requests answer on a background thread, then on main). */
+    private fun <T> awaitValue(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return assertNotNull("timed out", value()).let { value()!! }
+    }
+
+    private companion object {
+        const val API_KEY = "test-key"
+        const val SENDER_ID = "1234"
+    }
+}
