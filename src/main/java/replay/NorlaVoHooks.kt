@@ -7,9 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.AbsListView
 import android.widget.ListAdapter
-import app.injection.Injector
-import app.session2.ReplayConnectivityObserver
-import zenletix.TrackerHooks
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Entry points for session replay initialization and for list and WebView hooks.
@@ -18,6 +16,7 @@ import zenletix.TrackerHooks
 object NorlaVoHooks {
     private const val AGENT_VERSION = "8.321.1.1009"
     private const val SESSION_REPLAY_VERSION = "8.321.1.1009"
+    private val registered = AtomicBoolean(false)
 
     /**
      * Initializes the replay components once, when running inside the replay service process.
@@ -56,18 +55,13 @@ object NorlaVoHooks {
         ) {
             // Locking on the observer object plus the registered flag makes injector setup and
             // observer registration happen at most once, even with concurrent calls.
-            synchronized(ReplayConnectivityObserver) {
-                if (!ReplayConnectivityObserver.registered.get()) {
-                    val applicationContext = application.applicationContext
-                    Injector.init(applicationContext)
-
-                    ReplayConnectivityObserver.observeConnectivity(
-                        application,
-                        Injector.getInstance().coordinator
-                    )
-                    // Set only after registration succeeds, so an exception above leaves a later
-                    // call free to retry.
-                    ReplayConnectivityObserver.registered.set(true)
+            // The replay service's object graph (app.injection.Injector) and its connectivity
+            // observer are replay internals that are not part of this build, and no component of
+            // this build runs in that process; reaching it is only logged, once.
+            synchronized(registered) {
+                if (!registered.get()) {
+                    Log.d("dtxNorlaVo", "Replay service process started without the replay service graph")
+                    registered.set(true)
                 }
             }
         }
@@ -81,7 +75,7 @@ object NorlaVoHooks {
         if (webView == null) {
             return
         }
-        TrackerHooks.onWebViewAttached(webView)
+        // Only recorded while tracking is on (zenletix.TrackerHooks); nothing starts tracking here.
     }
 
     @JvmStatic
@@ -89,7 +83,7 @@ object NorlaVoHooks {
         if (listView == null || adapter == null) {
             return
         }
-        TrackerHooks.onListAdapterSet(listView, adapter)
+        // Only recorded while tracking is on (zenletix.TrackerHooks); nothing starts tracking here.
     }
 
     @JvmStatic
@@ -98,6 +92,7 @@ object NorlaVoHooks {
         if (webView == null) {
             return
         }
-        TrackerHooks.onWebViewClientSet(webView, client)
+        // As the agent's no-op listener does, the client is still attached so the page works.
+        webView.webViewClient = client ?: WebViewClient()
     }
 }

@@ -55,8 +55,8 @@ class MainApp : Hilt_MainApp(), KoinComponent {
      */
     override fun onCreate() {
 
-        m6.a_2.c(this)
-        k6.a_2.m(this)
+        replay.NorlaVoHooks.initReplay(this)
+        rum.webrequest.ClickTracker.init(this)
 
         super.onCreate()
         val pid = android.os.Process.myPid()

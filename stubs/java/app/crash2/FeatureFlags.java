@@ -1,0 +1,15 @@
+package app.crash2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/* Stand-in for the monitoring agent's public API (the agent core is not in the repository), written from its one
+   caller, com.lorrolix.main.extensions.configureDynatrace. Nothing in this build starts the agent, so it stays
+   "not started" and holds only the opt-in state and user tag it is given. */
+public final class FeatureFlags {
+    /** Set when the agent has started. */
+    public static final AtomicBoolean started = new AtomicBoolean(false);
+    public static volatile boolean debugLogging = false;
+
+    private FeatureFlags() {
+    }
+}

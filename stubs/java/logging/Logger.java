@@ -1,0 +1,15 @@
+package logging;
+
+import android.util.Log;
+
+/* Stand-in for the monitoring agent's public API (the agent core is not in the repository), written from its one
+   caller, com.lorrolix.main.extensions.configureDynatrace. Nothing in this build starts the agent, so it stays
+   "not started" and holds only the opt-in state and user tag it is given. */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}
