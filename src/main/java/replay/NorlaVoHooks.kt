@@ -22,6 +22,7 @@ object NorlaVoHooks {
      * Initializes the replay components once, when running inside the replay service process.
      * Nothing is done if the agent and session replay versions differ.
      */
+    @JvmStatic
     fun initReplay(application: Application) {
 
         // The two constants are compared at runtime; when they differ, initialization stops before
