@@ -6,14 +6,17 @@ import android.content.Context
 /* Stand-in for the Obsalio push/CRM SDK core (not in the repository): the SDK's service locator. The parts are
    built on first use with the application context kept by NMMainModule, and built anew for a new application. */
 object NMSDKModule {
+    /** One logger for the process; it works before init too. */
+    @JvmStatic
+    val logger = ObsalioLogger()
+
     private class Graph(context: Context) {
-        val logger = ObsalioLogger()
         val storage: Storage = SharedPreferencesStorage(context)
         val stateManager = StateManager(storage)
-        val requestSender = RequestSender(stateManager, logger)
-        val actionManager = ActionManager(stateManager, requestSender, logger)
+        val requestSender = RequestSender(stateManager, NMSDKModule.logger)
+        val actionManager = ActionManager(stateManager, requestSender, NMSDKModule.logger)
         val imageFetcher = NMImageFetcher(context)
-        val notificationHelper = NMNotificationHelper(context, logger)
+        val notificationHelper = NMNotificationHelper(context, NMSDKModule.logger)
         val carouselManager = NMCarouselManager(context, notificationHelper, imageFetcher)
         val inAppMessageManager = InAppMessageManager(stateManager, actionManager, requestSender)
         val pushManager = PushManager()
@@ -33,9 +36,6 @@ object NMSDKModule {
             graphContext = context
         }
     }
-
-    @JvmStatic
-    val logger: ObsalioLogger get() = graph().logger
 
     @JvmStatic
     val storage: Storage get() = graph().storage

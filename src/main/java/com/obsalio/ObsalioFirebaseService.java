@@ -9,9 +9,8 @@ import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-
 /**
- * Firebase messaging entry point. Its fields are filled lazily from the static Obsalio component,
+ * Firebase messaging entry point. Its fields are filled lazily from the SDK's service locator (NMSDKModule),
  * because the service can start before Obsalio.init().
  */
 public class ObsalioFirebaseService extends FirebaseMessagingService {
@@ -20,11 +19,11 @@ public class ObsalioFirebaseService extends FirebaseMessagingService {
     StateManager stateManager;
 
     /**
-     * Must succeed before pushManager, stateManager or obsalioComponent are used; until then those
-     * fields stay null. It injects again on every call.
+     * Must succeed before pushManager or stateManager are used; until then those
+     * fields stay null. It fills them again on every call.
      */
     boolean injectedToDagger() {
-        if (!NMSDKModule.getStateManager().isSDKStarted()) {
+        if (Obsalio.getConfiguration() == null) {
             Obsalio.logger().d("Obsalio component is null.\n" + " Call Obsalio.init() at your application class!");
             return false;
         }

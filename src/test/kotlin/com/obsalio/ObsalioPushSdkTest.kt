@@ -15,7 +15,6 @@ import com.lorrolix.main.util.obsalio.event.PageOpenedEvent
 import com.obsalio.nmfcm.NMFCMProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,6 +123,20 @@ class ObsalioPushSdkTest {
     }
 
     @Test
+    fun tappingThePushNotificationGoesThroughTheTrampolineAndReportsTheOpen() {
+        val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
+        service.onMessageReceived(fcmMessage(push("p-tap")))
+        val notification = awaitValue { notifications().firstOrNull() }
+
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        Robolectric.buildActivity(ObsalioActivityPushDoNothing::class.java, tap).create()
+
+        val opened = awaitValue { server.events(installation).firstOrNull { it["n"].asString == "n:po" } }
+        assertEquals("p-tap", opened["pid"].asString)
+        assertEquals("i-p-tap", opened["pi"].asString)
+    }
+
+    @Test
     fun showOncePushIsShownOnlyOnceAndAMessageWithoutPushDataIsOnlyBroadcast() {
         val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
         val once = push("p-once", showOnce = true)
@@ -191,7 +204,7 @@ class ObsalioPushSdkTest {
             value()?.let { return it }
             Thread.sleep(20)
         }
-        return assertNotNull("timed out", value()).let { value()!! }
+        throw AssertionError("timed out")
     }
 
     private companion object {
