@@ -53,7 +53,7 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     /** The text of the given key from the app configuration, or the key itself when there is none. */
-    public String localize(String key) {
+    public static String localize(String key) {
         GetAppConfigResponseDto appConfig = DGManager.getInstance().appConfig;
         if (appConfig != null && appConfig.getConfigMap() != null && appConfig.getConfigMap().get(key) != null) {
             return appConfig.getConfigMap().get(key);

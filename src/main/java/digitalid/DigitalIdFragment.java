@@ -1,5 +1,7 @@
 package digitalid;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
@@ -8,7 +10,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.sysabex.dssgate.DGManager;
 import com.sysabex.dssgate.R;
 import com.sysabex.dssgate.client.dto.request.SaveDigitalIdRequestDto;
+import com.sysabex.dssgate.client.model.FlowType;
 import com.sysabex.dssgate.client.model.RegionCode;
+import com.sysabex.dssgate.dispatcher.DGDispatcherActivity;
 import com.sysabex.dssgate.view.DGButton;
 import com.sysabex.dssgate.view.DGEditText;
 import com.sysabex.dssgate.view.DGTextView;
@@ -218,6 +222,26 @@ public class DigitalIdFragment extends BaseFragment2 implements DigitalIdView {
             presenter.destroy();
         }
         super.onDestroy();
+    }
+
+    /**
+     * Goes on with the login after the digital id was saved or postponed: the page at url opens in
+     * the web login screen (title is the page's name; the web screen shows the page's own). With
+     * no url the screen just closes.
+     */
+    public void proceed(String url, String title) {
+        if (TextUtils.isEmpty(url)) {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        Intent intent = DGDispatcherActivity.createFlowIntent(getActivity(), FlowType.WEB_LOGIN, bundle);
+        if (intent != null) {
+            startActivityForResult(intent, 666);
+        }
     }
 
     /**

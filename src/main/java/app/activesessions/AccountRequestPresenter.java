@@ -17,6 +17,7 @@ import com.sysabex.dssgate.client.model.Account;
 import com.sysabex.dssgate.client.model.FlowType;
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity;
 
+import app.ralvirex.McLoginView;
 import base.BaseFragment2;
 import gate.support.GateUtils;
 
@@ -31,7 +32,7 @@ import retrofit2.Call;
  */
 public final class AccountRequestPresenter implements AccountActions {
 
-	public final DispatcherView view;
+	public final McLoginView view;
 
 	public Call<GetLoginTypeResponseDto> loginTypeCall;
 	public Call<AutoLoginForAccountResponseDto> autoLoginCall;

@@ -18,7 +18,10 @@ import com.sysabex.dssgate.client.model.FlowType;
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity;
 import com.sysabex.dssgate.view.DGButton;
 
+import app.ralvirex.McLoginPresenter;
+import app.ralvirex.McLoginView;
 import base.BaseFragment2;
+import com.sysabex.dssgate.client.dto.response.McLoginResultResponseDto;
 import dialog.InfoPopupDialog;
 import recycler.AccountsAdapter;
 import recycler.ItemListener;
@@ -27,7 +30,7 @@ import rum.webrequest.ClickTracker;
 
 import java.util.List;
 
-public class ActiveSessionsFragment extends BaseFragment2 implements DispatcherView {
+public class ActiveSessionsFragment extends BaseFragment2 implements McLoginView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -35,6 +38,9 @@ public class ActiveSessionsFragment extends BaseFragment2 implements DispatcherV
     public AccountActions presenter;
 
     /* UI Variables */
+
+    // Mobile-connect login presenter, attached by the activity
+    public McLoginPresenter mcLoginPresenter;
 
     // List Adapter
     public AccountsAdapter adapter;
@@ -164,6 +170,21 @@ public class ActiveSessionsFragment extends BaseFragment2 implements DispatcherV
         themeColors.applyDescriptionColor(textViewDescription);
         themeColors.applyDescriptionColor(textViewNoAccount);
         themeColors.stylePositiveButton(buttonNewUser);
+    }
+
+    @Override
+    public void setPresenter(McLoginPresenter presenter) {
+        mcLoginPresenter = presenter;
+    }
+
+    @Override
+    public void onSessionLost() {
+        showGeneralError();
+    }
+
+    @Override
+    public void showResult(McLoginResultResponseDto result) {
+        onLoginResult(result);
     }
 
     @Override

@@ -68,12 +68,12 @@ public class PasswordLoginFragment extends BaseFragment2 implements PasswordLogi
         changePasswordLayout = (LinearLayout) view.findViewById(R.id.linearLayoutChangePasword);
         forgotPasswordLayout = (LinearLayout) view.findViewById(R.id.linearLayoutForgotPasword);
         // Labels are localized strings looked up by key, not layout text.
-        captchaWrapper.setHint(BaseFragment2.getLocalizedString("loginpage.captchatext.hint"));
-        loginTitle.setText(BaseFragment2.getLocalizedString("loginpage.login.button.title"));
-        passwordWrapper.setHint(BaseFragment2.getLocalizedString("loginpage.passwordtext.hint"));
-        changePasswordView.setText(BaseFragment2.getLocalizedString("loginpage.changepassword.button.title"));
-        forgotPasswordView.setText(BaseFragment2.getLocalizedString("loginpage.forgotpassword.button.title"));
-        loginButton.setText(BaseFragment2.getLocalizedString("loginpage.login.button.title"));
+        captchaWrapper.setHint(BaseFragment2.localize("loginpage.captchatext.hint"));
+        loginTitle.setText(BaseFragment2.localize("loginpage.login.button.title"));
+        passwordWrapper.setHint(BaseFragment2.localize("loginpage.passwordtext.hint"));
+        changePasswordView.setText(BaseFragment2.localize("loginpage.changepassword.button.title"));
+        forgotPasswordView.setText(BaseFragment2.localize("loginpage.forgotpassword.button.title"));
+        loginButton.setText(BaseFragment2.localize("loginpage.login.button.title"));
         // All four ids come from the arguments and are passed on to change/reset flows; each stays
         // null when there are no arguments.
         regionCode =  getArguments() != null ? (RegionCode) getArguments().get("bundle.key.item.four") : null;
@@ -166,13 +166,13 @@ public class PasswordLoginFragment extends BaseFragment2 implements PasswordLogi
         String errorMessage = null;
 
         if (TextUtils.isEmpty(instance.passwordInput.getText())) {
-            errorMessage = BaseFragment2.getLocalizedString("fields.are.empty");
+            errorMessage = BaseFragment2.localize("fields.are.empty");
         } else if (instance.passwordInput.getText().length() < 6) {
-            errorMessage = BaseFragment2.getLocalizedString("password.format.error");
+            errorMessage = BaseFragment2.localize("password.format.error");
         }
         else if (instance.showCaptcha) {
             if (TextUtils.isEmpty(instance.captchaInput.getText())) {
-                errorMessage = BaseFragment2.getLocalizedString("fields.are.empty");
+                errorMessage = BaseFragment2.localize("fields.are.empty");
             }
         }
 

@@ -112,7 +112,7 @@ public final class PasswordLoginPresenterImpl implements PasswordLoginPresenter 
                     }
                     else {
                         GateUtils.handleLoginResult(loginFragment.getActivity(), responseBody, "Şifreli giriş");
-                        Intent nextIntent = DGDispatcherActivity.m(loginFragment.getActivity(), responseBody.getResultStatus().getFlowType(), GateUtils.toBundle(responseBody));
+                        Intent nextIntent = DGDispatcherActivity.createFlowIntent(loginFragment.getActivity(), responseBody.getResultStatus().getFlowType(), GateUtils.toBundle(responseBody));
                         // A null intent means no next screen is started for this flow type.
                         if (nextIntent != null) {
                             loginFragment.startActivityForResult(nextIntent, 666, GateUtils.toBundle(responseBody));

@@ -49,7 +49,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
         // When there is no service, the loading indicator is shown and then hidden straight away,
         // and the view gets a failure.
         if (DGManager.getInstance().dgService == null) {
-            ((PasswordLoginFragment) view).onCaptchaLoadFailed();
+            ((PasswordLoginFragment) view).showGeneralError();
             v.hideLoading();
         } else {
             captchaCall = DGManager.getInstance().dgService.captcha();
@@ -63,7 +63,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
                         Bitmap captcha = BitmapFactory.decodeStream(response.body().byteStream());
                         ((PasswordLoginFragment) view).captchaImage.setImageBitmap(captcha);
                     } else {
-                        ((PasswordLoginFragment) view).onCaptchaLoadFailed();
+                        ((PasswordLoginFragment) view).showGeneralError();
                     }
 
                     ((BaseFragment2) view).hideLoading();

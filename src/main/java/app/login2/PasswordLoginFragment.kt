@@ -32,6 +32,8 @@ import com.sysabex.dssgate.view.DGCheckBox
 import com.sysabex.dssgate.view.DGEditText
 import com.sysabex.dssgate.view.DGTextView
 import gate.support.ThemeColors
+import app.ralvirex.McLoginPresenter
+import com.sysabex.dssgate.client.dto.response.McLoginResultResponseDto
 import base.BaseFragment2
 import rum.webrequest.ClickTracker
 
@@ -41,6 +43,7 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
     var registerText: DGTextView? = null
     var gsmInputWrapper: TextInputLayout? = null
     var emailWrapper: TextInputLayout? = null
+    @JvmField
     var gsmEditText: DGEditText? = null
     var regionText: DGTextView? = null
     var dividerText: DGTextView? = null
@@ -50,14 +53,31 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
     var rememberMeHintDesc: DGTextView? = null
     var loginButton: DGButton? = null
     var gsmInputContainer: LinearLayout? = null
+    @JvmField
     var captchaContainer: RelativeLayout? = null
     var captchaWrapper: TextInputLayout? = null
     var captchaEditText: DGEditText? = null
+    @JvmField
     var captchaImage: ImageView? = null
     var captchaRefreshImage: ImageView? = null
+    @JvmField
     var captchaShown = false
     var selectedRegion: com.sysabex.dssgate.client.model.RegionCode? = null
+    @JvmField
     var presenter: LoginPresenter? = null
+    var mcLoginPresenter: McLoginPresenter? = null
+
+    override fun setPresenter(presenter: McLoginPresenter) {
+        mcLoginPresenter = presenter
+    }
+
+    override fun onSessionLost() {
+        showGeneralError()
+    }
+
+    override fun showResult(result: McLoginResultResponseDto) {
+        onLoginResult(result)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dg_fragment_login_page
@@ -371,7 +391,7 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
         }
 
         if (TextUtils.isEmpty(gsmEditText!!.text)) {
-            if (!kotlin.jvm.internal.j_2.k(emailEditText!!.text)) {
+            if (!android.util.Patterns.EMAIL_ADDRESS.matcher(emailEditText!!.text).matches()) {
                 showError(localize("email.is.not.valid"))
                 return true
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import base.BaseFragment
+import base.BaseFragment2
 import com.google.android.material.textfield.TextInputLayout
 import com.sysabex.dssgate.DGManager
 import com.sysabex.dssgate.R
@@ -26,7 +26,7 @@ import rum.webrequest.ClickTracker
  * Registration screen that checks the form locally and passes a RegisterUserInfoRequestDto to the
  * presenter only when every check passes.
  */
-open class RegisterFragment : BaseFragment(), RegisterView {
+open class RegisterFragment : BaseFragment2(), RegisterView {
 
     lateinit var registerTitle: DGTextView
 
@@ -162,7 +162,7 @@ open class RegisterFragment : BaseFragment(), RegisterView {
         themeColors.applyDescriptionColor(requiredStar)
     }
 
-    override fun getRegisterTitle(): String {
+    override fun getScreenName(): String {
         return "Kayıt ekranı"
     }
 
@@ -215,9 +215,9 @@ open class RegisterFragment : BaseFragment(), RegisterView {
             error = "fields.are.empty"
         } else if (!passwordInput.text.toString().equals(password2Input.text.toString())) {
             error = "password.fields.are.not.same"
-        } else if (passwordInput.text.length < 6) {
+        } else if (passwordInput.text!!.length < 6) {
             error = "password.format.error"
-        } else if (!TextUtils.isEmpty(emailInput.text) && !kotlin.jvm.internal.j_2.k(emailInput.text)) {
+        } else if (!TextUtils.isEmpty(emailInput.text) && !android.util.Patterns.EMAIL_ADDRESS.matcher(emailInput.text).matches()) {
             error = "email.is.not.valid"
         }
 

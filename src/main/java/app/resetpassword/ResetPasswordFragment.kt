@@ -41,8 +41,9 @@ class ResetPasswordFragment : BaseFragment2(), ResetPasswordView {
 
     var region: RegionCode? = null
 
-    override val layoutResId: Int
-        get() = R.layout.dg_fragment_resetemail
+    override fun getLayoutId(): Int {
+        return R.layout.dg_fragment_resetemail
+    }
 
     lateinit var titleView: DGTextView
     lateinit var descriptionView: DGTextView
@@ -386,9 +387,9 @@ class ResetPasswordFragment : BaseFragment2(), ResetPasswordView {
             }
         } else if (emailSection.visibility == View.VISIBLE) {
             if (!TextUtils.isEmpty(emailField.text)) {
-                // kotlin.jvm.internal.j_2.k decides the email format; a false result maps to
+                // The email address pattern decides the email format; a false result maps to
                 // INVALID_EMAIL_FORMAT.
-                return if (!kotlin.jvm.internal.j_2.k(emailField.text)) {
+                return if (!android.util.Patterns.EMAIL_ADDRESS.matcher(emailField.text).matches()) {
                     InputStatus.INVALID_EMAIL_FORMAT
                 } else {
                     InputStatus.VALID_EMAIL

@@ -13,6 +13,7 @@ import com.sysabex.dssgate.client.dto.request.PasswordResetStartRequestDto;
 import com.sysabex.dssgate.client.dto.request.RegisterUserInfoRequestDto;
 import com.sysabex.dssgate.client.dto.request.RemoveAccountRequestDto;
 import com.sysabex.dssgate.client.dto.request.SaveDigitalIdRequestDto;
+import com.sysabex.dssgate.client.dto.request.UpdateEmailRequestDto;
 import com.sysabex.dssgate.client.dto.response.AuthorizeResponseDto;
 import com.sysabex.dssgate.client.dto.response.AutoLoginForAccountResponseDto;
 import com.sysabex.dssgate.client.dto.response.ChangePasswordResponseDto;
@@ -88,4 +89,8 @@ public interface DGService {
 
     @POST("passwordResetStart")
     Call<PasswordResetStartResponseDto> passwordResetStart(@Body PasswordResetStartRequestDto requestDto);
+
+    /** Replaces the registered e-mail; the answer names the next flow (and its page, url). */
+    @POST("updateEmail")
+    Call<McLoginResultResponseDto> updateEmail(@Body UpdateEmailRequestDto requestDto);
 }

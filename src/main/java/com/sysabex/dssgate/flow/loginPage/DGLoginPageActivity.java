@@ -3,7 +3,7 @@ package com.sysabex.dssgate.flow.loginPage;
 import android.os.Bundle;
 
 import app.login2.LoginPresenterImpl;
-import login2.PasswordLoginFragment;
+import app.login2.PasswordLoginFragment;
 import app.ralvirex.McLoginPresenterImpl;
 
 import com.sysabex.dssgate.BaseActivity;

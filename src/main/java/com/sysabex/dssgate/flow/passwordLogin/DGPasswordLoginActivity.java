@@ -2,7 +2,7 @@ package com.sysabex.dssgate.flow.passwordLogin;
 
 import android.os.Bundle;
 
-import login.PasswordLoginFragment;
+import app.login.PasswordLoginFragment;
 import app.login.PasswordLoginPresenterImpl;
 
 import com.sysabex.dssgate.BaseActivity;

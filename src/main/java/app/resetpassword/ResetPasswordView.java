@@ -1,0 +1,15 @@
+package app.resetpassword;
+
+/**
+ * View of the reset-password screen, as ResetPasswordPresenter2 drives it (BaseFragment2 supplies
+ * each); the answers go to the fragment's handleResponse.
+ */
+public interface ResetPasswordView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showError(String message);
+
+    void showGeneralError();
+}
