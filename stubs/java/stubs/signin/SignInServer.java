@@ -37,6 +37,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{@code POST api/authorizeClient}: a logged-in DGSession gives CONTINUE_LOGIN, any other asks
  * for the web login again;</li>
  * <li>{@code POST api/logout}: the client secret sent stops working;</li>
+ * <li>{@code POST api/getLoginType}: the native login page names the user (GSM number); a known one
+ * is kept for the session and the password is asked (SHOW_PASSWORD_LOGIN);</li>
+ * <li>{@code POST api/passwordLogin}: the password of the session's user logs in (CONTINUE_LOGIN,
+ * for the app and device of the session's authorize);</li>
+ * <li>{@code POST api/registerUser}: a new GSM number is registered with its password and email; its
+ * number is then to be verified (SHOW_MC_VERIFY with the verification page);</li>
+ * <li>{@code POST api/passwordResetStart}: for a registered number or email a reset is started
+ * (recorded) and the screen is told so (NONE with a message);</li>
  * <li>{@code GET ga/collect}: login events are recorded.</li>
  * </ul>
  */
@@ -52,6 +60,12 @@ public final class SignInServer {
     private final Map<String, String> secrets = new ConcurrentHashMap<>();
     /** Login token to the GSM number it was issued for. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** DGSession id to "appId|deviceId" of its authorize. */
+    private final Map<String, String> sessionApps = new ConcurrentHashMap<>();
+    /** DGSession id to the GSM number named on the login page, waiting for its password. */
+    private final Map<String, String> pendingLogins = new ConcurrentHashMap<>();
+    private final Map<String, String> emails = new ConcurrentHashMap<>();
+    private final List<String> passwordResets = Collections.synchronizedList(new ArrayList<>());
     private final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
 
@@ -66,6 +80,18 @@ public final class SignInServer {
     /** The GSM number a login token was issued for, or null for a token this server never gave. */
     public String userOfToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** The password a GSM number is registered with, or null. */
+    public String passwordOf(String msisdn) {
+        return msisdn == null ? null : passwords.get(msisdn);
+    }
+
+    /** The GSM numbers a password reset was started for, in order. */
+    public List<String> passwordResets() {
+        synchronized (passwordResets) {
+            return new ArrayList<>(passwordResets);
+        }
     }
 
     public List<Map<String, String>> events() {
@@ -113,6 +139,18 @@ public final class SignInServer {
                 case "/api/logout":
                     logout(exchange, readJson(exchange));
                     break;
+                case "/api/getLoginType":
+                    loginType(exchange, readJson(exchange));
+                    break;
+                case "/api/passwordLogin":
+                    passwordLogin(exchange, readJson(exchange));
+                    break;
+                case "/api/registerUser":
+                    registerUser(exchange, readJson(exchange));
+                    break;
+                case "/api/passwordResetStart":
+                    passwordResetStart(exchange, readJson(exchange));
+                    break;
                 case "/web/weblogin":
                     if ("POST".equals(method)) {
                         webLogin(exchange);
@@ -153,8 +191,9 @@ public final class SignInServer {
 
     private void authorizeNative(HttpExchange exchange, Map<String, Object> request) throws IOException {
         // the login session starts here; the web login pages carry it on in the DGSession cookie
-        session(exchange);
+        String session = session(exchange);
         Object appId = request.get("appId");
+        sessionApps.put(session, appId + "|" + request.get("deviceId"));
         if (appId == null || !apps.containsKey(((Number) appId).intValue())) {
             sendJson(exchange, result(1, "UNKNOWN_APP", "Uygulama tanımlı değil.", "EXIT"));
             return;
@@ -183,6 +222,78 @@ public final class SignInServer {
             return;
         }
         sendJson(exchange, login(((Number) appId).intValue(), (String) request.get("deviceId"), msisdn));
+    }
+
+    private void loginType(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        String session = session(exchange);
+        String msisdn = userOf((String) request.get("msisdn"), (String) request.get("email"));
+        if (msisdn == null) {
+            sendJson(exchange, result(1, "USER_NOT_FOUND", "Kullanıcı bulunamadı.", "NONE"));
+            return;
+        }
+        pendingLogins.put(session, msisdn);
+        Map<String, Object> body = result(0, "SUCCESS", "", "SHOW_PASSWORD_LOGIN");
+        body.put("showCaptcha", false);
+        body.put("url", baseUrl() + "web/weblogin");
+        sendJson(exchange, body);
+    }
+
+    private void passwordLogin(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        String session = session(exchange);
+        String msisdn = pendingLogins.get(session);
+        String app = sessionApps.get(session);
+        if (msisdn == null || app == null) {
+            sendJson(exchange, result(1, "SESSION_NOT_FOUND", "Oturum bulunamadı.", "EXIT"));
+            return;
+        }
+        if (!passwords.get(msisdn).equals(request.get("password"))) {
+            sendJson(exchange, result(2, "WRONG_PASSWORD", "GSM numarası veya şifre hatalı.", "NONE"));
+            return;
+        }
+        pendingLogins.remove(session);
+        sessions.put(session, msisdn);
+        String[] appDevice = app.split("\\|", 2);
+        Map<String, Object> body = login(Integer.parseInt(appDevice[0]), appDevice[1], msisdn);
+        body.put("showCaptcha", false);
+        sendJson(exchange, body);
+    }
+
+    private void registerUser(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        String msisdn = (String) request.get("msisdn");
+        String password = (String) request.get("password");
+        if (msisdn == null || msisdn.isEmpty() || password == null || password.length() < 6) {
+            sendJson(exchange, result(1, "INVALID_INPUT", "Bilgiler eksik.", "NONE"));
+            return;
+        }
+        if (passwords.putIfAbsent(msisdn, password) != null) {
+            sendJson(exchange, result(3, "USER_EXISTS", "Bu GSM numarası zaten kayıtlı.", "NONE"));
+            return;
+        }
+        String email = (String) request.get("email");
+        if (email != null && !email.isEmpty()) {
+            emails.put(email, msisdn);
+        }
+        Map<String, Object> body = result(0, "SUCCESS", "Kaydınız alındı, numaranızı doğrulayın.", "SHOW_MC_VERIFY");
+        body.put("mcUrl", baseUrl() + "web/weblogin");
+        sendJson(exchange, body);
+    }
+
+    private void passwordResetStart(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        String msisdn = userOf((String) request.get("msisdn"), (String) request.get("email"));
+        if (msisdn == null) {
+            sendJson(exchange, result(1, "USER_NOT_FOUND", "Kullanıcı bulunamadı.", "NONE"));
+            return;
+        }
+        passwordResets.add(msisdn);
+        sendJson(exchange, result(0, "SUCCESS", "Şifre sıfırlama bağlantısı gönderildi.", "NONE"));
+    }
+
+    /** The registered GSM number named by the number, else by the email; null for neither. */
+    private String userOf(String msisdn, String email) {
+        if (msisdn != null && !msisdn.isEmpty()) {
+            return passwords.containsKey(msisdn) ? msisdn : null;
+        }
+        return email == null ? null : emails.get(email);
     }
 
     private void logout(HttpExchange exchange, Map<String, Object> request) throws IOException {
