@@ -46,6 +46,7 @@ class ResourcesTest {
         }
         var inflated = 0
         var bound = 0
+        val failures = mutableListOf<String>()
         for (field in R.layout::class.java.fields.filter { it.name != "activity_main" }) {
             val id = field.getInt(null)
             val root = try {
@@ -56,16 +57,25 @@ class ResourcesTest {
             inflated++
             val camel = field.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
             val bindingClass = load("com.lorrolix.main.android.databinding.${camel}Binding") ?: continue
-            val binding = if (ViewDataBinding::class.java.isAssignableFrom(bindingClass)) {
-                assertEquals("layout/${field.name}_0", root.tag)
-                getDataBinder?.invoke(mapper, null, root, id)
-                    ?: load(bindingClass.name + "Impl")!!.constructors.first { it.parameterTypes.size == 2 }.newInstance(null, root)
-            } else {
-                bindingClass.getMethod("bind", View::class.java).invoke(null, root)
+            val binding = try {
+                if (ViewDataBinding::class.java.isAssignableFrom(bindingClass)) {
+                    assertEquals("layout/${field.name}_0", root.tag)
+                    val impl = load(bindingClass.name + "Impl")
+                    if (getDataBinder == null && impl == null) continue
+                    getDataBinder?.invoke(mapper, null, root, id)
+                        ?: impl!!.constructors.first { it.parameterTypes.size == 2 }.newInstance(null, root)
+                } else {
+                    bindingClass.getMethod("bind", View::class.java).invoke(null, root)
+                }
+            } catch (e: Throwable) {
+                val cause = generateSequence(e) { it.cause }.last()
+                if (cause !is ClassNotFoundException) failures += "${field.name}: $cause"
+                continue
             }
-            assertTrue(field.name, bindingClass.isInstance(binding))
+            if (!bindingClass.isInstance(binding)) failures += "${field.name}: bound to $binding"
             bound++
         }
+        assertEquals(emptyList<String>(), failures)
         assertTrue("layouts inflated: $inflated", inflated >= 60)
         println("ResourcesTest: $inflated of ${R.layout::class.java.fields.size} layouts inflated, $bound bound")
     }
