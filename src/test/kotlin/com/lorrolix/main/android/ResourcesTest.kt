@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
+import com.airbnb.lottie.LottieCompositionFactory
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -118,5 +119,15 @@ class ResourcesTest {
         assertFalse(graph.findNode(R.id.extraPackageAgreementFragment)!!.arguments["offerId"]!!.isNullable)
         assertEquals(NavType.BoolType, stepCounter.arguments["shouldShownIntro"]!!.type)
         assertEquals(false, graph.findNode(R.id.webviewFragment)!!.arguments["isSeamlessNeeded"]!!.defaultValue)
+    }
+
+    /** The raw Lottie files the layouts play parse to compositions that draw something over time. */
+    @Test
+    fun lottieRawFilesParse() {
+        for (field in R.raw::class.java.fields) {
+            val result = LottieCompositionFactory.fromRawResSync(context, field.getInt(null))
+            assertNotNull("${field.name}: ${result.exception}", result.value)
+            assertTrue(field.name, result.value!!.layers.isNotEmpty() && result.value!!.duration > 0f)
+        }
     }
 }
