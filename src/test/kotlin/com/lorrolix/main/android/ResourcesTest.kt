@@ -5,6 +5,7 @@ import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieCompositionFactory
 import androidx.fragment.app.FragmentActivity
@@ -129,5 +130,11 @@ class ResourcesTest {
             assertNotNull("${field.name}: ${result.exception}", result.value)
             assertTrue(field.name, result.value!!.layers.isNotEmpty() && result.value!!.duration > 0f)
         }
+    }
+
+    /** The fonts the build copies into res/font load as typefaces. */
+    @Test
+    fun fontsLoad() {
+        for (field in R.font::class.java.fields) assertNotNull(field.name, ResourcesCompat.getFont(context, field.getInt(null)))
     }
 }
