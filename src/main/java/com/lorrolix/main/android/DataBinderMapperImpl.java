@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.lorrolix.main.android.databinding.ActivityMainBindingImpl;
 import com.lorrolix.main.android.databinding.AgreementFragmentBindingImpl;
@@ -318,301 +317,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The thrown message includes the tag that was received, so a mismatch between the layout
         // id and the inflated view shows which layout the view really came from.
-        throw new IllegalArgumentException(f_2.c("The tag for activity_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  LAYOUT_AGREEMENTFRAGMENT: {
         if ("layout/agreement_fragment_0".equals(tag)) {
           return new AgreementFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for agreement_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for agreement_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_BILLSFRAGMENT: {
         if ("layout/bills_fragment_0".equals(tag)) {
           return new BillsFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for bills_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for bills_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_BIRTHDAYFRAGMENT: {
         if ("layout/birthday_fragment_0".equals(tag)) {
           return new BirthdayFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for birthday_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for birthday_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETPRIVILEGE: {
         if ("layout/bottomsheet_privilege_0".equals(tag)) {
           return new BottomsheetPrivilegeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for bottomsheet_privilege is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for bottomsheet_privilege is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSIMPLE: {
         if ("layout/dialog_simple_0".equals(tag)) {
           return new DialogSimpleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for dialog_simple is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_simple is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHATBOT: {
         if ("layout/fragment_chatbot_0".equals(tag)) {
           return new FragmentChatbotBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_chatbot is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_chatbot is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCITYSELECTION: {
         if ("layout/fragment_city_selection_0".equals(tag)) {
           return new FragmentCitySelectionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_city_selection is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_city_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEXTRAPACKAGEAGREEMENT: {
         if ("layout/fragment_extra_package_agreement_0".equals(tag)) {
           return new FragmentExtraPackageAgreementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_extra_package_agreement is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_extra_package_agreement is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
           return new FragmentLoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_login is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMONHTLYSTATISTIC: {
         if ("layout/fragment_monhtly_statistic_0".equals(tag)) {
           return new FragmentMonhtlyStatisticBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_monhtly_statistic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_monhtly_statistic is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONS: {
         if ("layout/fragment_notifications_0".equals(tag)) {
           return new FragmentNotificationsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_notifications is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTOFFERBLACK: {
         if ("layout/fragment_offer_black_0".equals(tag)) {
           return new FragmentOfferBlackBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_offer_black is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_offer_black is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTOFFERBLACKPACKAGES: {
         if ("layout/fragment_offer_black_packages_0".equals(tag)) {
           return new FragmentOfferBlackPackagesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_offer_black_packages is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_offer_black_packages is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTONBOARDING: {
         if ("layout/fragment_onboarding_0".equals(tag)) {
           return new FragmentOnboardingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_onboarding is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRIVILEGEDETAIL: {
         if ("layout/fragment_privilege_detail_0".equals(tag)) {
           return new FragmentPrivilegeDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_privilege_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_privilege_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRIVILEGELIST: {
         if ("layout/fragment_privilege_list_0".equals(tag)) {
           return new FragmentPrivilegeListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_privilege_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_privilege_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
           return new FragmentProfileBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILESETTINGS: {
         if ("layout/fragment_profile_settings_0".equals(tag)) {
           return new FragmentProfileSettingsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_profile_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTQRCODE: {
         if ("layout/fragment_qr_code_0".equals(tag)) {
           return new FragmentQrCodeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_qr_code is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_qr_code is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTQRROTA: {
         if ("layout/fragment_qr_rota_0".equals(tag)) {
           return new FragmentQrRotaBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_qr_rota is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_qr_rota is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREMAININGUSES: {
         if ("layout/fragment_remaining_uses_0".equals(tag)) {
           return new FragmentRemainingUsesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_remaining_uses is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_remaining_uses is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCH: {
         if ("layout/fragment_search_0".equals(tag)) {
           return new FragmentSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSPLASH: {
         if ("layout/fragment_splash_0".equals(tag)) {
           return new FragmentSplashBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_splash is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTEPCOUNTER: {
         if ("layout/fragment_step_counter_0".equals(tag)) {
           return new FragmentStepCounterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_step_counter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_step_counter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTEPCOUNTERAGREEMENT: {
         if ("layout/fragment_step_counter_agreement_0".equals(tag)) {
           return new FragmentStepCounterAgreementBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_step_counter_agreement is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_step_counter_agreement is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTEPCOUNTERINTRO: {
         if ("layout/fragment_step_counter_intro_0".equals(tag)) {
           return new FragmentStepCounterIntroBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_step_counter_intro is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_step_counter_intro is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWEBVIEW: {
         if ("layout/fragment_webview_0".equals(tag)) {
           return new FragmentWebviewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_webview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWEEKLYSTATISTIC: {
         if ("layout/fragment_weekly_statistic_0".equals(tag)) {
           return new FragmentWeeklyStatisticBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for fragment_weekly_statistic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_weekly_statistic is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBILLDETAIL: {
         if ("layout/item_bill_detail_0".equals(tag)) {
           return new ItemBillDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_bill_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_bill_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATBOTBUTTON: {
         if ("layout/item_chatbot_button_0".equals(tag)) {
           return new ItemChatbotButtonBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_chatbot_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_chatbot_button is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATBOTCOMINGMESSAGE: {
         if ("layout/item_chatbot_coming_message_0".equals(tag)) {
           return new ItemChatbotComingMessageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_chatbot_coming_message is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_chatbot_coming_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHATBOTSENDERMESSAGE: {
         if ("layout/item_chatbot_sender_message_0".equals(tag)) {
           return new ItemChatbotSenderMessageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_chatbot_sender_message is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_chatbot_sender_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHIPPRIVILEGE: {
         if ("layout/item_chip_privilege_0".equals(tag)) {
           return new ItemChipPrivilegeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_chip_privilege is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_chip_privilege is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCITYLISTLAYOUT: {
         if ("layout/item_city_list_layout_0".equals(tag)) {
           return new ItemCityListLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_city_list_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_city_list_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMETOPVIEWLAYOUT: {
         if ("layout/item_home_top_view_layout_0".equals(tag)) {
           return new ItemHomeTopViewLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_home_top_view_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_home_top_view_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTIFICATIONREAD: {
         if ("layout/item_notification_read_0".equals(tag)) {
           return new ItemNotificationReadBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_notification_read is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_notification_read is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTIFICATIONUNREAD: {
         if ("layout/item_notification_unread_0".equals(tag)) {
           return new ItemNotificationUnreadBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_notification_unread is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_notification_unread is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMOFFERBLACKPACKAGES: {
         if ("layout/item_offer_black_packages_0".equals(tag)) {
           return new ItemOfferBlackPackagesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_offer_black_packages is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_offer_black_packages is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILEBOX: {
         if ("layout/item_profile_box_0".equals(tag)) {
           return new ItemProfileBoxBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_profile_box is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_profile_box is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILEREMAININGLIST: {
         if ("layout/item_profile_remaining_list_0".equals(tag)) {
           return new ItemProfileRemainingListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_profile_remaining_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_profile_remaining_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILEREMAININGNODATALIST: {
         if ("layout/item_profile_remaining_no_data_list_0".equals(tag)) {
           return new ItemProfileRemainingNoDataListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_profile_remaining_no_data_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_profile_remaining_no_data_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILESINGLELIST: {
         if ("layout/item_profile_single_list_0".equals(tag)) {
           return new ItemProfileSingleListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_profile_single_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_profile_single_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILESTANDARDLIST: {
         if ("layout/item_profile_standard_list_0".equals(tag)) {
           return new ItemProfileStandardListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_profile_standard_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_profile_standard_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREMAININGUSES: {
         if ("layout/item_remaining_uses_0".equals(tag)) {
           return new ItemRemainingUsesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_remaining_uses is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_remaining_uses is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHPRIVILEGES: {
         if ("layout/item_search_privileges_0".equals(tag)) {
           return new ItemSearchPrivilegesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for item_search_privileges is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_privileges is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHEADERFLAT: {
         if ("layout/layout_header_flat_0".equals(tag)) {
           return new LayoutHeaderFlatBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for layout_header_flat is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_header_flat is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHEADERONLYBACK: {
         if ("layout/layout_header_onlyback_0".equals(tag)) {
           return new LayoutHeaderOnlybackBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for layout_header_onlyback is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_header_onlyback is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTITEMONBOARDING: {
         if ("layout/layout_item_onboarding_0".equals(tag)) {
           return new LayoutItemOnboardingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for layout_item_onboarding is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_item_onboarding is invalid. Received: " + tag);
       }
     }
     // This is reached only when internalId is not among ids 1..50. getDataBinder never routes such
@@ -629,97 +628,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_offer_black_cards_0".equals(tag)) {
           return new LayoutOfferBlackCardsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for layout_offer_black_cards is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_offer_black_cards is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPRIVILEGEDETAILBUTTONS: {
         if ("layout/layout_privilege_detail_buttons_0".equals(tag)) {
           return new LayoutPrivilegeDetailButtonsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for layout_privilege_detail_buttons is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_privilege_detail_buttons is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPROFILENONTURKCELL: {
         if ("layout/layout_profile_non_sysabex_0".equals(tag)) {
           return new LayoutProfileNonSysabexBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for layout_profile_non_sysabex is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_profile_non_sysabex is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPROFILETURKCELLUSER: {
         if ("layout/layout_profile_sysabex_user_0".equals(tag)) {
           return new LayoutProfileSysabexUserBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for layout_profile_sysabex_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_profile_sysabex_user is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSEARCHLIST: {
         if ("layout/layout_search_list_0".equals(tag)) {
           return new LayoutSearchListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for layout_search_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_search_list is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSEARCHNODATA: {
         if ("layout/layout_search_no_data_0".equals(tag)) {
           return new LayoutSearchNoDataBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for layout_search_no_data is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_search_no_data is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVIGATIONBAR: {
         if ("layout/navigation_bar_0".equals(tag)) {
           return new NavigationBarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for navigation_bar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for navigation_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_PRIVILEGELISTCARDSLAYOUTITEM: {
         if ("layout/privilege_list_cards_layout_item_0".equals(tag)) {
           return new PrivilegeListCardsLayoutItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for privilege_list_cards_layout_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for privilege_list_cards_layout_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PRIVILEGELISTCATEGORYLAYOUTITEM: {
         if ("layout/privilege_list_category_layout_item_0".equals(tag)) {
           return new PrivilegeListCategoryLayoutItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for privilege_list_category_layout_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for privilege_list_category_layout_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PRIVILEGELISTITEMLAYOUT: {
         if ("layout/privilege_list_item_layout_0".equals(tag)) {
           return new PrivilegeListItemLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for privilege_list_item_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for privilege_list_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PRIVILEGESWIPELAYOUTBTNCLIPBOARD: {
         if ("layout/privilege_swipe_layout_btn_clipboard_0".equals(tag)) {
           return new PrivilegeSwipeLayoutBtnClipboardBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for privilege_swipe_layout_btn_clipboard is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for privilege_swipe_layout_btn_clipboard is invalid. Received: " + tag);
       }
       case  LAYOUT_PRIVILEGESWIPELAYOUTBTNIDLE: {
         if ("layout/privilege_swipe_layout_btn_idle_0".equals(tag)) {
           return new PrivilegeSwipeLayoutBtnIdleBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for privilege_swipe_layout_btn_idle is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for privilege_swipe_layout_btn_idle is invalid. Received: " + tag);
       }
       case  LAYOUT_PRIVILEGESWIPELAYOUTBTNPROCESS: {
         if ("layout/privilege_swipe_layout_btn_process_0".equals(tag)) {
           return new PrivilegeSwipeLayoutBtnProcessBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for privilege_swipe_layout_btn_process is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for privilege_swipe_layout_btn_process is invalid. Received: " + tag);
       }
       case  LAYOUT_PRIVILEGESWIPELAYOUTBUTTONS: {
         if ("layout/privilege_swipe_layout_buttons_0".equals(tag)) {
           return new PrivilegeSwipeLayoutButtonsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for privilege_swipe_layout_buttons is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for privilege_swipe_layout_buttons is invalid. Received: " + tag);
       }
       case  LAYOUT_QRROTAFIRSTAPPEARANCE: {
         if ("layout/qr_rota_first_appearance_0".equals(tag)) {
           return new QrRotaFirstAppearanceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for qr_rota_first_appearance is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for qr_rota_first_appearance is invalid. Received: " + tag);
       }
       case  LAYOUT_QRROTASCANLAYOUT: {
         if ("layout/qr_rota_scan_layout_0".equals(tag)) {
           return new QrRotaScanLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.c("The tag for qr_rota_scan_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for qr_rota_scan_layout is invalid. Received: " + tag);
       }
     }
     // This is reached only for ids outside 51..66. getDataBinder routes ids 51..100 here, so an id

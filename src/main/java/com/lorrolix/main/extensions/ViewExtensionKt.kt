@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionKt")
+
 package com.lorrolix.main.extensions
 
 import android.animation.AnimatorSet

@@ -1,3 +1,5 @@
+@file:JvmName("WebViewExtensionsKt")
+
 package com.lorrolix.main.extensions
 
 import android.content.Intent

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,8 +46,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reading the mapper makes sure it is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(layoutInflater, viewGroup, z, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, z, component);
     }
 
     @Deprecated
@@ -59,8 +60,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * parent.
      */
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(layoutInflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, component);
     }
 
     @Deprecated
@@ -72,8 +73,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * Reads the mapper first, then binds the existing view with no component.
      */
     public static ActivityMainBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     @Deprecated

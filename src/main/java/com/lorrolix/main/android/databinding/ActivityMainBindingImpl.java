@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorrolix.main.android.R;
@@ -120,7 +120,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // These ids match the updateLiveDataRegistration indexes in executeBindings: 0 and 2 are
         // LiveData, 1 is the nav bar.
         if (i == 0) {
-            return onChangeMainActivityViewModelNavBarTypeLiveData((y_2) obj, i2);
+            return onChangeMainActivityViewModelNavBarTypeLiveData((MutableLiveData) obj, i2);
         }
         if (i == 1) {
             return onChangeLayoutNavBar((NavigationBarBinding) obj, i2);
@@ -128,10 +128,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         if (i != 2) {
             return false;
         }
-        return onChangeMainActivityViewModelCurrenScreenLiveData((y_2) obj, i2);
+        return onChangeMainActivityViewModelCurrenScreenLiveData((MutableLiveData) obj, i2);
     }
 
-    private boolean onChangeMainActivityViewModelNavBarTypeLiveData(y_2<NavBarType> liveData, int i) {
+    private boolean onChangeMainActivityViewModelNavBarTypeLiveData(MutableLiveData<NavBarType> liveData, int i) {
         // Only property id 0, a whole-object change, marks dirty; other ids are ignored.
         if (i != 0) {
             return false;
@@ -152,7 +152,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return true;
     }
 
-    private boolean onChangeMainActivityViewModelCurrenScreenLiveData(y_2<CurrentScreen> liveData, int i) {
+    private boolean onChangeMainActivityViewModelCurrenScreenLiveData(MutableLiveData<CurrentScreen> liveData, int i) {
         if (i != 0) {
             return false;
         }

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lorrolix.main.android.R;
@@ -61,8 +62,8 @@ public abstract class AgreementFragmentBinding extends ViewDataBinding {
      */
     public static AgreementFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reading the mapper makes sure it is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(layoutInflater, viewGroup, z, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, z, component);
     }
 
     @Deprecated
@@ -71,8 +72,8 @@ public abstract class AgreementFragmentBinding extends ViewDataBinding {
     }
 
     public static AgreementFragmentBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(layoutInflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, component);
     }
 
     @Deprecated
@@ -84,8 +85,8 @@ public abstract class AgreementFragmentBinding extends ViewDataBinding {
      * Reads the mapper first, as inflate does, then binds the existing view with no component.
      */
     public static AgreementFragmentBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     @Deprecated

@@ -2,7 +2,7 @@ package com.lorrolix.main.android.databinding;
 
 import android.view.View;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding implementation for the bills screen: six month columns (tvMonth0..5) each with a
@@ -15,10 +15,10 @@ public class BillsFragmentBindingImpl extends BillsFragmentBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(28);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0,
+            new String[] {"layout_header_flat"},
             new int[] {17},
-            new int[] {com.lorrolix.main.android.R.layout.layout_header_flat},
-            new String[] {"layout_header_flat"});
+            new int[] {com.lorrolix.main.android.R.layout.layout_header_flat});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lorrolix.main.android.R.id.cl_root, 18);
         sViewsWithIds.put(com.lorrolix.main.android.R.id.guideline_end, 19);
@@ -535,7 +535,7 @@ public class BillsFragmentBindingImpl extends BillsFragmentBinding  {
         if ((dirtyFlags & 0x16L) != 0) {
             this.buttonPay.setVisibility(buttonPayVisibility);
             this.tvChip.setVisibility(tvChipVisibility);
-            TextViewAdapter.setText(this.tvPrice, selectedInvoiceTotalAmountWithUnit);
+            TextViewBindingAdapter.setText(this.tvPrice, selectedInvoiceTotalAmountWithUnit);
         }
         // 0x18 covers a deeplink change or a full invalidate. A null deeplink is still passed on
         // to redirectDeeplink unchanged.
@@ -565,12 +565,12 @@ public class BillsFragmentBindingImpl extends BillsFragmentBinding  {
             this.mboundView5.setVisibility(dummyBillList3Visibility);
             this.mboundView6.setVisibility(dummyBillList4Visibility);
             this.mboundView7.setVisibility(dummyBillList5Visibility);
-            TextViewAdapter.setText(this.tvMonth0, dummyBillList0MonthName);
-            TextViewAdapter.setText(this.tvMonth1, dummyBillList1MonthName);
-            TextViewAdapter.setText(this.tvMonth2, dummyBillList2MonthName);
-            TextViewAdapter.setText(this.tvMonth3, dummyBillList3MonthName);
-            TextViewAdapter.setText(this.tvMonth4, dummyBillList4MonthName);
-            TextViewAdapter.setText(this.tvMonth5, dummyBillList5MonthName);
+            TextViewBindingAdapter.setText(this.tvMonth0, dummyBillList0MonthName);
+            TextViewBindingAdapter.setText(this.tvMonth1, dummyBillList1MonthName);
+            TextViewBindingAdapter.setText(this.tvMonth2, dummyBillList2MonthName);
+            TextViewBindingAdapter.setText(this.tvMonth3, dummyBillList3MonthName);
+            TextViewBindingAdapter.setText(this.tvMonth4, dummyBillList4MonthName);
+            TextViewBindingAdapter.setText(this.tvMonth5, dummyBillList5MonthName);
         }
         // The included header is rebound last, after this layout's own views have been bound.
         executeBindingsOn(header);

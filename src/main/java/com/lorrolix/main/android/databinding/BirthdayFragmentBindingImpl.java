@@ -22,13 +22,13 @@ public class BirthdayFragmentBindingImpl extends BirthdayFragmentBinding {
         // Maps each view ID to its slot in the bindings array; slot 0 is the root
         // ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appCompatImageView, 1);
-        sViewsWithIds.put(R.ViewIds.imageViewLight1, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewLight2, 3);
-        sViewsWithIds.put(R.ViewIds.imageViewLight3, 4);
-        sViewsWithIds.put(R.ViewIds.imageViewLight4, 5);
-        sViewsWithIds.put(R.ViewIds.imageViewLight5, 6);
-        sViewsWithIds.put(R.ViewIds.imageViewCloseAnimation, 7);
+        sViewsWithIds.put(R.id.appCompatImageView, 1);
+        sViewsWithIds.put(R.id.imageViewLight1, 2);
+        sViewsWithIds.put(R.id.imageViewLight2, 3);
+        sViewsWithIds.put(R.id.imageViewLight3, 4);
+        sViewsWithIds.put(R.id.imageViewLight4, 5);
+        sViewsWithIds.put(R.id.imageViewLight5, 6);
+        sViewsWithIds.put(R.id.imageViewCloseAnimation, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

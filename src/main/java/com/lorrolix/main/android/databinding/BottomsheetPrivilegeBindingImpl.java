@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorrolix.main.android.R;
 
@@ -24,10 +24,10 @@ public class BottomsheetPrivilegeBindingImpl extends BottomsheetPrivilegeBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Only views without binding expressions are listed here; views 1 to 5 are bound directly
         // and get their slots from the layout tags.
-        sViewsWithIds.put(R.ViewIds.imageViewLine, 6);
-        sViewsWithIds.put(R.ViewIds.imageViewFavourite, 7);
-        sViewsWithIds.put(R.ViewIds.start_guideline_inner, 8);
-        sViewsWithIds.put(R.ViewIds.end_guideline_inner, 9);
+        sViewsWithIds.put(R.id.imageViewLine, 6);
+        sViewsWithIds.put(R.id.imageViewFavourite, 7);
+        sViewsWithIds.put(R.id.start_guideline_inner, 8);
+        sViewsWithIds.put(R.id.end_guideline_inner, 9);
     }
 
     public BottomsheetPrivilegeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -338,12 +338,12 @@ public class BottomsheetPrivilegeBindingImpl extends BottomsheetPrivilegeBinding
         // these views untouched.
         if ((dirtyFlags & 0x21L) != 0) {
 
-                TextBindingAdapter.setText(this.btnBlack, responseBlackButtonTitle);
+                TextViewBindingAdapter.setText(this.btnBlack, responseBlackButtonTitle);
                 // The black button is shown only when blackUrl is non-null, whatever its title.
                 this.btnBlack.setVisibility(responseBlackUrlIsNullViewGONEViewVISIBLE);
                 this.imageViewShare.setVisibility(responseShareLinkIsNullViewGONEViewVISIBLE);
                 com.lorrolix.main.extensions.RecyclerViewExtensionsKt.setUpBindingAdapter(this.recyclerViewChip, responsePrivilegeTagList, R.layout.item_chip_privilege, null, null);
-                TextBindingAdapter.setText(this.textViewTitle, responseTitleIsNullResponseTitle);
+                TextViewBindingAdapter.setText(this.textViewTitle, responseTitleIsNullResponseTitle);
         }
         if ((dirtyFlags & 0x3fL) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrolix.main.android.R;
 
-import kotlinx.coroutines.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for dialog_earned_qr, with no data binding or rebind logic.
@@ -90,20 +90,20 @@ public final class DialogEarnedQrBinding {
     // Each lookup stores its ID before checking it, so a break reports the exact view that was
     // missing.
     missingId: {
-      id = R.ViewIds.button_qr_rota_earned_dialog_share;
-      TextView buttonQrRotaEarnedDialogShare = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.button_qr_rota_earned_dialog_share;
+      TextView buttonQrRotaEarnedDialogShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonQrRotaEarnedDialogShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_qr_rota_earned_dialog;
-      ImageView imageViewQrRotaEarnedDialog = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.image_view_qr_rota_earned_dialog;
+      ImageView imageViewQrRotaEarnedDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewQrRotaEarnedDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_qr_rota_earned_dialog_close;
-      ImageView imageViewQrRotaEarnedDialogClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.image_view_qr_rota_earned_dialog_close;
+      ImageView imageViewQrRotaEarnedDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewQrRotaEarnedDialogClose == null) {
         break missingId;
       }
@@ -112,14 +112,14 @@ public final class DialogEarnedQrBinding {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout stepCounterDialogEarnedContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.text_view_qr_rota_earned_dialog_subtitle;
-      TextView textViewQrRotaEarnedDialogSubtitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.text_view_qr_rota_earned_dialog_subtitle;
+      TextView textViewQrRotaEarnedDialogSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewQrRotaEarnedDialogSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_qr_rota_earned_dialog_title;
-      TextView textViewQrRotaEarnedDialogTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.text_view_qr_rota_earned_dialog_title;
+      TextView textViewQrRotaEarnedDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewQrRotaEarnedDialogTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorrolix.main.android.R;
 import com.lorrolix.main.customviews.DashedSemiProgress;
 
-import kotlinx.coroutines.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the earned step counter dialog layout. Every field is
@@ -104,26 +104,26 @@ public final class DialogEarnedStepCounterBinding {
     // Each failed lookup breaks out of this block with id still set to the view that was not
     // found. That id is then used for the error message.
     missingId: {
-      id = R.ViewIds.button_step_counter_earned_dialog_share;
-      TextView buttonStepCounterEarnedDialogShare = (TextView) h0_2.y(id, rootView);
+      id = R.id.button_step_counter_earned_dialog_share;
+      TextView buttonStepCounterEarnedDialogShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonStepCounterEarnedDialogShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dashed_chart_step_counter_earned_dialog;
-      DashedSemiProgress dashedChartStepCounterEarnedDialog = (DashedSemiProgress) h0_2.y(id, rootView);
+      id = R.id.dashed_chart_step_counter_earned_dialog;
+      DashedSemiProgress dashedChartStepCounterEarnedDialog = (DashedSemiProgress) ViewBindings.findChildViewById(rootView, id);
       if (dashedChartStepCounterEarnedDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_step_counter_earned_dialog;
-      ImageView imageViewStepCounterEarnedDialog = (ImageView) h0_2.y(id, rootView);
+      id = R.id.image_view_step_counter_earned_dialog;
+      ImageView imageViewStepCounterEarnedDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewStepCounterEarnedDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_step_counter_earned_dialog_close;
-      ImageView imageViewStepCounterEarnedDialogClose = (ImageView) h0_2.y(id, rootView);
+      id = R.id.image_view_step_counter_earned_dialog_close;
+      ImageView imageViewStepCounterEarnedDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewStepCounterEarnedDialogClose == null) {
         break missingId;
       }
@@ -132,20 +132,20 @@ public final class DialogEarnedStepCounterBinding {
       // root is not a ConstraintLayout.
       ConstraintLayout stepCounterDialogEarnedContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.text_view_step_counter_earned_dialog_subtitle;
-      TextView textViewStepCounterEarnedDialogSubtitle = (TextView) h0_2.y(id, rootView);
+      id = R.id.text_view_step_counter_earned_dialog_subtitle;
+      TextView textViewStepCounterEarnedDialogSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepCounterEarnedDialogSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_step_counter_earned_dialog_title;
-      TextView textViewStepCounterEarnedDialogTitle = (TextView) h0_2.y(id, rootView);
+      id = R.id.text_view_step_counter_earned_dialog_title;
+      TextView textViewStepCounterEarnedDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepCounterEarnedDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_step_earned_dialog_description;
-      TextView textViewStepEarnedDialogDescription = (TextView) h0_2.y(id, rootView);
+      id = R.id.text_view_step_earned_dialog_description;
+      TextView textViewStepEarnedDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepEarnedDialogDescription == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding  {
         sIncludes = null;
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.lorrolix.main.android.R.ViewIds.textViewTitle, 1);
-        sViewsWithIds.put(com.lorrolix.main.android.R.ViewIds.textViewMessage, 2);
-        sViewsWithIds.put(com.lorrolix.main.android.R.ViewIds.buttonNegative, 3);
-        sViewsWithIds.put(com.lorrolix.main.android.R.ViewIds.buttonPositive, 4);
+        sViewsWithIds.put(com.lorrolix.main.android.R.id.textViewTitle, 1);
+        sViewsWithIds.put(com.lorrolix.main.android.R.id.textViewMessage, 2);
+        sViewsWithIds.put(com.lorrolix.main.android.R.id.buttonNegative, 3);
+        sViewsWithIds.put(com.lorrolix.main.android.R.id.buttonPositive, 4);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorrolix.main.android.R;
 import com.lorrolix.main.customviews.DashedSemiProgress;
 
-import kotlinx.coroutines.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the step counter dialog layout. bind resolves all of them
@@ -121,32 +121,32 @@ public final class DialogStepCounterBinding {
     // The first null lookup jumps out of this block. id still holds the missing view's id, and the
     // error after the block uses it.
     missingId: {
-      id = R.ViewIds.button_step_counter_dialog_share;
-      TextView buttonStepCounterDialogShare = (TextView) h0_2.y(id, rootView);
+      id = R.id.button_step_counter_dialog_share;
+      TextView buttonStepCounterDialogShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonStepCounterDialogShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dashed_chart_step_counter_dialog;
-      DashedSemiProgress dashedChartStepCounterDialog = (DashedSemiProgress) h0_2.y(id, rootView);
+      id = R.id.dashed_chart_step_counter_dialog;
+      DashedSemiProgress dashedChartStepCounterDialog = (DashedSemiProgress) ViewBindings.findChildViewById(rootView, id);
       if (dashedChartStepCounterDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_step_counter_dialog;
-      ImageView imageViewStepCounterDialog = (ImageView) h0_2.y(id, rootView);
+      id = R.id.image_view_step_counter_dialog;
+      ImageView imageViewStepCounterDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewStepCounterDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_step_counter_dialog_close;
-      ImageView imageViewStepCounterDialogClose = (ImageView) h0_2.y(id, rootView);
+      id = R.id.image_view_step_counter_dialog_close;
+      ImageView imageViewStepCounterDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewStepCounterDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_step_dialog;
-      LinearLayout linearLayoutStepDialog = (LinearLayout) h0_2.y(id, rootView);
+      id = R.id.linear_layout_step_dialog;
+      LinearLayout linearLayoutStepDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutStepDialog == null) {
         break missingId;
       }
@@ -157,38 +157,38 @@ public final class DialogStepCounterBinding {
 
       // The checks run in the same order as the fields. Only the first missing view is reported,
       // even if several are absent.
-      id = R.ViewIds.text_view_step_counter_dialog_title;
-      TextView textViewStepCounterDialogTitle = (TextView) h0_2.y(id, rootView);
+      id = R.id.text_view_step_counter_dialog_title;
+      TextView textViewStepCounterDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepCounterDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_step_dialog_completed_goal;
-      TextView textViewStepDialogCompletedGoal = (TextView) h0_2.y(id, rootView);
+      id = R.id.text_view_step_dialog_completed_goal;
+      TextView textViewStepDialogCompletedGoal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepDialogCompletedGoal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_step_dialog_current_day;
-      TextView textViewStepDialogCurrentDay = (TextView) h0_2.y(id, rootView);
+      id = R.id.text_view_step_dialog_current_day;
+      TextView textViewStepDialogCurrentDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepDialogCurrentDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_step_dialog_current_day_step;
-      TextView textViewStepDialogCurrentDayStep = (TextView) h0_2.y(id, rootView);
+      id = R.id.text_view_step_dialog_current_day_step;
+      TextView textViewStepDialogCurrentDayStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepDialogCurrentDayStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_step_dialog_reached_goal;
-      TextView textViewStepDialogReachedGoal = (TextView) h0_2.y(id, rootView);
+      id = R.id.text_view_step_dialog_reached_goal;
+      TextView textViewStepDialogReachedGoal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepDialogReachedGoal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_step_dialog_total_goal;
-      TextView textViewStepDialogTotalGoal = (TextView) h0_2.y(id, rootView);
+      id = R.id.text_view_step_dialog_total_goal;
+      TextView textViewStepDialogTotalGoal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStepDialogTotalGoal == null) {
         break missingId;
       }

@@ -20,11 +20,11 @@ public class FragmentChatbotBindingImpl extends FragmentChatbotBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is missing here because the message field has no entry in this map. It is still
         // filled through its binding tag, which the constructor clears.
-        sViewsWithIds.put(com.lorrolix.main.android.R.ViewIds.layout_chatbot_first_waiting, 2);
-        sViewsWithIds.put(com.lorrolix.main.android.R.ViewIds.recycler_view_chatbot_messages, 3);
-        sViewsWithIds.put(com.lorrolix.main.android.R.ViewIds.recycler_view_chatbot_buttons, 4);
-        sViewsWithIds.put(com.lorrolix.main.android.R.ViewIds.view_chatbot_sender_line, 5);
-        sViewsWithIds.put(com.lorrolix.main.android.R.ViewIds.image_view_chatbot_send_message, 6);
+        sViewsWithIds.put(com.lorrolix.main.android.R.id.layout_chatbot_first_waiting, 2);
+        sViewsWithIds.put(com.lorrolix.main.android.R.id.recycler_view_chatbot_messages, 3);
+        sViewsWithIds.put(com.lorrolix.main.android.R.id.recycler_view_chatbot_buttons, 4);
+        sViewsWithIds.put(com.lorrolix.main.android.R.id.view_chatbot_sender_line, 5);
+        sViewsWithIds.put(com.lorrolix.main.android.R.id.image_view_chatbot_send_message, 6);
     }
     // views
     @NonNull

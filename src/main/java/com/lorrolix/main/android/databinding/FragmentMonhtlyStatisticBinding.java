@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.lorrolix.main.android.R;
@@ -33,9 +34,9 @@ public abstract class FragmentMonhtlyStatisticBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMonhtlyStatisticBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // This entry point never takes a component, so callers cannot pick one.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -51,8 +52,8 @@ public abstract class FragmentMonhtlyStatisticBinding extends ViewDataBinding {
   public static FragmentMonhtlyStatisticBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,8 +66,8 @@ public abstract class FragmentMonhtlyStatisticBinding extends ViewDataBinding {
 
   public static FragmentMonhtlyStatisticBinding bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorrolix.main.android.R;
 
@@ -17,7 +17,7 @@ import com.lorrolix.main.android.R;
 public class FragmentMonhtlyStatisticBindingImpl extends FragmentMonhtlyStatisticBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -25,18 +25,18 @@ public class FragmentMonhtlyStatisticBindingImpl extends FragmentMonhtlyStatisti
         sViewsWithIds = new SparseIntArray();
         // The chart goes in slot 1 and the root takes slot 0, which is why the array size below is
         // 2.
-        sViewsWithIds.put(R.ViewIds.chartBarMonthly, 1);
+        sViewsWithIds.put(R.id.chartBarMonthly, 1);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentMonhtlyStatisticBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentMonhtlyStatisticBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 2 must cover every index used in sViewsWithIds, or the chart lookup has no
         // slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentMonhtlyStatisticBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMonhtlyStatisticBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With zero local fields, onFieldChange has nothing to observe and always returns false.
         super(bindingComponent, root, 0
             , (com.github.mikephil.charting.charts.BarChart) bindings[1]

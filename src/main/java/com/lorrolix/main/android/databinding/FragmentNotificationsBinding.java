@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrolix.main.android.R;
@@ -78,9 +79,9 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // This delegates without a component, and callers cannot choose one here.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -95,8 +96,8 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
   public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,8 +110,8 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
 
   public static FragmentNotificationsBinding bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorrolix.main.android.R;
 
@@ -17,7 +17,7 @@ import com.lorrolix.main.android.R;
 public class FragmentNotificationsBindingImpl extends FragmentNotificationsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -25,23 +25,23 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are absent here because those views carry expressions and are found by tag.
         // Slots 4 to 10 are found by id.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-        sViewsWithIds.put(R.ViewIds.tvMark, 5);
-        sViewsWithIds.put(R.ViewIds.imageViewNoNotification, 6);
-        sViewsWithIds.put(R.ViewIds.groupNoNotification, 7);
-        sViewsWithIds.put(R.ViewIds.rvNotification, 8);
-        sViewsWithIds.put(R.ViewIds.guideline_start, 9);
-        sViewsWithIds.put(R.ViewIds.guideline_end, 10);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvMark, 5);
+        sViewsWithIds.put(R.id.imageViewNoNotification, 6);
+        sViewsWithIds.put(R.id.groupNoNotification, 7);
+        sViewsWithIds.put(R.id.rvNotification, 8);
+        sViewsWithIds.put(R.id.guideline_start, 9);
+        sViewsWithIds.put(R.id.guideline_end, 10);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentNotificationsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentNotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 11 slots: the root, three tagged views and seven views found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentNotificationsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The guidelines arrive as end then start, following the parent constructor. That is why
         // they come from slots 10 and 9 in that order.
         super(bindingComponent, root, 0

@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorrolix.main.android.R;
 import com.lorrolix.main.viewmodel.OfferBlackViewModel;
@@ -70,9 +71,9 @@ public abstract class FragmentOfferBlackBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOfferBlackBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // This delegates without a component, and callers cannot choose one here.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -87,8 +88,8 @@ public abstract class FragmentOfferBlackBinding extends ViewDataBinding {
   public static FragmentOfferBlackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,8 +102,8 @@ public abstract class FragmentOfferBlackBinding extends ViewDataBinding {
 
   public static FragmentOfferBlackBinding bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.t_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lorrolix.main.android.R;
 
@@ -18,21 +18,21 @@ import com.lorrolix.main.android.R;
 public class FragmentOfferBlackBindingImpl extends FragmentOfferBlackBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 9 here matches the bindings array size passed to mapBindings.
-        sIncludes = new ViewDataBinding.i_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 6 is filled with the binding of layout_offer_black_cards, which the constructor
         // casts into layoutProfileSysabexUser.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1,
+            new String[] {"layout_offer_black_cards"},
             new int[] {6},
-            new int[] {R.layout.layout_offer_black_cards},
-            new String[] {"layout_offer_black_cards"});
+            new int[] {R.layout.layout_offer_black_cards});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_offer_black_choose_package, 7);
-        sViewsWithIds.put(R.ViewIds.image_view_offer_black_choose_package, 8);
+        sViewsWithIds.put(R.id.cl_offer_black_choose_package, 7);
+        sViewsWithIds.put(R.id.image_view_offer_black_choose_package, 8);
     }
     // views
     @NonNull
@@ -40,12 +40,12 @@ public class FragmentOfferBlackBindingImpl extends FragmentOfferBlackBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
-    public FragmentOfferBlackBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentOfferBlackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 and 1 hold the scroll view and inner layout, slots 2 to 5 the tagged texts, slot
         // 6 the include, and slots 7 and 8 the views found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentOfferBlackBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentOfferBlackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single local field is the include, observed as field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
@@ -138,7 +138,7 @@ public class FragmentOfferBlackBindingImpl extends FragmentOfferBlackBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable t_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include is given the same lifecycleOwner so both observe on one lifecycle.
         layoutProfileSysabexUser.setLifecycleOwner(lifecycleOwner);

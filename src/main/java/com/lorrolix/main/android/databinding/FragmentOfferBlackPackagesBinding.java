@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -43,9 +44,9 @@ public abstract class FragmentOfferBlackPackagesBinding extends ViewDataBinding 
   @NonNull
   public static FragmentOfferBlackPackagesBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // This delegates without a component, and callers cannot choose one here.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -60,8 +61,8 @@ public abstract class FragmentOfferBlackPackagesBinding extends ViewDataBinding 
   public static FragmentOfferBlackPackagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,8 +75,8 @@ public abstract class FragmentOfferBlackPackagesBinding extends ViewDataBinding 
 
   public static FragmentOfferBlackPackagesBinding bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -103,15 +104,15 @@ public abstract class FragmentPrivilegeDetailBinding extends ViewDataBinding {
   public static FragmentPrivilegeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentPrivilegeDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -131,8 +132,8 @@ public abstract class FragmentPrivilegeDetailBinding extends ViewDataBinding {
 
   public static FragmentPrivilegeDetailBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

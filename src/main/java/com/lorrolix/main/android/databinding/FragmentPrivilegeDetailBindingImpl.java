@@ -19,7 +19,7 @@ import com.lorrolix.main.mock.models.privilege.Privilege;
 import com.lorrolix.main.ui.privilegeDetail.PrivilegeDetailFragment;
 import com.lorrolix.main.ui.privilegeDetail.PrivilegeDetailViewModel;
 
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for the privilege detail screen, which feeds the privilege in the view model's state
@@ -32,14 +32,14 @@ public class FragmentPrivilegeDetailBindingImpl extends FragmentPrivilegeDetailB
 
     static {
         // included layouts: parent index, binding indexes, layout ids, layout names
-        sIncludes.a(2,
-                new int[] {4},
-                new int[] {R.layout.bottomsheet_privilege},
-                new String[] {"bottomsheet_privilege"});
-        sIncludes.a(3,
-                new int[] {5, 6},
-                new int[] {R.layout.layout_privilege_detail_buttons, R.layout.layout_privilege_detail_buttons},
-                new String[] {"layout_privilege_detail_buttons", "layout_privilege_detail_buttons"});
+        sIncludes.setIncludes(2,
+            new String[] {"bottomsheet_privilege"},
+            new int[] {4},
+            new int[] {R.layout.bottomsheet_privilege});
+        sIncludes.setIncludes(3,
+            new String[] {"layout_privilege_detail_buttons", "layout_privilege_detail_buttons"},
+            new int[] {5, 6},
+            new int[] {R.layout.layout_privilege_detail_buttons, R.layout.layout_privilege_detail_buttons});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivMap, 7);
         sViewsWithIds.put(R.id.ivBack, 8);
@@ -186,7 +186,7 @@ public class FragmentPrivilegeDetailBindingImpl extends FragmentPrivilegeDetailB
             case 3 :
                 // The unchecked cast relies on slot 3 being registered only with
                 // viewModel.privilege.
-                return onChangeViewModelPrivilege((u0_2<Privilege>) object, fieldId);
+                return onChangeViewModelPrivilege((StateFlow<Privilege>) object, fieldId);
         }
         return false;
     }
@@ -218,7 +218,7 @@ public class FragmentPrivilegeDetailBindingImpl extends FragmentPrivilegeDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelPrivilege(u0_2<Privilege> ViewModelPrivilege, int fieldId) {
+    private boolean onChangeViewModelPrivilege(StateFlow<Privilege> ViewModelPrivilege, int fieldId) {
         // Only a change to the flow's value marks flag 0x8, which re-reads privilege data without
         // reading the category title again.
         if (fieldId == 0) {
@@ -239,7 +239,7 @@ public class FragmentPrivilegeDetailBindingImpl extends FragmentPrivilegeDetailB
         }
         PrivilegeDetailViewModel viewModel = mViewModel;
         PrivilegeDetailFragment mFragment = mMFragment;
-        u0_2<Privilege> viewModelPrivilege = null;
+        StateFlow<Privilege> viewModelPrivilege = null;
         String viewModelPrivilegeAdjustClientToken = null;
         Privilege viewModelPrivilegeGetValue = null;
         ButtonTypeDto bsPrivilegeResponseSecondButtonType = null;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,15 +61,15 @@ public abstract class FragmentPrivilegeListBinding extends ViewDataBinding {
   public static FragmentPrivilegeListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized; no component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component means the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   public static FragmentPrivilegeListBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With no parent the inflated root is not attached, so the caller must add it to a container.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -87,8 +88,8 @@ public abstract class FragmentPrivilegeListBinding extends ViewDataBinding {
   }
 
   public static FragmentPrivilegeListBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

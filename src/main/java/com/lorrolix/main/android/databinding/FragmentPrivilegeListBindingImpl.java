@@ -24,10 +24,10 @@ public class FragmentPrivilegeListBindingImpl extends FragmentPrivilegeListBindi
         sViewsWithIds = new SparseIntArray();
         // The number stored for each id is its slot in the bindings array; slots 0 to 2 hold
         // tagged views rather than views found by id.
-        sViewsWithIds.put(R.ViewIds.recycler_view_privilege_list_category, 3);
-        sViewsWithIds.put(R.ViewIds.card_view_privilege_list, 4);
-        sViewsWithIds.put(R.ViewIds.recycler_view_privilege_list, 5);
-        sViewsWithIds.put(R.ViewIds.image_view_switch_list, 6);
+        sViewsWithIds.put(R.id.recycler_view_privilege_list_category, 3);
+        sViewsWithIds.put(R.id.card_view_privilege_list, 4);
+        sViewsWithIds.put(R.id.recycler_view_privilege_list, 5);
+        sViewsWithIds.put(R.id.image_view_switch_list, 6);
     }
     // views
     private final ConstraintLayout mboundView0;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,15 +60,15 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public static FragmentProfileBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized; no component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passing a null component makes the default binding component apply.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   public static FragmentProfileBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The result is not attached to any parent.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -84,8 +85,8 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   }
 
   public static FragmentProfileBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorrolix.main.android.R;
 import com.lorrolix.main.viewmodel.ProfileViewModel;
 
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 0x1 non-Sysabex include, 0x2 isSysabexUser, 0x4 fullName, 0x8 Sysabex include,
@@ -29,14 +29,14 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     static {
         // Slot 2 (the LinearLayout) holds the two includes, at slots 4 and 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
-            2, new int[] {4, 5},
+        sIncludes.setIncludes(2,
+            new String[] {"layout_profile_sysabex_user", "layout_profile_non_sysabex"},
+            new int[] {4, 5},
             new int[] {com.lorrolix.main.android.R.layout.layout_profile_sysabex_user,
-                com.lorrolix.main.android.R.layout.layout_profile_non_sysabex},
-            new String[] {"layout_profile_sysabex_user", "layout_profile_non_sysabex"});
+                com.lorrolix.main.android.R.layout.layout_profile_non_sysabex});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_view_single_list, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_view_standard_list, 7);
+        sViewsWithIds.put(R.id.recycler_view_single_list, 6);
+        sViewsWithIds.put(R.id.recycler_view_standard_list, 7);
     }
     // views
     private final NestedScrollView mboundView0;
@@ -137,15 +137,15 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             case 0 :
                 return onChangeLayoutProfileNonSysabexUser((com.lorrolix.main.android.databinding.LayoutProfileNonSysabexBinding) object, fieldId);
             case 1 :
-                return onChangeProfileViewModelIsSysabexUser((y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeProfileViewModelIsSysabexUser((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeProfileViewModelFullName((kotlinx.coroutines.flow.u0_2<java.lang.String>) object, fieldId);
+                return onChangeProfileViewModelFullName((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeLayoutProfileSysabexUser((com.lorrolix.main.android.databinding.LayoutProfileSysabexUserBinding) object, fieldId);
             case 4 :
-                return onChangeProfileViewModelIsLoading((kotlinx.coroutines.flow.u0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeProfileViewModelIsLoading((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeProfileViewModelProfileList((kotlinx.coroutines.flow.u0_2<com.lorrolix.main.mock.models.ProfileListResponseDTO>) object, fieldId);
+                return onChangeProfileViewModelProfileList((kotlinx.coroutines.flow.StateFlow<com.lorrolix.main.mock.models.ProfileListResponseDTO>) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         return false;
     }
-    private boolean onChangeProfileViewModelIsSysabexUser(y_2<java.lang.Boolean> ProfileViewModelIsSysabexUser, int fieldId) {
+    private boolean onChangeProfileViewModelIsSysabexUser(MutableLiveData<java.lang.Boolean> ProfileViewModelIsSysabexUser, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         return false;
     }
-    private boolean onChangeProfileViewModelFullName(kotlinx.coroutines.flow.u0_2<java.lang.String> ProfileViewModelFullName, int fieldId) {
+    private boolean onChangeProfileViewModelFullName(kotlinx.coroutines.flow.StateFlow<java.lang.String> ProfileViewModelFullName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         return false;
     }
-    private boolean onChangeProfileViewModelIsLoading(kotlinx.coroutines.flow.u0_2<java.lang.Boolean> ProfileViewModelIsLoading, int fieldId) {
+    private boolean onChangeProfileViewModelIsLoading(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ProfileViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -194,7 +194,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         return false;
     }
-    private boolean onChangeProfileViewModelProfileList(kotlinx.coroutines.flow.u0_2<com.lorrolix.main.mock.models.ProfileListResponseDTO> ProfileViewModelProfileList, int fieldId) {
+    private boolean onChangeProfileViewModelProfileList(kotlinx.coroutines.flow.StateFlow<com.lorrolix.main.mock.models.ProfileListResponseDTO> ProfileViewModelProfileList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -213,7 +213,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         LiveData<java.lang.Boolean> profileViewModelIsSysabexUser = null;
         boolean profileViewModelIsSysabexUserGetValue = false;
-        u0_2<com.lorrolix.main.mock.models.ProfileListResponseDTO> profileViewModelProfileList = null;
+        StateFlow<com.lorrolix.main.mock.models.ProfileListResponseDTO> profileViewModelProfileList = null;
         int profileViewModelIsLoadingGetValueBooleanVisibilityViewGone = 0;
         boolean profileViewModelIsLoadingGetValue = false;
         int profileViewModelIsTurkcellUserGetValueInt2Int0View8View0 = 0;
@@ -222,8 +222,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         java.lang.String profileViewModelProfileListGetValueTitle = null;
         com.lorrolix.main.mock.models.ProfileListResponseDTO profileViewModelProfileListGetValue = null;
         com.lorrolix.main.viewmodel.ProfileViewModel profileViewModel = mProfileViewModel;
-        u0_2<java.lang.String> profileViewModelFullName = null;
-        u0_2<java.lang.Boolean> profileViewModelIsLoading = null;
+        StateFlow<java.lang.String> profileViewModelFullName = null;
+        StateFlow<java.lang.Boolean> profileViewModelIsLoading = null;
 
         // 0xf6 is the union of the four masks below. For example, a fullName change (0x4) alone
         // matches only 0xc4.
@@ -243,7 +243,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
 
                     // read profileViewModel.isSysabexUser.getValue()
-                    profileViewModelIsSysabexUserGetValue = androidx.databinding.ViewDataBinding.safeUnbox(profileViewModelIsSysabexUser != null ? profileViewModelIsSysabexUser.d() : null);
+                    profileViewModelIsSysabexUserGetValue = androidx.databinding.ViewDataBinding.safeUnbox(profileViewModelIsSysabexUser != null ? profileViewModelIsSysabexUser.getValue() : null);
                 if((dirtyFlags & 0xc2L) != 0) {
                     // These local bits record which branch was taken and are not read again below.
                     if(profileViewModelIsSysabexUserGetValue) {
@@ -341,10 +341,10 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             this.mboundView0.setVisibility(profileViewModelIsLoadingGetValueBooleanVisibilityViewGone);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            o0.a_2.a(this.textViewProfileName, profileViewModelFullNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewProfileName, profileViewModelFullNameGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            o0.a_2.a(this.textViewProfilePlatinumPrivilege, profileViewModelProfileListGetValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewProfilePlatinumPrivilege, profileViewModelProfileListGetValueTitle);
         }
         // Child bindings run after this binding so they see the view model set above.
         executeBindingsOn(layoutProfileSysabexUser);

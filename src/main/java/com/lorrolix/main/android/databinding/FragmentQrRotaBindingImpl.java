@@ -23,11 +23,11 @@ public class FragmentQrRotaBindingImpl extends FragmentQrRotaBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Both includes sit under the root, slot 0, and fill slots 1 and 2 in this order. The
         // order must match the casts passed to super.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0,
+            new String[] {"qr_rota_first_appearance", "qr_rota_scan_layout"},
             new int[] {1, 2},
             new int[] {R.layout.qr_rota_first_appearance,
-                R.layout.qr_rota_scan_layout},
-            new String[] {"qr_rota_first_appearance", "qr_rota_scan_layout"});
+                R.layout.qr_rota_scan_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.qr_route_anim, 3);
     }
@@ -125,7 +125,7 @@ public class FragmentQrRotaBindingImpl extends FragmentQrRotaBinding  {
             case 0 :
                 return onChangeLayoutQrRotaScan((com.lorrolix.main.android.databinding.QrRotaScanLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeQrRotaViewModelIsQrScanEnabled((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeQrRotaViewModelIsQrScanEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeLayoutQrRotaFirstAppearance((com.lorrolix.main.android.databinding.QrRotaFirstAppearanceBinding) object, fieldId);
         }
@@ -142,7 +142,7 @@ public class FragmentQrRotaBindingImpl extends FragmentQrRotaBinding  {
         }
         return false;
     }
-    private boolean onChangeQrRotaViewModelIsQrScanEnabled(androidx.lifecycle.y_2<java.lang.Boolean> QrRotaViewModelIsQrScanEnabled, int fieldId) {
+    private boolean onChangeQrRotaViewModelIsQrScanEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> QrRotaViewModelIsQrScanEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

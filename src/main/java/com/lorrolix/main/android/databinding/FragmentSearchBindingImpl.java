@@ -24,10 +24,10 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Both includes hang off the root (index 0), so the binding array gets their bindings at
         // indices 1 and 2, in the order of the layout ids given here.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"layout_search_list", "layout_search_no_data"},
             new int[] {1, 2},
-            new int[] {com.lorrolix.main.android.R.layout.layout_search_list, com.lorrolix.main.android.R.layout.layout_search_no_data},
-            new String[] {"layout_search_list", "layout_search_no_data"});
+            new int[] {com.lorrolix.main.android.R.layout.layout_search_list, com.lorrolix.main.android.R.layout.layout_search_no_data});
         sViewsWithIds = null;
     }
 
@@ -134,7 +134,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             case 0 :
                 return onChangeLayoutSearchNoDataList((com.lorrolix.main.android.databinding.LayoutSearchNoDataBinding) object, fieldId);
             case 1 :
-                return onChangeSearchViewModelIsResponseEmptyOrNull((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsResponseEmptyOrNull((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeLayoutSearchDataList((com.lorrolix.main.android.databinding.LayoutSearchListBinding) object, fieldId);
         }
@@ -149,7 +149,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         }
         return true;
     }
-    private boolean onChangeSearchViewModelIsResponseEmptyOrNull(androidx.lifecycle.y_2<java.lang.Boolean> SearchViewModelIsResponseEmptyOrNull, int fieldId) {
+    private boolean onChangeSearchViewModelIsResponseEmptyOrNull(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SearchViewModelIsResponseEmptyOrNull, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorrolix.main.android.R;
 import com.lorrolix.main.customviews.DashedSemiProgress;
@@ -77,16 +78,16 @@ public abstract class FragmentStepCounterIntroBinding extends ViewDataBinding {
   }
 
   /**
-   * Loading g_2.a here makes the shared mapper class initialise before inflation. The local
+   * Loading DataBindingUtil.getDefaultComponent() here makes the shared mapper class initialise before inflation. The local
    * variable is never read.
    */
   @NonNull
   public static FragmentStepCounterIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the binding utility before inflating
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component means inflation uses the default binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -95,8 +96,8 @@ public abstract class FragmentStepCounterIntroBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStepCounterIntroBinding inflate(@NonNull LayoutInflater inflater) {
     // loads the binding utility before inflating
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -121,8 +122,8 @@ public abstract class FragmentStepCounterIntroBinding extends ViewDataBinding {
    */
   public static FragmentStepCounterIntroBinding bind(@NonNull View view) {
     // loads the binding utility before binding
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorrolix.main.android.R;
 
@@ -36,14 +37,14 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
   }
 
   /**
-   * Reading g_2.a makes the mapper initialise first. The value itself is unused.
+   * Reading DataBindingUtil.getDefaultComponent() makes the mapper initialise first. The value itself is unused.
    */
   @NonNull
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the binding utility before inflating
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -52,8 +53,8 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     // loads the binding utility before inflating
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -76,8 +77,8 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
    */
   public static FragmentWebviewBinding bind(@NonNull View view) {
     // loads the binding utility before binding
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

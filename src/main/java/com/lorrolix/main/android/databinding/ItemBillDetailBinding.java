@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorrolix.main.android.R;
 
@@ -31,14 +32,14 @@ public abstract class ItemBillDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * g_2.a is read so the mapper class is initialised. The value is unused.
+   * DataBindingUtil.getDefaultComponent() is read so the mapper class is initialised. The value is unused.
    */
   @NonNull
   public static ItemBillDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the binding utility before inflating
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -47,8 +48,8 @@ public abstract class ItemBillDetailBinding extends ViewDataBinding {
   @NonNull
   public static ItemBillDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // loads the binding utility before inflating
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -71,8 +72,8 @@ public abstract class ItemBillDetailBinding extends ViewDataBinding {
    */
   public static ItemBillDetailBinding bind(@NonNull View view) {
     // loads the binding utility before binding
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorrolix.main.android.R;
 
@@ -27,14 +28,14 @@ public abstract class ItemChatbotButtonBinding extends ViewDataBinding {
   }
 
   /**
-   * g_2.a is read so the mapper loads before inflation. The local variable is unused.
+   * DataBindingUtil.getDefaultComponent() is read so the mapper loads before inflation. The local variable is unused.
    */
   @NonNull
   public static ItemChatbotButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the binding utility before inflating
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -43,8 +44,8 @@ public abstract class ItemChatbotButtonBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatbotButtonBinding inflate(@NonNull LayoutInflater inflater) {
     // loads the binding utility before inflating
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -67,8 +68,8 @@ public abstract class ItemChatbotButtonBinding extends ViewDataBinding {
    */
   public static ItemChatbotButtonBinding bind(@NonNull View view) {
     // loads the binding utility before binding
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

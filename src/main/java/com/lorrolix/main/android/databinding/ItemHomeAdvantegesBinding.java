@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrolix.main.android.R;
 
-import kotlinx.coroutines.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_home_advanteges. It holds no variables and no dirty state, only the views
@@ -107,61 +107,61 @@ public final class ItemHomeAdvantegesBinding {
     // and the first missing one is reported.
     missingId: {
       id = R.id.image_view1;
-      ImageView imageView1 = (ImageView) h0_2.y(id, rootView);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.image_view2;
-      ImageView imageView2 = (ImageView) h0_2.y(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.image_view3;
-      ImageView imageView3 = (ImageView) h0_2.y(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.text_view_description1;
-      TextView textViewDescription1 = (TextView) h0_2.y(id, rootView);
+      TextView textViewDescription1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription1 == null) {
         break missingId;
       }
 
       id = R.id.text_view_description2;
-      TextView textViewDescription2 = (TextView) h0_2.y(id, rootView);
+      TextView textViewDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription2 == null) {
         break missingId;
       }
 
       id = R.id.text_view_description3;
-      TextView textViewDescription3 = (TextView) h0_2.y(id, rootView);
+      TextView textViewDescription3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription3 == null) {
         break missingId;
       }
 
       id = R.id.text_view_home_advantages_title;
-      TextView textViewHomeAdvantagesTitle = (TextView) h0_2.y(id, rootView);
+      TextView textViewHomeAdvantagesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHomeAdvantagesTitle == null) {
         break missingId;
       }
 
       id = R.id.text_view_title1;
-      TextView textViewTitle1 = (TextView) h0_2.y(id, rootView);
+      TextView textViewTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle1 == null) {
         break missingId;
       }
 
       id = R.id.text_view_title2;
-      TextView textViewTitle2 = (TextView) h0_2.y(id, rootView);
+      TextView textViewTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle2 == null) {
         break missingId;
       }
 
       id = R.id.text_view_title3;
-      TextView textViewTitle3 = (TextView) h0_2.y(id, rootView);
+      TextView textViewTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle3 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrolix.main.android.R;
 
-import kotlinx.coroutines.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -47,19 +47,19 @@ public final class ItemHomeBannerBinding {
             id = R.id.indicator_home_special_priveleges;
             // A null result means this layout has no view with the indicator id. Jumping out of
             // the block skips the remaining lookups.
-            CircleIndicator2 indicatorHomeSpecialPriveleges = (CircleIndicator2) h0_2.y(id, rootView);
+            CircleIndicator2 indicatorHomeSpecialPriveleges = (CircleIndicator2) ViewBindings.findChildViewById(rootView, id);
             if (indicatorHomeSpecialPriveleges == null) {
                 break missingId;
             }
 
             id = R.id.layout_home_top_privileges;
-            ConstraintLayout layoutHomeTopPrivileges = (ConstraintLayout) h0_2.y(id, rootView);
+            ConstraintLayout layoutHomeTopPrivileges = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHomeTopPrivileges == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_home_special_privileges;
-            RecyclerView recyclerViewHomeSpecialPrivileges = (RecyclerView) h0_2.y(id, rootView);
+            RecyclerView recyclerViewHomeSpecialPrivileges = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewHomeSpecialPrivileges == null) {
                 break missingId;
             }

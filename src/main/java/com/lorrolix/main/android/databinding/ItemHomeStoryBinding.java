@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorrolix.main.android.R;
 import com.lorrolix.main.customviews.StoryProgressView;
 
-import kotlinx.coroutines.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout <code>item_home_story.xml</code>
@@ -86,25 +86,25 @@ public final class ItemHomeStoryBinding {
             id = R.id.home_stories_redirect;
             // The three story controls are kept as plain View, so any view type with these ids is
             // accepted. The other children are cast to their concrete types.
-            View homeStoriesRedirect = h0_2.y(id, rootView);
+            View homeStoriesRedirect = ViewBindings.findChildViewById(rootView, id);
             if (homeStoriesRedirect == null) {
                 break missingId;
             }
 
             id = R.id.home_stories_reverse;
-            View homeStoriesReverse = h0_2.y(id, rootView);
+            View homeStoriesReverse = ViewBindings.findChildViewById(rootView, id);
             if (homeStoriesReverse == null) {
                 break missingId;
             }
 
             id = R.id.home_stories_skip;
-            View homeStoriesSkip = h0_2.y(id, rootView);
+            View homeStoriesSkip = ViewBindings.findChildViewById(rootView, id);
             if (homeStoriesSkip == null) {
                 break missingId;
             }
 
             id = R.id.image_view_home_stories;
-            ImageView imageViewHomeStories = (ImageView) h0_2.y(id, rootView);
+            ImageView imageViewHomeStories = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewHomeStories == null) {
                 break missingId;
             }
@@ -112,25 +112,25 @@ public final class ItemHomeStoryBinding {
             id = R.id.stories_progress_view;
             // The view with this id must be a StoryProgressView, or the cast throws
             // ClassCastException instead of the missing-view error.
-            StoryProgressView storiesProgressView = (StoryProgressView) h0_2.y(id, rootView);
+            StoryProgressView storiesProgressView = (StoryProgressView) ViewBindings.findChildViewById(rootView, id);
             if (storiesProgressView == null) {
                 break missingId;
             }
 
             id = R.id.text_view_home_newest_privileges_title;
-            TextView textViewHomeNewestPrivilegesTitle = (TextView) h0_2.y(id, rootView);
+            TextView textViewHomeNewestPrivilegesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewHomeNewestPrivilegesTitle == null) {
                 break missingId;
             }
 
             id = R.id.text_view_newest_privileges_description;
-            TextView textViewNewestPrivilegesDescription = (TextView) h0_2.y(id, rootView);
+            TextView textViewNewestPrivilegesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewNewestPrivilegesDescription == null) {
                 break missingId;
             }
 
             id = R.id.text_view_newest_privileges_title;
-            TextView textViewNewestPrivilegesTitle = (TextView) h0_2.y(id, rootView);
+            TextView textViewNewestPrivilegesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewNewestPrivilegesTitle == null) {
                 break missingId;
             }

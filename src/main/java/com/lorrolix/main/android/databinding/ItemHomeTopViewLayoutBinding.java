@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorrolix.main.android.R;
 
@@ -35,14 +36,14 @@ public abstract class ItemHomeTopViewLayoutBinding extends ViewDataBinding {
    * Delegates to the deprecated overload with a null component.
    */
   public static ItemHomeTopViewLayoutBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   public static ItemHomeTopViewLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -60,8 +61,8 @@ public abstract class ItemHomeTopViewLayoutBinding extends ViewDataBinding {
   }
 
   public static ItemHomeTopViewLayoutBinding bind(View view) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lorrolix.main.android.R;
@@ -59,14 +60,14 @@ public abstract class ItemNotificationUnreadBinding extends ViewDataBinding {
   }
 
   public static ItemNotificationUnreadBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   public static ItemNotificationUnreadBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,8 +87,8 @@ public abstract class ItemNotificationUnreadBinding extends ViewDataBinding {
   }
 
   public static ItemNotificationUnreadBinding bind(View view) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

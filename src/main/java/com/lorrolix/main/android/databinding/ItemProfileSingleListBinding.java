@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -55,10 +56,10 @@ public abstract class ItemProfileSingleListBinding extends ViewDataBinding {
   public static ItemProfileSingleListBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passing a null component falls through to the deprecated overload that uses the default
     // binding component.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @androidx.annotation.NonNull
@@ -66,9 +67,9 @@ public abstract class ItemProfileSingleListBinding extends ViewDataBinding {
       @androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // attachToRoot is only honoured when root is non-null; a null root yields a detached view.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -94,8 +95,8 @@ public abstract class ItemProfileSingleListBinding extends ViewDataBinding {
    */
   public static ItemProfileSingleListBinding bind(@androidx.annotation.NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

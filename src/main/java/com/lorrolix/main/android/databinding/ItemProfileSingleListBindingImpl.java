@@ -23,10 +23,10 @@ public class ItemProfileSingleListBindingImpl extends ItemProfileSingleListBindi
         sIncludes = null;
         // Maps view ids to slots in the bindings array; slot 0 is the root, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_item_single_list_title, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_item_single_list_description, 2);
-        sViewsWithIds.put(R.ViewIds.image_view_item_single_list_icon, 3);
-        sViewsWithIds.put(R.ViewIds.image_view_notification_badge, 4);
+        sViewsWithIds.put(R.id.text_view_item_single_list_title, 1);
+        sViewsWithIds.put(R.id.text_view_item_single_list_description, 2);
+        sViewsWithIds.put(R.id.image_view_item_single_list_icon, 3);
+        sViewsWithIds.put(R.id.image_view_notification_badge, 4);
     }
 
     public ItemProfileSingleListBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -49,9 +50,9 @@ public abstract class ItemProfileStandardListBinding extends ViewDataBinding {
   public static ItemProfileStandardListBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component selects the default binding component through the deprecated overload.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @androidx.annotation.NonNull
@@ -59,9 +60,9 @@ public abstract class ItemProfileStandardListBinding extends ViewDataBinding {
       @androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With a null root, attachToRoot has no effect and the view stays detached.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -85,8 +86,8 @@ public abstract class ItemProfileStandardListBinding extends ViewDataBinding {
    */
   public static ItemProfileStandardListBinding bind(@androidx.annotation.NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -22,9 +22,9 @@ public class ItemProfileStandardListBindingImpl extends ItemProfileStandardListB
         sIncludes = null;
         // Slot 0 is the root; the three id-mapped views take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_item_standard_list_title, 1);
-        sViewsWithIds.put(R.ViewIds.image_view_profile_settings, 2);
-        sViewsWithIds.put(R.ViewIds.view_profile_list_line, 3);
+        sViewsWithIds.put(R.id.text_view_item_standard_list_title, 1);
+        sViewsWithIds.put(R.id.image_view_profile_settings, 2);
+        sViewsWithIds.put(R.id.view_profile_list_line, 3);
     }
 
     public ItemProfileStandardListBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

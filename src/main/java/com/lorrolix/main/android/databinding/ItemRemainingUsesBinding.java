@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -38,9 +39,9 @@ public abstract class ItemRemainingUsesBinding extends ViewDataBinding {
   public static ItemRemainingUsesBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component falls through to the default binding component.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @androidx.annotation.NonNull
@@ -48,9 +49,9 @@ public abstract class ItemRemainingUsesBinding extends ViewDataBinding {
       @androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // attachToRoot matters only when root is non-null.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -74,8 +75,8 @@ public abstract class ItemRemainingUsesBinding extends ViewDataBinding {
    */
   public static ItemRemainingUsesBinding bind(@androidx.annotation.NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -24,7 +24,7 @@ public class ItemRemainingUsesBindingImpl extends ItemRemainingUsesBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the progress view has an id; the caption is slot 1, found by its binding tag, and
         // the root is slot 0.
-        sViewsWithIds.put(R.ViewIds.item_progress_remaining, 2);
+        sViewsWithIds.put(R.id.item_progress_remaining, 2);
     }
     // views
     @androidx.annotation.NonNull

@@ -22,8 +22,8 @@ public class ItemSearchPrivilegesBindingImpl extends ItemSearchPrivilegesBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_view_item_searched, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_item_searched, 2);
+        sViewsWithIds.put(R.id.image_view_item_searched, 1);
+        sViewsWithIds.put(R.id.text_view_item_searched, 2);
     }
     // views
     @androidx.annotation.NonNull

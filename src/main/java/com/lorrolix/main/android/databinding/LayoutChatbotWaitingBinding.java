@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorrolix.main.android.R;
 
-import kotlinx.coroutines.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_chatbot_waiting; it looks views up directly, without a data binding
@@ -75,20 +75,20 @@ public final class LayoutChatbotWaitingBinding {
     // Each lookup stores its id before checking it, so the error message names the first missing
     // view.
     missingId: {
-      id = R.ViewIds.image_view_chatbot_waiting;
-      ImageView imageViewChatbotWaiting = (ImageView) h0_2.y(id, rootView);
+      id = R.id.image_view_chatbot_waiting;
+      ImageView imageViewChatbotWaiting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewChatbotWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_chatbot_first_waiting;
-      LottieAnimationView lottieChatbotFirstWaiting = (LottieAnimationView) h0_2.y(id, rootView);
+      id = R.id.lottie_chatbot_first_waiting;
+      LottieAnimationView lottieChatbotFirstWaiting = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieChatbotFirstWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_chatbot_waiting;
-      ImageView viewChatbotWaiting = (ImageView) h0_2.y(id, rootView);
+      id = R.id.view_chatbot_waiting;
+      ImageView viewChatbotWaiting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewChatbotWaiting == null) {
         break missingId;
       }

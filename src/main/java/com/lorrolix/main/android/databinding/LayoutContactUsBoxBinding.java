@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrolix.main.android.R;
 
-import kotlinx.coroutines.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -68,14 +68,14 @@ public final class LayoutContactUsBoxBinding {
     int id;
     // id is updated before each lookup so the error names the missing view.
     missingId: {
-      id = R.ViewIds.indicator_contact_us;
-      CircleIndicator2 indicatorContactUs = (CircleIndicator2) h0_2.y(id, rootView);
+      id = R.id.indicator_contact_us;
+      CircleIndicator2 indicatorContactUs = (CircleIndicator2) ViewBindings.findChildViewById(rootView, id);
       if (indicatorContactUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_contact_us;
-      RecyclerView recyclerViewContactUs = (RecyclerView) h0_2.y(id, rootView);
+      id = R.id.recycler_view_contact_us;
+      RecyclerView recyclerViewContactUs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContactUs == null) {
         break missingId;
       }

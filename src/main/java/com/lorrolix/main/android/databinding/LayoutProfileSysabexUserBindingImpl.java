@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorrolix.main.android.R;
 import com.lorrolix.main.mock.models.ProfileListResponseDTO;
 import com.lorrolix.main.viewmodel.ProfileViewModel;
 
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the profile layout for a user to a ProfileViewModel. Each observed flow owns one dirty
@@ -35,11 +35,10 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Slot 1, the remaining-privileges container, holds the included no-data layout, which is
         // bound into slot 10.
-        sIncludes.a(
-            1, 
-            new int[] {10}, 
-            new int[] {R.layout.item_profile_remaining_no_data_list},
-            new String[] {"item_profile_remaining_no_data_list"});
+        sIncludes.setIncludes(1,
+            new String[] {"item_profile_remaining_no_data_list"},
+            new int[] {10},
+            new int[] {R.layout.item_profile_remaining_no_data_list});
         sViewsWithIds = new SparseIntArray();
         // Each value is the binding slot for that view id. Slots 9 and 11–15 are only found by id,
         // not by tag.
@@ -158,21 +157,21 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
         // it picks the dirty bit to set.
         switch (localFieldId) {
             case 0 :
-                return onChangeProfileViewModelBillAmountText((u0_2<SpannedString>) object, fieldId);
+                return onChangeProfileViewModelBillAmountText((StateFlow<SpannedString>) object, fieldId);
             case 1 :
-                return onChangeProfileViewModelInvoceServiceFail((u0_2<Boolean>) object, fieldId);
+                return onChangeProfileViewModelInvoceServiceFail((StateFlow<Boolean>) object, fieldId);
             case 2 :
-                return onChangeProfileViewModelBalanceError((u0_2<Boolean>) object, fieldId);
+                return onChangeProfileViewModelBalanceError((StateFlow<Boolean>) object, fieldId);
             case 3 :
                 return onChangeLayoutProfileRemainingNoDataList((com.lorrolix.main.android.databinding.ItemProfileRemainingNoDataListBinding) object, fieldId);
             case 4 :
-                return onChangeProfileViewModelRemainingTLError((u0_2<Boolean>) object, fieldId);
+                return onChangeProfileViewModelRemainingTLError((StateFlow<Boolean>) object, fieldId);
             case 5 :
-                return onChangeProfileViewModelProfileList((u0_2<ProfileListResponseDTO>) object, fieldId);
+                return onChangeProfileViewModelProfileList((StateFlow<ProfileListResponseDTO>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProfileViewModelBillAmountText(u0_2<SpannedString> ProfileViewModelBillAmountText, int fieldId) {
+    private boolean onChangeProfileViewModelBillAmountText(StateFlow<SpannedString> ProfileViewModelBillAmountText, int fieldId) {
         // Only field id 0, a change to the value itself, marks the binding dirty. Other ids are
         // ignored.
         switch (fieldId) {
@@ -185,7 +184,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
         }
         return false;
     }
-    private boolean onChangeProfileViewModelInvoceServiceFail(u0_2<Boolean> ProfileViewModelInvoceServiceFail, int fieldId) {
+    private boolean onChangeProfileViewModelInvoceServiceFail(StateFlow<Boolean> ProfileViewModelInvoceServiceFail, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -196,7 +195,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
         }
         return false;
     }
-    private boolean onChangeProfileViewModelBalanceError(u0_2<Boolean> ProfileViewModelBalanceError, int fieldId) {
+    private boolean onChangeProfileViewModelBalanceError(StateFlow<Boolean> ProfileViewModelBalanceError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -218,7 +217,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
         }
         return false;
     }
-    private boolean onChangeProfileViewModelRemainingTLError(u0_2<Boolean> ProfileViewModelRemainingTLError, int fieldId) {
+    private boolean onChangeProfileViewModelRemainingTLError(StateFlow<Boolean> ProfileViewModelRemainingTLError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -229,7 +228,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
         }
         return false;
     }
-    private boolean onChangeProfileViewModelProfileList(u0_2<ProfileListResponseDTO> ProfileViewModelProfileList, int fieldId) {
+    private boolean onChangeProfileViewModelProfileList(StateFlow<ProfileListResponseDTO> ProfileViewModelProfileList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -270,7 +269,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
 
             // 0xc1 = full rebind 0x80 | view model 0x40 | billAmountText 0x1.
             if ((dirtyFlags & 0xc1L) != 0) {
-                u0_2<SpannedString> profileViewModelBillAmountText = null;
+                StateFlow<SpannedString> profileViewModelBillAmountText = null;
                 if (profileViewModel != null) {
                     // read profileViewModel.billAmountText
                     profileViewModelBillAmountText = profileViewModel.getBillAmountText();
@@ -285,7 +284,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
             }
             // 0xc4 = 0x80 | 0x40 | balanceError 0x4.
             if ((dirtyFlags & 0xc4L) != 0) {
-                u0_2<Boolean> profileViewModelBalanceError = null;
+                StateFlow<Boolean> profileViewModelBalanceError = null;
                 if (profileViewModel != null) {
                     // read profileViewModel.balanceError
                     profileViewModelBalanceError = profileViewModel.getBalanceError();
@@ -322,7 +321,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
             // 0xd2 = 0x80 | 0x40 | remainingTLError 0x10 | invoceServiceFail 0x2, because both
             // flows feed the bill error.
             if ((dirtyFlags & 0xd2L) != 0) {
-                u0_2<Boolean> profileViewModelRemainingTLError = null;
+                StateFlow<Boolean> profileViewModelRemainingTLError = null;
                 if (profileViewModel != null) {
                     // read profileViewModel.remainingTLError
                     profileViewModelRemainingTLError = profileViewModel.getRemainingTLError();
@@ -355,7 +354,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
             }
             // 0xe0 = 0x80 | 0x40 | profileList 0x20.
             if ((dirtyFlags & 0xe0L) != 0) {
-                    u0_2<ProfileListResponseDTO> profileViewModelProfileList = null;
+                    StateFlow<ProfileListResponseDTO> profileViewModelProfileList = null;
                     if (profileViewModel != null) {
                         // read profileViewModel.profileList
                         profileViewModelProfileList = profileViewModel.getProfileList();
@@ -387,7 +386,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
         // invoceServiceFail is read and observed only while there is no remaining TL error.
         // Otherwise it keeps its default of false and is unused.
         if ((dirtyFlags & 0x40000L) != 0) {
-            u0_2<Boolean> profileViewModelInvoceServiceFail = null;
+            StateFlow<Boolean> profileViewModelInvoceServiceFail = null;
             if (profileViewModel != null) {
                 // read profileViewModel.invoceServiceFail
                 profileViewModelInvoceServiceFail = profileViewModel.getInvoceServiceFail();
@@ -435,7 +434,7 @@ public class LayoutProfileSysabexUserBindingImpl extends LayoutProfileSysabexUse
             com.lorrolix.main.extensions.TextViewExtensionsKt.cmsText(this.textViewBillsTitle, profileViewModelProfileListIsPrepaidTitle);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextAdapter.setText(this.textViewBillsAmount, profileViewModelBillAmountTextGet);
+            TextViewBindingAdapter.setText(this.textViewBillsAmount, profileViewModelBillAmountTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.lorrolix.main.android.R;
 
-import kotlinx.coroutines.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the pausable_progress layout, found once by ID so callers use the
@@ -67,17 +67,17 @@ public final class PausableProgressBinding {
         // not found.
         missingId: {
             id = R.id.back_progress;
-            View backProgress = ViewLookup.findChildViewById(id, rootView);
+            View backProgress = ViewBindings.findChildViewById(rootView, id);
             if (backProgress == null) {
                 break missingId;
             }
             id = R.id.front_progress;
-            View frontProgress = ViewLookup.findChildViewById(id, rootView);
+            View frontProgress = ViewBindings.findChildViewById(rootView, id);
             if (frontProgress == null) {
                 break missingId;
             }
             id = R.id.max_progress;
-            View maxProgress = ViewLookup.findChildViewById(id, rootView);
+            View maxProgress = ViewBindings.findChildViewById(rootView, id);
             if (maxProgress == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrolix.main.android.R;
 
-import kotlinx.coroutines.h0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the update-profile-photo dialog layout; each public field is a required child
@@ -85,37 +85,37 @@ public final class UpdateProfilePhotoDialogBinding {
     // views reaches the constructor.
     missingId: {
       id = R.id.textView_profile_update_photo_cancel;
-      TextView textViewProfileUpdatePhotoCancel = h0_2.y(id, rootView);
+      TextView textViewProfileUpdatePhotoCancel = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileUpdatePhotoCancel == null) {
         break missingId;
       }
 
       id = R.id.textView_profile_update_photo_delete;
-      TextView textViewProfileUpdatePhotoDelete = h0_2.y(id, rootView);
+      TextView textViewProfileUpdatePhotoDelete = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileUpdatePhotoDelete == null) {
         break missingId;
       }
 
       id = R.id.textView_profile_update_photo_gallery;
-      TextView textViewProfileUpdatePhotoGallery = h0_2.y(id, rootView);
+      TextView textViewProfileUpdatePhotoGallery = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileUpdatePhotoGallery == null) {
         break missingId;
       }
 
       id = R.id.textView_profile_update_photo_take;
-      TextView textViewProfileUpdatePhotoTake = h0_2.y(id, rootView);
+      TextView textViewProfileUpdatePhotoTake = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileUpdatePhotoTake == null) {
         break missingId;
       }
 
       id = R.id.view_profile_update_photo_gallery;
-      View viewProfileUpdatePhotoGallery = h0_2.y(id, rootView);
+      View viewProfileUpdatePhotoGallery = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileUpdatePhotoGallery == null) {
         break missingId;
       }
 
       id = R.id.view_profile_update_photo_take;
-      View viewProfileUpdatePhotoTake = h0_2.y(id, rootView);
+      View viewProfileUpdatePhotoTake = ViewBindings.findChildViewById(rootView, id);
       if (viewProfileUpdatePhotoTake == null) {
         break missingId;
       }
