@@ -1,8 +1,8 @@
 package com.lorrolix.main.android
 
 import android.os.Bundle
-import navigation.ActionOnlyNavDirections
-import app.colors.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds one direction type per action that carries arguments; the companion object gives a factory

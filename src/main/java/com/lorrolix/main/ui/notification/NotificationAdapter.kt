@@ -55,7 +55,7 @@ class NotificationAdapter(
                     viewDivider.show()
                 }
                 clDelete.click {
-                    mItemManger.b()
+                    mItemManger.closeAllItems()
                     delete(pushList[position], position)
                 }
 
@@ -65,7 +65,7 @@ class NotificationAdapter(
                     }
 
                     override fun onOpen(layout: SwipeLayout) {
-                        mItemManger.a(layout)
+                        mItemManger.closeAllExcept(layout)
                     }
 
                     override fun onStartClose(layout: SwipeLayout) {
@@ -87,7 +87,7 @@ class NotificationAdapter(
 
             }
 
-            mItemManger.c(position, viewHolder.itemView)
+            mItemManger.bindView(viewHolder.itemView, position)
             readNotification.invoke(viewHolder.itemView, pushList[position], viewHolder.binding)
 
 
@@ -96,7 +96,7 @@ class NotificationAdapter(
 
             viewHolder.binding?.apply {
                 clDelete.click {
-                    mItemManger.b()
+                    mItemManger.closeAllItems()
                     delete(pushList[position], position)
                 }
 
@@ -106,7 +106,7 @@ class NotificationAdapter(
                     }
 
                     override fun onOpen(layout: SwipeLayout) {
-                        mItemManger.a(layout)
+                        mItemManger.closeAllExcept(layout)
                     }
 
                     override fun onStartClose(layout: SwipeLayout) {
@@ -126,7 +126,7 @@ class NotificationAdapter(
                     }
                 })
             }
-            mItemManger.c(position, holder.itemView)
+            mItemManger.bindView(holder.itemView, position)
             unreadNotification.invoke(viewHolder.itemView, pushList[position], viewHolder.binding)
         }
     }
