@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 
 class GeneralAdapter<ITEM>(items: List<ITEM>, @LayoutRes layoutResId: Int,
-                       private val bindHolder : (holder: View, item: ITEM, position : Int) -> Unit,
+                       private val bindHolder : View.(item: ITEM, position : Int) -> Unit,
                        val itemClick : (ITEM) -> Unit = {}):
     AbstractRecyclerAdapter<ITEM>(items, layoutResId) {
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import ui.RequestSender
+import androidx.fragment.app.DialogFragment
 import com.lorrolix.main.android.R
 
-abstract class BaseDialogFragment<T : ViewDataBinding>(@LayoutRes val layoutResId: Int): RequestSender() {
+abstract class BaseDialogFragment<T : ViewDataBinding>(@LayoutRes val layoutResId: Int): DialogFragment() {
     lateinit var mBinding: T
 
     abstract fun populateUi()

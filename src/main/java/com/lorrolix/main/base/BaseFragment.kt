@@ -61,7 +61,7 @@ import org.koin.android.ext.android.inject
 abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId: Int) : Fragment(layoutId),
     ActionHandler {
 
-    private var binding: T? = null
+    var binding: T? = null
 
     open var imageViewProfileEdit: ImageView? = null
 
@@ -119,7 +119,7 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
             }
         }
 
-    private val platform by inject<Platform>()
+    val platform by inject<Platform>()
     lateinit var adjustSender: AdjustSender
     lateinit var analyticsSender: AnalyticsSender
     lateinit var appSettings: AppSettings
@@ -158,18 +158,10 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
         savedInstanceState: Bundle?,
     ): View? {
         val contentView = super.onCreateView(inflater, container, savedInstanceState)
-        // binding stays null when no content view was produced, so getBinding() callers must
+        // binding stays null when no content view was produced, so its readers must
         // handle null.
         binding = contentView?.let { DataBindingUtil.bind<T>(it) }
         return contentView
-    }
-
-    fun getBinding(): T? {
-        return binding
-    }
-
-    fun setBinding(binding: T?) {
-        this.binding = binding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -266,10 +258,8 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
 
     abstract fun populateUI()
 
-    fun getPlatform(): Platform = platform
-
     open fun showLoading() {
-        loader?.g()
+        loader?.playAnimation()
         loader?.isVisible = true
         // Window touches are blocked while loading, so every showLoading must be paired with
         // hideLoading or the screen stays unclickable.
@@ -279,7 +269,7 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
     open fun hideLoading() {
         loader?.isVisible = false
         requireActivity().isClickableWindow(true)
-        loader?.b()
+        loader?.cancelAnimation()
     }
 
     override fun onDeeplinkAction(route: IAction): Boolean {

@@ -2,7 +2,7 @@ package com.lorrolix.main.base;
 
 import com.lorrolix.main.usecase.UserInfoUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds BaseFragmentViewModel from a UserInfoUseCase supplied by a provider.

@@ -1,8 +1,8 @@
 package com.lorrolix.main.base;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the view model key, so one shared instance serves all callers.
@@ -19,8 +19,8 @@ public final class BaseFragmentViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = BaseFragmentViewModel_HiltModules.KeyModule.provide();
-    // The key is passed through h0_2.o before being returned.
-    h0_2.o(key);
+    // The key passes the provides null check before being returned.
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -124,7 +124,7 @@ import dagger.internal.SingleCheck;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * This is the root Hilt component for the app. Each nested component keeps a reference to its
@@ -161,14 +161,14 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     }
 
     /**
-     * The application context module is required, and h0_2.m is checked against it before anything
+     * The application context module is required, and checkBuilderRequirement is checked against it before anything
      * else. The use case module is optional: if it was never set, a default UseCaseModule is
      * created before the component is built.
      */
     public MainApp_HiltComponents.SingletonC build() {
       // The class is passed along with the value, so a missing module can be reported by type
       // name.
-      h0_2.m(ApplicationContextModule.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (useCaseModule == null) {
         this.useCaseModule = new UseCaseModule();
       }
@@ -205,9 +205,9 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     @Override
     public MainApp_HiltComponents.ViewWithFragmentC build() {
-      // The view must be set before build, or the h0_2.m check fails before any component is
+      // The view must be set before build, or the checkBuilderRequirement check fails before any component is
       // created.
-      h0_2.m(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     public MainApp_HiltComponents.FragmentC build() {
       // The fragment is checked before FragmentCImpl is built, because its constructor runs
       // initialize straight away.
-      h0_2.m(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -269,7 +269,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     @Override
     public MainApp_HiltComponents.ViewC build() {
-      h0_2.m(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -298,7 +298,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     public MainApp_HiltComponents.ActivityC build() {
       // The activity must be set first. ActivityCImpl does not store it, and only takes its parent
       // components.
-      h0_2.m(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -336,8 +336,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     public MainApp_HiltComponents.ViewModelC build() {
       // Both the saved state handle and the lifecycle must be set. Each is checked separately, so
       // whichever is missing is the one reported.
-      h0_2.m(SavedStateHandle.class, savedStateHandle);
-      h0_2.m(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -362,7 +362,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     public MainApp_HiltComponents.ServiceC build() {
       // The service must be non-null before ServiceCImpl is built. The service itself is not
       // stored.
-      h0_2.m(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -388,7 +388,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     public MainApp_HiltComponents.ActivityRetainedC build() {
       // The holder is checked here even though ActivityRetainedCImpl only hands it to initialize,
       // which does not read it.
-      h0_2.m(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }

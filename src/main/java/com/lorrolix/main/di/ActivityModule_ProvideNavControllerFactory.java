@@ -2,9 +2,9 @@ package com.lorrolix.main.di;
 
 import android.app.Activity;
 
-import kf.Provider;
+import javax.inject.Provider;
 
-import kotlinx.coroutines.Preconditions;
+import dagger.internal.Preconditions;
 
 import z0.NavController;
 

@@ -2,9 +2,9 @@ package com.lorrolix.main.di;
 
 import com.lorrolix.main.ui.webview.WebViewInterface;
 
-import kf.Provider;
+import javax.inject.Provider;
 
-import kotlinx.coroutines.Preconditions;
+import dagger.internal.Preconditions;
 
 import z0.NavController;
 

@@ -4,7 +4,7 @@ import com.lorrolix.main.util.adjust.AdjustSender;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs, so create always returns the same shared factory.
@@ -19,8 +19,8 @@ public final class AnalyticsModule_ProvideAdjustSenderFactory implements Factory
    */
   public static AdjustSender provideAdjustSender() {
     AdjustSender sender = AnalyticsModule.INSTANCE.provideAdjustSender();
-    // The sender passes through o before it is returned.
-    h0_2.o(sender);
+    // The sender passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(sender);
     return sender;
   }
 

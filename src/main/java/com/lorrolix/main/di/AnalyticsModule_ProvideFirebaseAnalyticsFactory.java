@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs, so a single shared instance serves every request.
@@ -19,8 +19,8 @@ public final class AnalyticsModule_ProvideFirebaseAnalyticsFactory implements Fa
    */
   public static FirebaseAnalytics provideFirebaseAnalytics() {
     FirebaseAnalytics analytics = AnalyticsModule.INSTANCE.provideFirebaseAnalytics();
-    // The instance passes through o before it is returned.
-    h0_2.o(analytics);
+    // The instance passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Depends on two providers, so a new factory is made per create call instead of a shared one.
@@ -43,8 +43,8 @@ public final class AnalyticsModule_ProvidesAnalyticsSenderFactory implements Fac
   public static AnalyticsSender providesAnalyticsSender(FirebaseAnalytics firebaseAnalytics,
       ObsalioSender obsalioSender) {
     AnalyticsSender analyticsSender = AnalyticsModule.INSTANCE.providesAnalyticsSender(firebaseAnalytics, obsalioSender);
-    // The result passes through o before it is returned.
-    h0_2.o(analyticsSender);
+    // The result passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(analyticsSender);
     return analyticsSender;
   }
 }

@@ -4,7 +4,7 @@ import com.lorrolix.main.util.obsalio.ObsalioSender;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs, so create returns one shared instance.
@@ -16,8 +16,8 @@ public final class AnalyticsModule_ProvidesObsalioSenderFactory implements Facto
 
   public static ObsalioSender providesObsalioSender() {
     ObsalioSender sender = AnalyticsModule.INSTANCE.providesObsalioSender();
-    // The sender passes through o before it is returned.
-    h0_2.o(sender);
+    // The sender passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(sender);
     return sender;
   }
 

@@ -4,7 +4,7 @@ import com.lorrolix.main.settings.AppSettings;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs, so create returns one shared instance.
@@ -17,8 +17,8 @@ public final class KMMModule_ProvideAppSettingsFactory implements Factory<AppSet
   public static AppSettings provideAppSettings() {
     // The module is asked on every call; this factory keeps no copy.
     AppSettings settings = KMMModule.INSTANCE.provideAppSettings();
-    // The settings pass through o before they are returned.
-    h0_2.o(settings);
+    // The settings pass the provides null check before they are returned.
+    Preconditions.checkNotNullFromProvides(settings);
     return settings;
   }
 

@@ -4,7 +4,7 @@ import com.lorrolix.main.SwitchManager;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs, so create returns one shared instance.
@@ -17,8 +17,8 @@ public final class KMMModule_ProvideSwitchManagerFactory implements Factory<Swit
   public static SwitchManager provideSwitchManager() {
     // The module is asked on every call; this factory keeps no copy.
     SwitchManager manager = KMMModule.INSTANCE.provideSwitchManager();
-    // The manager passes through o before it is returned.
-    h0_2.o(manager);
+    // The manager passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs a context provider, so each create builds its own factory.
@@ -32,8 +32,8 @@ public final class LocationModule_ProvideLocationFactory implements Factory<Loca
 
   public static Location provideLocation(Context context) {
     Location location = LocationModule.INSTANCE.provideLocation(context);
-    // The location passes through o before it is returned.
-    h0_2.o(location);
+    // The location passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(location);
     return location;
   }
 }

@@ -4,7 +4,7 @@ import com.sysabex.dssgate.model.DGEnv;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs, so create returns one shared instance.
@@ -16,8 +16,8 @@ public final class LoginModule_ProvideFastLoginEnvFactory implements Factory<DGE
 
   public static DGEnv provideFastLoginEnv() {
     DGEnv env = LoginModule.INSTANCE.provideFastLoginEnv();
-    // The environment passes through o before it is returned.
-    h0_2.o(env);
+    // The environment passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(env);
     return env;
   }
 

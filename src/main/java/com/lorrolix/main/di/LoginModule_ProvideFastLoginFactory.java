@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the environment and app ID from their own providers, so those bindings must exist in the
@@ -40,8 +40,8 @@ public final class LoginModule_ProvideFastLoginFactory implements Factory<DGLogi
    */
   public static DGLoginCoordinator provideFastLogin(DGEnv environment, int appID) {
     DGLoginCoordinator coordinator = LoginModule.INSTANCE.provideFastLogin(environment, appID);
-    // The coordinator passes through o before it is returned.
-    h0_2.o(coordinator);
+    // The coordinator passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(coordinator);
     return coordinator;
   }
 }

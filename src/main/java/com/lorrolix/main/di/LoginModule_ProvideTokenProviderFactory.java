@@ -4,7 +4,7 @@ import com.lorrolix.main.ktor.TokenSource;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs, so create returns one shared instance.
@@ -17,8 +17,8 @@ public final class LoginModule_ProvideTokenProviderFactory implements Factory<To
   public static TokenSource provideTokenProvider() {
     // The module is asked on every call; this factory does not cache the result.
     TokenSource source = LoginModule.INSTANCE.provideTokenProvider();
-    // The source passes through o before it is returned.
-    h0_2.o(source);
+    // The source passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 

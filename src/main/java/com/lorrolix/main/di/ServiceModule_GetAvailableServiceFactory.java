@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 /**
  * The result depends on the context given, so each call asks the module again.
@@ -30,8 +30,8 @@ public final class ServiceModule_GetAvailableServiceFactory implements Factory<D
 
   public static DistributeType getAvailableService(Context context) {
     DistributeType availableService = ServiceModule.INSTANCE.getAvailableService(context);
-    // The result passes through o before it is returned.
-    h0_2.o(availableService);
+    // The result passes the provides null check before it is returned.
+    Preconditions.checkNotNullFromProvides(availableService);
     return availableService;
   }
 }

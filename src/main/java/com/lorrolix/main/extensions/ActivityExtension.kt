@@ -20,7 +20,7 @@ import com.lorrolix.main.settings.AppSettings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.h0_2
+import com.google.android.play.core.review.ReviewManagerFactory
 
 fun Activity.changeAppIcon(
     selectedAppIcon: String,
@@ -111,7 +111,7 @@ fun Activity.showRateDialog(
 ) {
     // When the rating switch is off neither callback fires.
     if (switchManager.isAppRatingEnabled.not()) return
-    val manager: ReviewManager = h0_2.u(this)
+    val manager: ReviewManager = ReviewManagerFactory.create(this)
     val request = manager.requestReviewFlow()
     request.addOnCompleteListener { task: Task<ReviewInfo?> ->
         if (task.isSuccessful) {

@@ -166,7 +166,7 @@ fun Context.restartApp(isLogout: Boolean = false) {
     GlobalScope.launch {
         // The one-second delay gives pending work time to finish before the process is relaunched.
         delay(1000.toLong())
-        ProcessPhoenix.a(this@restartApp)
+        ProcessPhoenix.triggerRebirth(this@restartApp)
     }
 }
 

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentActivity
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -51,7 +51,7 @@ fun ImageView.bind(bitmap: Bitmap, cornerRadius: Int = 0) {
     var builder = Glide.with(this)
         .load(bitmap)
 
-    val diskCacheStrategy = DiskCacheStrategy.b
+    val diskCacheStrategy = DiskCacheStrategy.NONE
     builder = builder.apply(RequestOptions().diskCacheStrategy(diskCacheStrategy))
 
     // Unlike the url overload, no CenterCrop and no placeholder here; rounding applies to the
@@ -104,7 +104,7 @@ fun View.screenShot(): Bitmap {
     return bitmap
 }
 
-fun r_2.shareImage(screenShot: Uri?) {
+fun FragmentActivity.shareImage(screenShot: Uri?) {
     Intent(Intent.ACTION_SEND).apply {
         putExtra(Intent.EXTRA_STREAM, screenShot)
         // The read grant lets the receiving app open the content Uri.

@@ -16,16 +16,16 @@ import com.lorrolix.main.util.recyclerview.GeneralBindingAdapter
 fun <ITEM> RecyclerView.setUp(
     items: List<ITEM>,
     layoutId: Int,
-    bindHolder: (View, ITEM, Int) -> Unit,
+    bindHolder: View.(ITEM, Int) -> Unit,
     itemClick: (ITEM) -> Unit = { },
     manager: RecyclerView.LayoutManager = layoutManager ?: LinearLayoutManager(context),
-    decoration: RecyclerView.m_2? = null,
+    decoration: RecyclerView.ItemDecoration? = null,
 ): GeneralAdapter<ITEM> {
     val adapter = GeneralAdapter(items, layoutId, bindHolder) { item ->
         itemClick(item)
     }
     layoutManager = manager
-    if (decoration != null) g(decoration)
+    if (decoration != null) addItemDecoration(decoration)
     // The adapter is attached last, after the manager and any decoration are in place.
     this.adapter = adapter
 

@@ -15,8 +15,8 @@ fun <ITEM> ViewPager2.setUp(
     itemClick: (item: ITEM) -> Unit = {}
 ): GeneralAdapter<ITEM> = GeneralAdapter(
     items = items,
-    layout = layoutId,
-    bind = { item, position -> bindHolder(this, item, position) },
+    layoutResId = layoutId,
+    bindHolder = { item, position -> bindHolder(this, item, position) },
     itemClick = { itemClick(it) }
 ).also {
     adapter = it

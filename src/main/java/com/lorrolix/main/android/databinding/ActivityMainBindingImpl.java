@@ -38,7 +38,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // the root, and the loader at 4.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new int[]{2, 3}, new int[]{R.layout.navigation_bar, R.layout.layout_header_onlyback}, new String[]{"navigation_bar", "layout_header_onlyback"});
+        includedLayouts.setIncludes(0, new String[]{"navigation_bar", "layout_header_onlyback"}, new int[]{2, 3}, new int[]{R.layout.navigation_bar, R.layout.layout_header_onlyback});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.loader, 4);

@@ -1,7 +1,7 @@
 package com.lorrolix.main.ui.agreement
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.m_2
+import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AgreementFragment : BaseFragment<AgreementFragmentBinding>(R.layout.agreement_fragment) {
+class AgreementFragment : Hilt_AgreementFragment<AgreementFragmentBinding>(R.layout.agreement_fragment) {
 
     override val needsLogin: Boolean = false
     private val mViewModel: AgreementViewModel by viewModels()
@@ -66,7 +66,7 @@ class AgreementFragment : BaseFragment<AgreementFragmentBinding>(R.layout.agreem
                     when (it) {
                         is ResponseState.Error -> {
                             // Hide the loading indicator on error too, or it would stay shown.
-                            showPopup(m_2.a(it))
+                            showPopup(it.toPopUpDialog())
                             hideLoading()
                         }
 

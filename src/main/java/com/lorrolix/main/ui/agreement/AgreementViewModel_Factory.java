@@ -4,12 +4,12 @@ import com.lorrolix.main.usecase.UserAggrementUseCase;
 
 import dagger.internal.Factory;
 
-import fm.a_2;
+import javax.inject.Provider;
 
 public final class AgreementViewModel_Factory implements Factory<AgreementViewModel> {
-  private final a_2<UserAggrementUseCase> userAgreeUseCaseProvider;
+  private final Provider<UserAggrementUseCase> userAgreeUseCaseProvider;
 
-  public AgreementViewModel_Factory(a_2<UserAggrementUseCase> userAgreeUseCaseProvider) {
+  public AgreementViewModel_Factory(Provider<UserAggrementUseCase> userAgreeUseCaseProvider) {
     this.userAgreeUseCaseProvider = userAgreeUseCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AgreementViewModel_Factory implements Factory<AgreementViewMo
   }
 
   public static AgreementViewModel_Factory create(
-      a_2<UserAggrementUseCase> userAgreeUseCaseProvider) {
+      Provider<UserAggrementUseCase> userAgreeUseCaseProvider) {
     return new AgreementViewModel_Factory(userAgreeUseCaseProvider);
   }
 

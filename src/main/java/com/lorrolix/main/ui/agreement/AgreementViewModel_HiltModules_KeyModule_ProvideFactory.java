@@ -2,7 +2,7 @@ package com.lorrolix.main.ui.agreement;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
 public final class AgreementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -15,12 +15,12 @@ public final class AgreementViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   /**
-   * The key is passed through h0_2.o before being returned, so a missing key fails here rather
+   * The key is checked for null (checkNotNullFromProvides) before being returned, so a missing key fails here rather
    * than later inside the view model lookup.
    */
   public static String provide() {
     String key = AgreementViewModel_HiltModules.KeyModule.provide();
-    h0_2.o(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

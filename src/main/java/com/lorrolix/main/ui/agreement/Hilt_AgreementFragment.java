@@ -9,23 +9,26 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.Preconditions;
 import com.lorrolix.main.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import uk.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_AgreementFragment<T extends ViewDataBinding> extends BaseFragment<T>
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,7 +43,7 @@ public abstract class Hilt_AgreementFragment<T extends ViewDataBinding> extends 
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
       // Set only on the first call, together with the wrapper, so later calls keep the first
       // result.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,13 +81,13 @@ public abstract class Hilt_AgreementFragment<T extends ViewDataBinding> extends 
     ContextWrapper wrappedContext = componentContext;
     // Fails if a wrapper already exists for a different activity; this fragment must not be reused
     // across activities.
-    c_2.B(wrappedContext == null || f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -96,7 +99,7 @@ public abstract class Hilt_AgreementFragment<T extends ViewDataBinding> extends 
    * Double-checked locking on a volatile field, so at most one manager is created even when
    * several threads ask at once.
    */
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -107,7 +110,7 @@ public abstract class Hilt_AgreementFragment<T extends ViewDataBinding> extends 
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return lazyComponentManager();
   }
 
@@ -122,6 +125,6 @@ public abstract class Hilt_AgreementFragment<T extends ViewDataBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return rk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,7 @@
 package com.lorrolix.main.ui.bills
 
+import com.lorrolix.main.extensions.toPopUpDialog
+
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -33,12 +35,12 @@ import kotlinx.datetime.toLocalDateTime
 
 @AndroidEntryPoint
 class BillsFragment :
-    BaseFragment<BillsFragmentBinding>(R.layout.bills_fragment) {
+    Hilt_BillsFragment<BillsFragmentBinding>(R.layout.bills_fragment) {
 
     /**
      * The screen name is the bills deeplink path without the scheme prefix.
      */
-    override var screenName = DeeplinkTypes.BILLS.path.removePrefix(scheme)
+    override var screenName: String? = DeeplinkTypes.BILLS.path.removePrefix(scheme)
     private val mViewModel: BillsViewModel by viewModels()
     private lateinit var mAdapter: GeneralBindingAdapter<InvoiceDetail>
     /**
@@ -207,7 +209,7 @@ class BillsFragment :
                                 }
                             }
                             is ResponseState.Error -> {
-                                showPopup(it.errorMessage())
+                                showPopup(it.toPopUpDialog())
                                 hideLoading()
                             }
                         }

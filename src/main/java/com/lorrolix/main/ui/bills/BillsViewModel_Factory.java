@@ -4,15 +4,15 @@ import com.lorrolix.main.usecase.InvoiceUseCase;
 
 import dagger.internal.Factory;
 
-import fm.a_2;
+import javax.inject.Provider;
 
 /**
  * @see BillsViewModel
  */
 public final class BillsViewModel_Factory implements Factory<BillsViewModel> {
-  private final a_2<InvoiceUseCase> invoiceUseCaseProvider;
+  private final Provider<InvoiceUseCase> invoiceUseCaseProvider;
 
-  public BillsViewModel_Factory(a_2<InvoiceUseCase> invoiceUseCaseProvider) {
+  public BillsViewModel_Factory(Provider<InvoiceUseCase> invoiceUseCaseProvider) {
     this.invoiceUseCaseProvider = invoiceUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class BillsViewModel_Factory implements Factory<BillsViewModel> {
     return newInstance(invoiceUseCaseProvider.get());
   }
 
-  public static BillsViewModel_Factory create(a_2<InvoiceUseCase> invoiceUseCaseProvider) {
+  public static BillsViewModel_Factory create(Provider<InvoiceUseCase> invoiceUseCaseProvider) {
     return new BillsViewModel_Factory(invoiceUseCaseProvider);
   }
 

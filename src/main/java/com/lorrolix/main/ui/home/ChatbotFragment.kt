@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.toPopUpDialog
+import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -82,7 +82,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         // The new item is always the last one, so its index is size - 1.
         mAdapter.notifyItemInserted(conversationMessages.size - 1)
         resetAfterSendMessage()
-        binding?.recyclerViewChatbotMessages?.c0(conversationMessages.size - 1)
+        binding?.recyclerViewChatbotMessages?.scrollToPosition(conversationMessages.size - 1)
         val user = userManager.user
         obsalioSender.trackEvent(
             ObsalioEventType.ChatbotMessageEvent,
@@ -108,7 +108,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
      * animation shows until chatBotStartState reports Success or Error.
      */
     override fun populateUI() {
-        mainActivityViewModel.navBarTypeLiveData.j(NavBarType.CHATBOT_IDLE)
+        mainActivityViewModel.navBarTypeLiveData.value = NavBarType.CHATBOT_IDLE
         MainApp.instance.chatBotActive = true
 
         if (conversationId == null) {
@@ -215,8 +215,8 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
      */
     private val buttonListAdapter = GeneralAdapter<QuickReplies>(
         quickRepliesList, R.layout.item_chatbot_button,
-        { view, item, _ ->
-            val binding = DataBindingUtil.bind<ItemChatbotButtonBinding>(view)
+        { item, _ ->
+            val binding = DataBindingUtil.bind<ItemChatbotButtonBinding>(this)
             binding?.textViewItemChatbotButton?.apply {
                 text = item.title
                 this.click {
@@ -278,7 +278,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
             this?.adapter = mAdapter
         }
         // Scrolls to the last message. With an empty list the index passed is -1.
-        binding?.recyclerViewChatbotMessages?.c0(conversationMessages.size - 1)
+        binding?.recyclerViewChatbotMessages?.scrollToPosition(conversationMessages.size - 1)
     }
 
     /**
@@ -290,9 +290,9 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         binding?.recyclerViewChatbotMessages?.isVisible = isEnabled
 
         if (isEnabled) {
-            binding?.layoutChatbotFirstWaiting?.lottieChatbotFirstWaiting?.b()
+            binding?.layoutChatbotFirstWaiting?.lottieChatbotFirstWaiting?.cancelAnimation()
         } else {
-            binding?.layoutChatbotFirstWaiting?.lottieChatbotFirstWaiting?.g()
+            binding?.layoutChatbotFirstWaiting?.lottieChatbotFirstWaiting?.playAnimation()
         }
 
         binding?.layoutChatbotFirstWaiting?.root?.isVisible = !isEnabled
@@ -389,7 +389,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
                         // This is called even when no bot text was appended, in which case it
                         // re-notifies the user's own last message.
                         mAdapter.notifyItemInserted(conversationMessages.size - 1)
-                        binding?.recyclerViewChatbotMessages?.c0(conversationMessages.size - 1)
+                        binding?.recyclerViewChatbotMessages?.scrollToPosition(conversationMessages.size - 1)
 
                         val deepLink = it.content.data?.deepLink
                         // For 2000 ms the buttons and text input are locked so the user sees the
@@ -433,8 +433,8 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
                         // toString() on a null conversationId yields the text "null", not a Kotlin
                         // null.
                         conversationId = it.content.data?.conversationId.toString()
-                        lottieChatbot?.g()
-                        mainActivityViewModel.isChatbotActiveLiveData.j(true)
+                        lottieChatbot?.playAnimation()
+                        mainActivityViewModel.isChatbotActiveLiveData.value = true
                         isEnabledChat(true)
 
                         // Both lists are cleared before the greeting is added, so a fresh start
@@ -514,8 +514,8 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
     private fun endConversationAction() {
         hideLoading()
         conversationId = null
-        mainActivityViewModel.isChatbotActiveLiveData.j(false)
-        lottieChatbot?.b()
+        mainActivityViewModel.isChatbotActiveLiveData.value = false
+        lottieChatbot?.cancelAnimation()
         findNavController().popBackStack()
     }
 
@@ -527,8 +527,8 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         when (route) {
             is Deeplink.RestartChatbot -> {
                 conversationId = null
-                mainActivityViewModel.isChatbotActiveLiveData.j(false)
-                lottieChatbot?.b()
+                mainActivityViewModel.isChatbotActiveLiveData.value = false
+                lottieChatbot?.cancelAnimation()
                 conversationMessages.clear()
                 quickRepliesList.clear()
                 binding?.imageViewChatbotSendMessage?.disable()

@@ -92,7 +92,7 @@ class ExtraPackageAgreementFragment :
 
     override fun populateUI() {
         // Sets the nav bar to IDLE while this screen is shown.
-        mainActivityViewModel.navBarTypeLiveData.j(NavBarType.IDLE)
+        mainActivityViewModel.navBarTypeLiveData.value = NavBarType.IDLE
 
         // Listeners are attached before content settings so a touch is never handled without the
         // parent hand-off.

@@ -9,19 +9,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.Preconditions;
 import com.lorrolix.main.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uk.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the chatbot fragment: builds the component manager lazily, wraps the context and
  * injects fields once on attach.
  */
-public abstract class Hilt_ChatbotFragment<T extends ViewDataBinding> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_ChatbotFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -42,7 +47,7 @@ public abstract class Hilt_ChatbotFragment<T extends ViewDataBinding> extends Ba
         return lazyComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return lazyComponentManager();
     }
 
@@ -56,7 +61,7 @@ public abstract class Hilt_ChatbotFragment<T extends ViewDataBinding> extends Ba
         // fails instead of reusing a wrapper bound to the old one.
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        c_2.B(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -70,7 +75,7 @@ public abstract class Hilt_ChatbotFragment<T extends ViewDataBinding> extends Ba
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Read from the raw context once, together with the wrapper, and never refreshed.
-            disableGetContextFix = pk.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +90,7 @@ public abstract class Hilt_ChatbotFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

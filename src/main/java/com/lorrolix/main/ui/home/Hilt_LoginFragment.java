@@ -9,18 +9,23 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.Preconditions;
 import com.lorrolix.main.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uk.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the login fragment; wraps the context and injects fields exactly once on attach.
  */
-public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -41,7 +46,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends Base
         return lazyComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return lazyComponentManager();
     }
 
@@ -55,7 +60,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends Base
         // of keeping the stale wrapper.
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        c_2.B(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -68,7 +73,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends Base
         // the instance.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = pk.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +87,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

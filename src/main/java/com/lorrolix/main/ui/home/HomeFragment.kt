@@ -1,9 +1,8 @@
 package com.lorrolix.main.ui.home
 
 import android.Manifest
-import an.u_2
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.m_2
+import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +21,7 @@ import com.lorrolix.main.navigation.Deeplink
 import com.lorrolix.main.navigation.DeeplinkTypes
 import com.lorrolix.main.navigation.IAction
 import com.lorrolix.main.navigation.Router
-import com.lorrolix.main.navigation.getScheme
+import com.lorrolix.main.navigation.scheme
 import com.lorrolix.main.navigation.toRoute
 import com.lorrolix.main.ui.webview.WebViewInterface
 import com.lorrolix.main.util.obsalio.ObsalioEventType
@@ -37,7 +36,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
     private val mViewModel: HomeViewModel by viewModels()
     var isBirthday = true
 
-    override var screenName: String? = u_2.A0(DeeplinkTypes.HOME.path, getScheme())
+    override var screenName: String? = DeeplinkTypes.HOME.path.removePrefix(scheme)
 
     /**
      * The launcher is registered as a field initializer because an activity result launcher has to
@@ -187,7 +186,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
                         is ResponseState.Error -> {
                             hideLoading()
-                            showPopup(m_2.a(state))
+                            showPopup(state.toPopUpDialog())
                         }
 
                         is ResponseState.Success -> {
@@ -237,7 +236,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
                         is ResponseState.Error -> {
                             hideLoading()
-                            showPopup(m_2.a(state))
+                            showPopup(state.toPopUpDialog())
                         }
 
                         is ResponseState.Success -> {

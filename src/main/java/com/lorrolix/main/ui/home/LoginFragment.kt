@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login) {
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment_login) {
 
-    override var screenName = "welcome"
+    override var screenName: String? = "welcome"
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment reaches

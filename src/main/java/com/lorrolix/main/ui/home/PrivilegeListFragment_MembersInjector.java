@@ -14,28 +14,28 @@ import com.lorrolix.main.viewmodel.PrivilegeListViewModel;
  * Fills the shared base fragment fields first, then the fragment's own service factory. Providers
  * are stored, and get is called only when injecting.
  */
-public final class PrivilegeListFragment_MembersInjector implements mk.a_2<PrivilegeListFragment> {
-  private final fm.a_2<DGLoginCoordinator> fastloginProvider;
+public final class PrivilegeListFragment_MembersInjector implements dagger.MembersInjector<PrivilegeListFragment> {
+  private final javax.inject.Provider<DGLoginCoordinator> fastloginProvider;
 
-  private final fm.a_2<AppSettings> appSettingsProvider;
+  private final javax.inject.Provider<AppSettings> appSettingsProvider;
 
-  private final fm.a_2<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final fm.a_2<AnalyticsSender> analyticsSenderProvider;
+  private final javax.inject.Provider<AnalyticsSender> analyticsSenderProvider;
 
-  private final fm.a_2<AdjustSender> adjustSenderProvider;
+  private final javax.inject.Provider<AdjustSender> adjustSenderProvider;
 
-  private final fm.a_2<ObsalioSender> obsalioSenderProvider;
+  private final javax.inject.Provider<ObsalioSender> obsalioSenderProvider;
 
-  private final fm.a_2<SwitchManager> switchManagerProvider;
+  private final javax.inject.Provider<SwitchManager> switchManagerProvider;
 
-  private final fm.a_2<PrivilegeListViewModel.Factory> serviceFactoryProvider;
+  private final javax.inject.Provider<PrivilegeListViewModel.Factory> serviceFactoryProvider;
 
-  public PrivilegeListFragment_MembersInjector(fm.a_2<DGLoginCoordinator> fastloginProvider,
-      fm.a_2<AppSettings> appSettingsProvider, fm.a_2<UserManager> userManagerProvider,
-      fm.a_2<AnalyticsSender> analyticsSenderProvider, fm.a_2<AdjustSender> adjustSenderProvider,
-      fm.a_2<ObsalioSender> obsalioSenderProvider, fm.a_2<SwitchManager> switchManagerProvider,
-      fm.a_2<PrivilegeListViewModel.Factory> serviceFactoryProvider) {
+  public PrivilegeListFragment_MembersInjector(javax.inject.Provider<DGLoginCoordinator> fastloginProvider,
+      javax.inject.Provider<AppSettings> appSettingsProvider, javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<AnalyticsSender> analyticsSenderProvider, javax.inject.Provider<AdjustSender> adjustSenderProvider,
+      javax.inject.Provider<ObsalioSender> obsalioSenderProvider, javax.inject.Provider<SwitchManager> switchManagerProvider,
+      javax.inject.Provider<PrivilegeListViewModel.Factory> serviceFactoryProvider) {
     this.fastloginProvider = fastloginProvider;
     this.appSettingsProvider = appSettingsProvider;
     this.userManagerProvider = userManagerProvider;
@@ -46,12 +46,12 @@ public final class PrivilegeListFragment_MembersInjector implements mk.a_2<Privi
     this.serviceFactoryProvider = serviceFactoryProvider;
   }
 
-  public static mk.a_2<PrivilegeListFragment> create(
-      fm.a_2<DGLoginCoordinator> fastloginProvider, fm.a_2<AppSettings> appSettingsProvider,
-      fm.a_2<UserManager> userManagerProvider,
-      fm.a_2<AnalyticsSender> analyticsSenderProvider, fm.a_2<AdjustSender> adjustSenderProvider,
-      fm.a_2<ObsalioSender> obsalioSenderProvider, fm.a_2<SwitchManager> switchManagerProvider,
-      fm.a_2<PrivilegeListViewModel.Factory> serviceFactoryProvider) {
+  public static dagger.MembersInjector<PrivilegeListFragment> create(
+      javax.inject.Provider<DGLoginCoordinator> fastloginProvider, javax.inject.Provider<AppSettings> appSettingsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<AnalyticsSender> analyticsSenderProvider, javax.inject.Provider<AdjustSender> adjustSenderProvider,
+      javax.inject.Provider<ObsalioSender> obsalioSenderProvider, javax.inject.Provider<SwitchManager> switchManagerProvider,
+      javax.inject.Provider<PrivilegeListViewModel.Factory> serviceFactoryProvider) {
     return new PrivilegeListFragment_MembersInjector(fastloginProvider, appSettingsProvider, userManagerProvider, analyticsSenderProvider, adjustSenderProvider, obsalioSenderProvider, switchManagerProvider, serviceFactoryProvider);
   }
 

@@ -18,7 +18,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class NotificationFragment :
-    BaseFragment<FragmentNotificationsBinding>(R.layout.fragment_notifications) {
+    Hilt_NotificationFragment<FragmentNotificationsBinding>(R.layout.fragment_notifications) {
     val viewModel: NotificationViewModel by viewModels()
 
     private lateinit var mAdapter: NotificationAdapter
@@ -78,7 +78,7 @@ class NotificationFragment :
     override fun populateUI() {
         with(mainActivityViewModel) {
             // The curved nav bar is set before the adapter exists, on every populateUI call.
-            navBarTypeLiveData.j(NavBarType.CURVED)
+            navBarTypeLiveData.value = NavBarType.CURVED
         }
 
 

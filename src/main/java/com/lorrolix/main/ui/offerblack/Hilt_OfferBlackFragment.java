@@ -12,21 +12,24 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.Preconditions;
 import com.lorrolix.main.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import uk.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for OfferBlackFragment: wraps the context, builds the component lazily and injects
  * once on attach.
  */
-public abstract class Hilt_OfferBlackFragment<T extends ViewDataBinding> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_OfferBlackFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -45,11 +48,11 @@ public abstract class Hilt_OfferBlackFragment<T extends ViewDataBinding> extends
     // Created once per instance, so later attaches reuse the first wrapper and its activity.
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -77,7 +80,7 @@ public abstract class Hilt_OfferBlackFragment<T extends ViewDataBinding> extends
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return rk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -122,7 +125,7 @@ public abstract class Hilt_OfferBlackFragment<T extends ViewDataBinding> extends
     ContextWrapper wrappedContext = componentContext;
     // A second attach to another activity would keep a wrapper for the old one, so it is rejected.
     boolean sameActivity = (wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity);
-    c_2.B(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

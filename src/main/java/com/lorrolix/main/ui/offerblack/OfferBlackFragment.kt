@@ -2,7 +2,7 @@ package com.lorrolix.main.ui.offerblack
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.m_2
+import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OfferBlackFragment : BaseFragment<FragmentOfferBlackBinding>(R.layout.fragment_offer_black) {
+class OfferBlackFragment : Hilt_OfferBlackFragment<FragmentOfferBlackBinding>(R.layout.fragment_offer_black) {
 
     override var screenName: String? = getValue("black.appl.page.title")
     /**
@@ -45,7 +45,7 @@ class OfferBlackFragment : BaseFragment<FragmentOfferBlackBinding>(R.layout.frag
                         showLoading()
                     } else if (it is ResponseState.Error) {
                         hideLoading()
-                        showPopup(m_2.a(it))
+                        showPopup(it.toPopUpDialog())
                     } else if (it is ResponseState.Success) {
                         hideLoading()
                         offerBlackActions(it.content.data)
@@ -59,10 +59,10 @@ class OfferBlackFragment : BaseFragment<FragmentOfferBlackBinding>(R.layout.frag
                         hideLoading()
                         // Dismissing the popup clears the chosen city, so a failed application
                         // does not leave a stale selection in the activity-scoped view model.
-                        showPopup(m_2.a(it), { offerBlackViewModel.selectedCityLiveData.j(null) })
+                        showPopup(it.toPopUpDialog(), { offerBlackViewModel.selectedCityLiveData.value = null })
                     } else if (it is ResponseState.Success) {
                         hideLoading()
-                        showPopup(it.content.popup, { offerBlackViewModel.selectedCityLiveData.j(null) })
+                        showPopup(it.content.popup, { offerBlackViewModel.selectedCityLiveData.value = null })
                     }
                 } }
             }
@@ -72,23 +72,22 @@ class OfferBlackFragment : BaseFragment<FragmentOfferBlackBinding>(R.layout.frag
     private fun offerBlackActions(response: BlackAppListResponse?) {
         // The apply button shows only when the response has an apply button and at least one city;
         // a null response hides it.
-        offerBlackViewModel.isShownButtonLiveData.j(
+        offerBlackViewModel.isShownButtonLiveData.value =
             response?.applyButton != null && response.cityList.isNullOrEmpty().not()
-        )
-        offerBlackViewModel.offerBlackCitiesLiveData.j(response?.cityList)
-        offerBlackViewModel.offerBlackPackagesLiveData.j(response?.appPackageList)
+        offerBlackViewModel.offerBlackCitiesLiveData.value = response?.cityList
+        offerBlackViewModel.offerBlackPackagesLiveData.value = response?.appPackageList
     }
 
     private var selectedCity: String? = null
     override fun populateUI() {
-        mainActivityViewModel.navBarTypeLiveData.j(NavBarType.IDLE)
+        mainActivityViewModel.navBarTypeLiveData.value = NavBarType.IDLE
         binding?.setVariable(12, offerBlackViewModel)
 
         // The same key names both the result request and the bundle entry holding the picked city;
         // the listener replaces any earlier one for this key.
         setFragmentResultListener("selected_city_key") { _, bundle ->
             selectedCity = bundle.getString("selected_city_key")
-            offerBlackViewModel.selectedCityLiveData.j(selectedCity)
+            offerBlackViewModel.selectedCityLiveData.value = selectedCity
         }
         binding?.clOfferBlackChoosePackage?.click { Router.push(this@OfferBlackFragment, Deeplink.OfferBlackPackageSelection) }
 
@@ -101,7 +100,7 @@ class OfferBlackFragment : BaseFragment<FragmentOfferBlackBinding>(R.layout.frag
         // destroyed; it clears the selected city before leaving, like the toolbar back button.
         requireActivity().onBackPressedDispatcher.addCallback(this@OfferBlackFragment, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                offerBlackViewModel.selectedCityLiveData.j(null)
+                offerBlackViewModel.selectedCityLiveData.value = null
                 findNavController().popBackStack()
             }
         })
@@ -109,7 +108,7 @@ class OfferBlackFragment : BaseFragment<FragmentOfferBlackBinding>(R.layout.frag
         ivLeft?.click {
             // Only pop when this fragment is still the current destination
             if (findNavController().currentDestination?.id == R.id.offerBlackFragment) {
-                offerBlackViewModel.selectedCityLiveData.j(null)
+                offerBlackViewModel.selectedCityLiveData.value = null
                 findNavController().popBackStack()
             }
         }

@@ -9,21 +9,22 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.c_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.lorrolix.main.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import flags.AppInfo;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_OnboardingFragment<T extends ViewDataBinding>
     extends BaseFragment<T>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -48,7 +49,7 @@ public abstract class Hilt_OnboardingFragment<T extends ViewDataBinding>
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = AppInfo.needsContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_OnboardingFragment<T extends ViewDataBinding>
     ContextWrapper wrapper = componentContext;
     // A second attach must resolve to the same activity as the wrapper already held; a retained
     // fragment re-attached elsewhere fails this check.
-    c_2.B(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The wrapper must exist before injection, since injection may read the fragment context.
@@ -130,6 +131,6 @@ public abstract class Hilt_OnboardingFragment<T extends ViewDataBinding>
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models with injected constructors come from the graph, and
     // others fall back to the default.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

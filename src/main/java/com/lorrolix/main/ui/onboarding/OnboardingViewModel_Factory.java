@@ -2,9 +2,9 @@ package com.lorrolix.main.ui.onboarding;
 
 import com.lorrolix.main.usecase.TutorialUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the onboarding view model with a fresh use case from the provider on each get.

@@ -1,8 +1,8 @@
 package com.lorrolix.main.ui.onboarding;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -18,7 +18,7 @@ public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory impl
     // A null key is rejected here, before it can enter the key map.
     String key = OnboardingViewModel_HiltModules.KeyModule.provide();
     // null check on the provided key
-    h0_2.o(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

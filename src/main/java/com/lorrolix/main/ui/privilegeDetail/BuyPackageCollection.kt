@@ -1,6 +1,6 @@
 package com.lorrolix.main.ui.privilegeDetail
 
-import androidx.fragment.app.m_2
+import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -42,7 +42,7 @@ fun PrivilegeDetailFragment.handleBuyPackageState(state: ResponseState<BaseDTO<P
             // Hides the loader before the error popup so it does not stay over the popup.
             hideLoading()
             // popup built from the error state
-            showPopup(m_2.a(state))
+            showPopup(state.toPopUpDialog())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrolix.main.ui.privilegeDetail
 
-import androidx.fragment.app.m_2
+import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -37,7 +37,7 @@ fun PrivilegeDetailFragment.launchDispatchSmsCollection(
 
                     is ResponseState.Error -> {
                         hideLoading()
-                        showPopup(m_2.a(it))
+                        showPopup(it.toPopUpDialog())
                     }
                 }
             }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PrivilegeDetailFragment :
-    FragmentBindingBase<FragmentPrivilegeDetailBinding>(R.layout.fragment_privilege_detail) {
+    Hilt_PrivilegeDetailFragment<FragmentPrivilegeDetailBinding>(R.layout.fragment_privilege_detail) {
 
     @Inject
     lateinit var serviceFactory: PrivilegeDetailViewModel.Factory

@@ -9,9 +9,9 @@ import com.lorrolix.main.util.adjust.AdjustSender;
 import com.lorrolix.main.util.analytics.AnalyticsSender;
 import com.lorrolix.main.util.obsalio.ObsalioSender;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the base fragment fields and the view model factory field on a fragment instance.

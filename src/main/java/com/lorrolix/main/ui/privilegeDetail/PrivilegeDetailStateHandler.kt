@@ -1,6 +1,6 @@
 package com.lorrolix.main.ui.privilegeDetail
 
-import androidx.fragment.app.m_2
+import com.lorrolix.main.extensions.toPopUpDialog
 import com.lorrolix.main.PlatformImpl
 import com.lorrolix.main.extensions.showPopup
 import com.lorrolix.main.mock.models.BaseDTO
@@ -17,7 +17,7 @@ internal fun PrivilegeDetailFragment.handlePrivilegeDetailState(state: ResponseS
         is ResponseState.Error -> {
             hideLoading()
             // popup text is derived from the error state
-            showPopup(m_2.a(state))
+            showPopup(state.toPopUpDialog())
         }
         is ResponseState.Success -> {
             hideLoading()

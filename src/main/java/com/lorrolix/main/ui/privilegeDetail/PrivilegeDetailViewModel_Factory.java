@@ -4,7 +4,7 @@ import com.lorrolix.main.usecase.DispatchUseCase;
 import com.lorrolix.main.usecase.PackageSalesUseCase;
 import com.lorrolix.main.usecase.PrivilegeUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory: use cases come from providers, and the category id is supplied by the caller

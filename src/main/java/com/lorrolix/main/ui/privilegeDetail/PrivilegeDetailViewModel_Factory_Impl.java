@@ -1,9 +1,9 @@
 package com.lorrolix.main.ui.privilegeDetail;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
-import factories.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate factory to the view model's Factory interface, so the fragment only has to

@@ -1,12 +1,12 @@
 package com.lorrolix.main.ui.privilegeDetail
 
-import androidx.fragment.app.m_2
+import com.lorrolix.main.extensions.toPopUpDialog
 import com.lorrolix.main.customviews.swipeButton.TSwipeButton
 import com.lorrolix.main.extensions.showPopup
 import com.lorrolix.main.mock.models.BaseDTO
 import com.lorrolix.main.mock.models.PrivilegeOfferCodeResponse
 import com.lorrolix.main.mock.models.ResponseState
-import kotlinx.coroutines.h0_2
+import com.google.android.play.core.review.ReviewManagerFactory
 
 internal fun PrivilegeDetailFragment.handlePromoCodeState(
     view: TSwipeButton,
@@ -29,12 +29,12 @@ internal fun PrivilegeDetailFragment.handlePromoCodeState(
             // no flow is launched and no date is saved.
             if (switchManager.isAppRatingEnabled()) {
                 // in-app review: request the flow, then launch it and remember when it was shown
-                val reviewManager = h0_2.u(activity)
-                val requestTask = reviewManager.b()
+                val reviewManager = ReviewManagerFactory.create(activity)
+                val requestTask = reviewManager.requestReviewFlow()
                 requestTask.addOnCompleteListener {
                     if (it.isSuccessful) {
                         val reviewInfo = it.result
-                        val flowTask = reviewManager.a(activity, reviewInfo)
+                        val flowTask = reviewManager.launchReviewFlow(activity, reviewInfo)
                         flowTask.addOnCompleteListener {
                             ratingSettings.lastSeenRatingPopupDate = System.currentTimeMillis()
                         }
@@ -64,7 +64,7 @@ internal fun PrivilegeDetailFragment.handlePromoCodeState(
 
         is ResponseState.Error -> {
             hideLoading()
-            showPopup(m_2.a(state))
+            showPopup(state.toPopUpDialog())
             // Resets the swipe button so the user can try again after the error.
             view.resetButton()
         }

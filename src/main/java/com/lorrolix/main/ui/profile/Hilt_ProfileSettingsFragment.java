@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.c_2;
+import dagger.hilt.internal.Preconditions;
 import com.lorrolix.main.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.AppInfo;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Generated class from Hilt. */
-public abstract class Hilt_ProfileSettingsFragment<T extends androidx.databinding.ViewDataBinding> extends BaseFragment<T> implements components.GeneratedComponentManager {
+public abstract class Hilt_ProfileSettingsFragment<T extends androidx.databinding.ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -37,11 +37,11 @@ public abstract class Hilt_ProfileSettingsFragment<T extends androidx.databindin
         if (componentContext==null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            disableGetContextFix = AppInfo.needsContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public components.GeneratedComponentManager componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
         return lazyComponentManager();
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ProfileSettingsFragment<T extends androidx.databindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class Hilt_ProfileSettingsFragment<T extends androidx.databindin
         // A fragment reattached to a different activity fails this check, because the cached
         // wrapper still points at the first one.
         ContextWrapper contextWrapper = componentContext;
-        c_2.B(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

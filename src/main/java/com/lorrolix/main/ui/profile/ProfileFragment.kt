@@ -151,10 +151,10 @@ class ProfileFragment :
             }
         )
     /**
-     * The screen name is the profile deeplink path without the scheme; setScreenName can replace
-     * it later.
+     * The screen name is the profile deeplink path without the scheme; it can be replaced
+     * later.
      */
-    private var screenName: String? = DeeplinkTypes.PROFILE.path.removePrefix(scheme)
+    override var screenName: String? = DeeplinkTypes.PROFILE.path.removePrefix(scheme)
 
     override fun populateUI() {
         mainActivityViewModel.navBarTypeLiveData.value = NavBarType.CURVED
@@ -167,12 +167,6 @@ class ProfileFragment :
         setUpAdapters()
         setupPagerSnapHelpers()
         setUpClickListeners()
-    }
-
-    override fun getScreenName(): String? = screenName
-
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
     }
 
     override fun onResume() {

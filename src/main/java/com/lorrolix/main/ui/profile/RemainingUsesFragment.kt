@@ -1,6 +1,5 @@
 package com.lorrolix.main.ui.profile
 
-import an.u_2
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
@@ -29,9 +28,9 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class RemainingUsesFragment :
-    BaseFragment<FragmentRemainingUsesBinding>(R.layout.fragment_remaining_uses) {
+    Hilt_RemainingUsesFragment<FragmentRemainingUsesBinding>(R.layout.fragment_remaining_uses) {
     private var isFirstItemEnableAnimation: Boolean = false
-    override var screenName: String = u_2.A0(DeeplinkTypes.BALANCE.path, scheme)
+    override var screenName: String? = DeeplinkTypes.BALANCE.path.removePrefix(scheme)
     internal val profileViewModel: ProfileViewModel by activityViewModels()
     var balanceAllList: MutableList<BalanceUnitDTO> = mutableListOf()
 

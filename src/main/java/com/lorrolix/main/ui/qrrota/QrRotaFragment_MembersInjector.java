@@ -10,8 +10,8 @@ import com.lorrolix.main.util.adjust.AdjustSender;
 import com.lorrolix.main.util.analytics.AnalyticsSender;
 import com.lorrolix.main.util.obsalio.ObsalioSender;
 
-import injectors.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the base fragment's shared fields, then the location field declared on the QR fragment

@@ -1,6 +1,6 @@
 package com.lorrolix.main.ui.splash
 
-import androidx.fragment.app.m_2
+import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -42,7 +42,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(R.layout.fragm
                             }
                             is ResponseState.Error -> {
                                 hideLoading()
-                                showPopup(m_2.a(state)) { requireContext().closeApp() }
+                                showPopup(state.toPopUpDialog()) { requireContext().closeApp() }
                             }
                             else -> Unit
                         }
@@ -61,7 +61,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(R.layout.fragm
                             }
                             is ResponseState.Error -> {
                                 hideLoading()
-                                showPopup(m_2.a(state)) { requireContext().closeApp() }
+                                showPopup(state.toPopUpDialog()) { requireContext().closeApp() }
                             }
                             else -> Unit
                         }

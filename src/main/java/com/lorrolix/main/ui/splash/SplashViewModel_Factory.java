@@ -2,9 +2,9 @@ package com.lorrolix.main.ui.splash;
 
 import com.lorrolix.main.usecase.StartAppUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a SplashViewModel, taking a fresh use case from the provider on each get().

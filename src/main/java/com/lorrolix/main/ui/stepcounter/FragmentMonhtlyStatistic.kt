@@ -9,7 +9,7 @@ import com.lorrolix.main.extensions.convertToInteger
 import com.lorrolix.main.getValue
 import com.lorrolix.main.mock.models.step_counter.MonthlySteps
 import com.lorrolix.main.util.barChart.StepCounterBarChartHelper
-import w.a_2
+import androidx.core.content.ContextCompat
 import java.util.ArrayList
 
 /**
@@ -34,7 +34,7 @@ class FragmentMonhtlyStatistic(private val monthlyAllList: List<MonthlySteps>) :
             } else {
                 // Days without steps get an empty marker instead of a bar
                 values.add(BarEntry(i.toFloat(), 0f))
-                val grayDrawable: Drawable? = a_2.getDrawable(
+                val grayDrawable: Drawable? = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.oval_empty_draw
                 )

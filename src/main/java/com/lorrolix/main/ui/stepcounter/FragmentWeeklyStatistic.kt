@@ -9,7 +9,7 @@ import com.lorrolix.main.extensions.convertToInteger
 import com.lorrolix.main.getValue
 import com.lorrolix.main.mock.models.step_counter.WeeklySteps
 import com.lorrolix.main.util.barChart.StepCounterBarChartHelper
-import w.a_2
+import androidx.core.content.ContextCompat
 import java.util.ArrayList
 
 /**
@@ -35,7 +35,7 @@ class FragmentWeeklyStatistic(private val weeklyAllList: List<WeeklySteps>) :
             } else {
                 // Days without steps get an empty marker instead of a bar
                 weeklyValues.add(BarEntry(i.toFloat(), 0f))
-                val grayDrawable: Drawable? = a_2.getDrawable(
+                val grayDrawable: Drawable? = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.oval_empty_draw
                 )

@@ -7,22 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.c_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.AppInfo;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the step counter intro fragment that wires it into its dependency component. Injection
  * runs once, on first attach, before subclass code relies on injected fields.
  */
-public abstract class Hilt_StepCounterIntroFragment<T extends androidx.databinding.ViewDataBinding> extends com.lorrolix.main.base.BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_StepCounterIntroFragment<T extends androidx.databinding.ViewDataBinding> extends com.lorrolix.main.base.BaseFragment<T> implements GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -44,7 +45,7 @@ public abstract class Hilt_StepCounterIntroFragment<T extends androidx.databindi
             componentContext= new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, so getContext keeps the same behaviour for the
             // life of this fragment.
-            disableGetContextFix = AppInfo.isGetContextFixNeeded(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +74,7 @@ public abstract class Hilt_StepCounterIntroFragment<T extends androidx.databindi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -120,7 +121,7 @@ public abstract class Hilt_StepCounterIntroFragment<T extends androidx.databindi
         super.onAttach(activity);
         // A second attach is allowed only to the same activity, since the wrapper keeps the first
         // host.
-        c_2.B(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

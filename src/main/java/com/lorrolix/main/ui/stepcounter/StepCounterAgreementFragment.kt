@@ -2,7 +2,7 @@ package com.lorrolix.main.ui.stepcounter
 
 import android.text.method.ScrollingMovementMethod
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.m_2
+import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -42,7 +42,7 @@ class StepCounterAgreementFragment :
                         is ResponseState.Error -> {
                             hideLoading()
                             // the error state is turned into a popup model
-                            showPopup(m_2.a(it), {
+                            showPopup(it.toPopUpDialog(), {
                                 // Leaving the screen after an error means the user cannot retry
                                 // approval from here.
                                 findNavController().popBackStack()

@@ -280,14 +280,14 @@ class StepCounterIntroFragment :
                 // count fall back to 0.
                 when (dailyStepsList.isNotEmpty()) {
                     true -> {
-                        getBinding()?.dashedChartIntro?.setProgress(dailyStepsList.t1())
-                        getBinding()?.textViewIntroStepCount?.text =
-                            dailyStepsList.t1().toString()
+                        binding?.dashedChartIntro?.setProgress(dailyStepsList.sum())
+                        binding?.textViewIntroStepCount?.text =
+                            dailyStepsList.sum().toString()
                     }
 
                     else -> {
-                        getBinding()?.textViewIntroStepCount?.text = 0.toString()
-                        getBinding()?.dashedChartIntro?.setProgress(0)
+                        binding?.textViewIntroStepCount?.text = 0.toString()
+                        binding?.dashedChartIntro?.setProgress(0)
                     }
                 }
             }
@@ -316,7 +316,7 @@ class StepCounterIntroFragment :
      */
     private fun resultBack() {
         hideLoading()
-        getBinding()?.clStepCounterIntro?.visibility = View.VISIBLE
+        binding?.clStepCounterIntro?.visibility = View.VISIBLE
     }
 
     private fun sendStepData(response: DataReadResponse) {
@@ -339,14 +339,14 @@ class StepCounterIntroFragment :
         // fresh fragment shows 0 in that case.
         when (dailyStepsList.isNotEmpty()) {
             true -> {
-                getBinding()?.dashedChartIntro?.setProgress(dailyStepsList.t1())
-                getBinding()?.textViewIntroStepCount?.text =
-                    dailyStepsList.t1().toString()
+                binding?.dashedChartIntro?.setProgress(dailyStepsList.sum())
+                binding?.textViewIntroStepCount?.text =
+                    dailyStepsList.sum().toString()
             }
 
             else -> {
-                getBinding()?.textViewIntroStepCount?.text = 0.toString()
-                getBinding()?.dashedChartIntro?.setProgress(0)
+                binding?.textViewIntroStepCount?.text = 0.toString()
+                binding?.dashedChartIntro?.setProgress(0)
             }
         }
     }
@@ -430,7 +430,7 @@ class StepCounterIntroFragment :
 
     private fun waiting() {
         showLoading()
-        getBinding()?.clStepCounterIntro?.visibility = View.GONE
+        binding?.clStepCounterIntro?.visibility = View.GONE
     }
 
     /**
@@ -438,7 +438,7 @@ class StepCounterIntroFragment :
      * resultBack() to show it again.
      */
     override fun populateUI() {
-        getMainActivityViewModel().getNavBarTypeLiveData().j(NavBarType.NONE)
+        mainActivityViewModel.navBarTypeLiveData.value = NavBarType.NONE
         waiting()
         // Any distribution other than Google services is treated as Huawei Health.
         when (distributeType) {
@@ -450,7 +450,7 @@ class StepCounterIntroFragment :
                 signInHiHealth()
             }
         }
-        getBinding()?.apply {
+        binding?.apply {
             textViewIntroStepDailyGoalValue.text = getValue("healthy.steps.daily.goal.value")
             // The chart maximum comes from the same configured goal value that is displayed as
             // text.

@@ -10,9 +10,9 @@ import com.lorrolix.main.util.adjust.AdjustSender;
 import com.lorrolix.main.util.analytics.AnalyticsSender;
 import com.lorrolix.main.util.obsalio.ObsalioSender;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the intro fragment's fields. The base fields are set first, then the fragment's own

@@ -2,9 +2,9 @@ package com.lorrolix.main.ui.stepcounter;
 
 import com.lorrolix.main.usecase.StepsCounterUseCase;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a StepCounterViewModel, taking a fresh use case from the provider on each get().

@@ -1,8 +1,8 @@
 package com.lorrolix.main.ui.stepcounter;
 
-import kotlinx.coroutines.h0_2;
+import dagger.internal.Preconditions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the view-model map key, so a single shared instance serves every caller.
@@ -19,8 +19,8 @@ public final class StepCounterViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     String key = StepCounterViewModel_HiltModules.KeyModule.provide();
-    // The key goes through h0_2.o before it is returned.
-    h0_2.o(key);
+    // The key is checked for null (checkNotNullFromProvides) before it is returned.
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -9,23 +9,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.c_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.lorrolix.main.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.AppInfo;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for WebviewFragment; same attach and injection rules as the other Hilt fragment bases, with
  * the binding type passed through.
  */
-public abstract class Hilt_WebviewFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_WebviewFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -40,7 +41,7 @@ public abstract class Hilt_WebviewFragment<T extends ViewDataBinding> extends Ba
         // Only the first call builds the wrapper, so the first attached context is kept.
         if (componentContext == null){
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = AppInfo.isGetContextFixNeeded(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +118,7 @@ public abstract class Hilt_WebviewFragment<T extends ViewDataBinding> extends Ba
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        c_2.B(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

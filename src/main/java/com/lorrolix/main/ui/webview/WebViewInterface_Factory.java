@@ -1,10 +1,10 @@
 package com.lorrolix.main.ui.webview;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds WebViewInterface with a NavController taken from its provider on each get call.

@@ -26,7 +26,7 @@ import java.net.URLDecoder
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WebviewFragment : BaseFragment<FragmentWebviewBinding>(R.layout.fragment_webview) {
+class WebviewFragment : Hilt_WebviewFragment<FragmentWebviewBinding>(R.layout.fragment_webview) {
 
     private val args by navArgs<WebviewFragmentArgs>()
     private val viewModel: WebViewViewModel by viewModels()

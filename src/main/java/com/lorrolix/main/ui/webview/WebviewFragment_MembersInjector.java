@@ -9,9 +9,9 @@ import com.lorrolix.main.util.adjust.AdjustSender;
 import com.lorrolix.main.util.analytics.AnalyticsSender;
 import com.lorrolix.main.util.obsalio.ObsalioSender;
 
-import kf.Provider;
+import javax.inject.Provider;
 
-import td.MembersInjector;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",

@@ -3,9 +3,9 @@ package com.lorrolix.main.util.analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorrolix.main.util.obsalio.ObsalioSender;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get asks both providers and builds a new AnalyticsSenderImpl, unless a binding scope caches

@@ -45,8 +45,8 @@ class EarnedStepCounterDialog : AppCompatDialogFragment() {
              */
             @SuppressLint("MissingSuperCall")
             override fun onBackPressed() {
-                findNavController().o()
-                findNavController().p()
+                findNavController().navigateUp()
+                findNavController().popBackStack()
             }
         }
     }
@@ -68,8 +68,8 @@ class EarnedStepCounterDialog : AppCompatDialogFragment() {
         // from this point on.
         binding = DialogEarnedStepCounterBinding.bind(view)
         binding.imageViewStepCounterEarnedDialogClose.setOnClickListener {
-            findNavController().o()
-            findNavController().p()
+            findNavController().navigateUp()
+            findNavController().popBackStack()
         }
         binding.textViewStepCounterEarnedDialogTitle.setText(getValue("healthy.steps.monthly.goal.completed.title"))
         binding.textViewStepCounterEarnedDialogSubtitle.setText(getValue("healthy.steps.monthly.goal.completed.desc"))

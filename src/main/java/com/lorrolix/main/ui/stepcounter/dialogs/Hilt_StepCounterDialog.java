@@ -8,23 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.internal.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.RequestSender;
+import androidx.fragment.app.DialogFragment;
 
-import flags.AppInfo;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for StepCounterDialog that owns its Hilt component and injects fields on the first attach.
  */
-public abstract class Hilt_StepCounterDialog extends RequestSender implements GeneratedComponentManager {
+public abstract class Hilt_StepCounterDialog extends DialogFragment implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
 
@@ -43,7 +44,7 @@ public abstract class Hilt_StepCounterDialog extends RequestSender implements Ge
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = AppInfo.isGetContextFixNeeded(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,7 +128,7 @@ public abstract class Hilt_StepCounterDialog extends RequestSender implements Ge
             sameActivity = false;
         }
         // Fails with this message when sameActivity is false.
-        c_2.B(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

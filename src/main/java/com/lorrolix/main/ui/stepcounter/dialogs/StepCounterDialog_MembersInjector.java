@@ -2,9 +2,9 @@ package com.lorrolix.main.ui.stepcounter.dialogs;
 
 import com.lorrolix.main.settings.AppSettings;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets appSettings on a StepCounterDialog; the provider is asked afresh on every injectMembers

@@ -1,7 +1,7 @@
 package com.lorrolix.main.util.obsalio.event
 
 import com.obsalio.ObsalioEvent
-import ge.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field keys are short codes, so changing one breaks matching with existing event data.

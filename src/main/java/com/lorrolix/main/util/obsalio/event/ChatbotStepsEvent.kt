@@ -1,7 +1,7 @@
 package com.lorrolix.main.util.obsalio.event
 
 import com.obsalio.ObsalioEvent
-import ge.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys swap against ChatbotMessageEvent, so copy fields between them with care.

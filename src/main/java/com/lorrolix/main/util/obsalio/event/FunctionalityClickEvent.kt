@@ -1,7 +1,7 @@
 package com.lorrolix.main.util.obsalio.event
 
 import com.obsalio.ObsalioEvent
-import ge.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Five string fields, each under its own key; any left null stays null.

@@ -1,7 +1,7 @@
 package com.lorrolix.main.util.obsalio.event
 
 import com.obsalio.ObsalioEvent
-import ge.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * bannerPosition is a String, so positions are sent as text, not numbers.

@@ -1,7 +1,7 @@
 package com.lorrolix.main.util.obsalio.event
 
 import com.obsalio.ObsalioEvent
-import ge.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses five keys ea, eb, ee, ef, eg; each must stay unique within the class.

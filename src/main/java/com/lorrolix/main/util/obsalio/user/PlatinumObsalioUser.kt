@@ -3,7 +3,7 @@ package com.lorrolix.main.util.obsalio.user
 import com.obsalio.Obsalio
 import com.obsalio.ObsalioUser
 import com.lorrolix.main.mock.models.UserInfo
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 class PlatinumObsalioUser : ObsalioUser() {
 
@@ -28,24 +28,24 @@ class PlatinumObsalioUser : ObsalioUser() {
 
 
     /**
-     * The JsonName value, not the property name, is the serialized key, so renaming a property
+     * The SerializedName value, not the property name, is the serialized key, so renaming a property
      * leaves the key unchanged.
      */
-    @JsonName("je")
+    @SerializedName("je")
     private var isBlackPLT: Boolean? = null
 
-    @JsonName("rx")
+    @SerializedName("rx")
     private var paymentTypePLT: String? = null
 
-    @JsonName("ga")
+    @SerializedName("ga")
     private var segmentTypePLT: String? = null
 
-    @JsonName("nj")
+    @SerializedName("nj")
     private var isSysabexPLT: Boolean? = null
 
-    @JsonName("ek")
+    @SerializedName("ek")
     private var isSysabexCalisanPLT: Boolean? = null
 
-    @JsonName("td")
+    @SerializedName("td")
     private var customerTypePLT: String? = null
 }
