@@ -44,29 +44,29 @@ class BirthdayFragment : BaseFragment<BirthdayFragmentBinding>(R.layout.birthday
 
         binding.imageViewLight1.click { imageView ->
             imageView.gone()
-            model.candle1Active = false
+            model.isCandle1Active = false
             // The candle is marked inactive before the check so it counts toward the all-blown
             // state.
             model.checkCandles()
         }
         binding.imageViewLight2.click { imageView ->
             imageView.gone()
-            model.candle2Active = false
+            model.isCandle2Active = false
             model.checkCandles()
         }
         binding.imageViewLight3.click { imageView ->
             imageView.gone()
-            model.candle3Active = false
+            model.isCandle3Active = false
             model.checkCandles()
         }
         binding.imageViewLight4.click { imageView ->
             imageView.gone()
-            model.candle4Active = false
+            model.isCandle4Active = false
             model.checkCandles()
         }
         binding.imageViewLight5.click { imageView ->
             imageView.gone()
-            model.candle5Active = false
+            model.isCandle5Active = false
             model.checkCandles()
         }
     }

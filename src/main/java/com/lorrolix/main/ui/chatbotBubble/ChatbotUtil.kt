@@ -43,7 +43,7 @@ object ChatbotUtil {
     }
 
     fun disableChatBotBubble() {
-        MainApp.getInstance().isChatbotBubbleActive = false
+        MainApp.instance.isChatbotBubbleActive = false
         // Removal goes through the current manager. If it is null, nothing is removed, but the
         // list is still cleared.
         listBubbles.forEach { chatBotBubbleManager?.removeBubble(it) }
@@ -51,7 +51,7 @@ object ChatbotUtil {
     }
 
     fun enableChatBotBubble(activity: Activity) {
-        MainApp.getInstance().isChatbotBubbleActive = true
+        MainApp.instance.isChatbotBubbleActive = true
         val decorView = activity.window.decorView
         // The window token exists only once the decor view is attached, so attach is awaited
         // otherwise.
@@ -83,7 +83,7 @@ object ChatbotUtil {
                 .setInitializationCallback(object :
                     OnInitializedCallback {
                     override fun onInitialized(manager: ChatBotBubbleManager) {
-                        MainApp.getInstance().isChatBotActive = true
+                        MainApp.instance.isChatBotActive = true
                         // The bubble is shown only after initialization, since bubblesService
                         // comes from the initialized manager.
                         showChatBotBubble(token, manager.bubblesService, activity)
@@ -106,15 +106,15 @@ object ChatbotUtil {
         buttonOpen.scaleY = 0.8f
         closeButton.scaleX = 0.8f
         closeButton.scaleY = 0.8f
-        chatBotBubbleLayout.setListener(object :
+        chatBotBubbleLayout.listener = (object :
             ChatBotBubbleLayout.OnChildViewClickListener {
             override fun onChildClicked(view: View) {
                 // Any child click removes all bubbles first. Only image_open also navigates to the
                 // chatbot.
                 disableChatBotBubble()
-                MainApp.getInstance().isChatBotActive = false
+                MainApp.instance.isChatBotActive = false
                 if (view.id == R.id.image_open) {
-                    MainApp.getInstance()
+                    MainApp.instance
                     activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_chatbotFragment)
                 }
             }

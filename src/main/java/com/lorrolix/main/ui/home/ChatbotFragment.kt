@@ -109,7 +109,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
      */
     override fun populateUI() {
         mainActivityViewModel.navBarTypeLiveData.value = NavBarType.CHATBOT_IDLE
-        MainApp.instance.chatBotActive = true
+        MainApp.instance.isChatBotActive = true
 
         if (conversationId == null) {
             binding?.imageViewChatbotSendMessage?.disable()
@@ -148,13 +148,13 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         // flags are reset here whatever the user picks in the popup.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             endConversation()
-            MainApp.instance.chatBotActive = false
-            MainApp.instance.setCurrentPageIsChatBot(false)
+            MainApp.instance.isChatBotActive = false
+            MainApp.instance.isCurrentPageIsChatBot = false
         }
 
         ivChatbotClose?.click {
             endConversation()
-            MainApp.instance.chatBotActive = false
+            MainApp.instance.isChatBotActive = false
         }
 
         binding?.imageViewChatbotSendMessage?.setOnClickListener {
@@ -164,7 +164,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         // This leaves without ending the conversation. conversationId stays set, so reopening
         // resumes the chat.
         ivLeft?.click {
-            MainApp.instance.chatBotActive = false
+            MainApp.instance.isChatBotActive = false
             findNavController().popBackStack()
         }
 
@@ -193,12 +193,12 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
      * the floating chatbot bubble while this screen is shown.
      */
     override fun onPause() {
-        MainApp.instance.setCurrentPageIsChatBot(false)
+        MainApp.instance.isCurrentPageIsChatBot = false
         super.onPause()
     }
 
     override fun onResume() {
-        MainApp.instance.setCurrentPageIsChatBot(true)
+        MainApp.instance.isCurrentPageIsChatBot = true
         ChatbotUtil.disableChatBotBubble()
         super.onResume()
     }

@@ -87,7 +87,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
                                 val data = responseState.content.data
 
                                 configureDynatrace(data?.msisdn)
-                                MainApp.getInstance().setAppIcon(data?.appIcon.toString())
+                                MainApp.instance.appIcon = data?.appIcon.toString()
 
                                 analyticsSender.setUserProperties(
                                     data?.customerType,
