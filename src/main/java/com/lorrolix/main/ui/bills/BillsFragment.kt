@@ -193,13 +193,13 @@ class BillsFragment :
                                 // reflects the current billPercentages and dummyInvoices.
                                 binding?.chart?.let { chart ->
                                     TBarChartHelper(
-                                        context = requireContext(),
+                                        mContexts = requireContext(),
                                         barEntryList = getBarEntryList(),
-                                        chart = chart
+                                        barChart = chart
                                     ).apply {
                                         setBarChart()
                                         configureChart()
-                                        setListener(barClickListener())
+                                        listener = barClickListener()
                                         // Selects the rightmost slot whose invoice total is
                                         // non-zero. When no slot qualifies, findLast returns null
                                         // and indexOf(null) gives -1, which is passed to

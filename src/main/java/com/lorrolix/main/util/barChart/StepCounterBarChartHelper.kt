@@ -9,10 +9,9 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.data.e_2
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.model.GradientColor
-import com.github.mikephil.charting.utils.Utils
 import com.lorrolix.main.android.R
 import com.lorrolix.main.extensions.convertToInteger
 import com.lorrolix.main.extensions.toCurrentDay
@@ -20,7 +19,6 @@ import com.lorrolix.main.getValue
 
 import java.util.Date
 
-import kotlin.math.abs
 
 /**
  * Sets up a step-count bar chart over the given entries. setBarData may attach icons to those same
@@ -36,25 +34,25 @@ class StepCounterBarChartHelper(
 ) {
 
     fun setUpChartProperties(radius: Int) {
-        barChart.description.a = false
+        barChart.description.isEnabled = false
         barChart.setMaxVisibleValueCount(60)
         barChart.setPinchZoom(false)
         barChart.setDrawBarShadow(false)
         barChart.setDrawGridBackground(false)
         barChart.setScaleEnabled(false)
         barChart.setExtraTopOffset(20F)
-        barChart.axisRight.a = false
-        barChart.axisRight.r = false
-        barChart.axisLeft.e = ContextCompat.getColor(mContext, R.color.white50)
-        barChart.axisLeft.g = ContextCompat.getColor(mContext, R.color.soft_gray)
-        barChart.axisLeft.h = Utils.c(1F)
+        barChart.axisRight.isEnabled = false
+        barChart.axisRight.setDrawLabels(false)
+        barChart.axisLeft.textColor = ContextCompat.getColor(mContext, R.color.white50)
+        barChart.axisLeft.gridColor = ContextCompat.getColor(mContext, R.color.soft_gray)
+        barChart.axisLeft.gridLineWidth = 1F
         barChart.setTouchEnabled(false)
-        barChart.axisRight.q = false
-        barChart.axisLeft.q = false
-        barChart.axisRight.p = false
+        barChart.axisRight.setDrawAxisLine(false)
+        barChart.axisLeft.setDrawAxisLine(false)
+        barChart.axisRight.setDrawGridLines(false)
         barChart.setExtraBottomOffset(10F)
         barChart.animateY(1500)
-        barChart.legend.a = false
+        barChart.legend.isEnabled = false
 
         val renderer =
             TBarChartRenderer(mContext, barChart, barChart.animator, barChart.viewPortHandler)
@@ -64,17 +62,12 @@ class StepCounterBarChartHelper(
         barChart.setRenderer(renderer)
 
         barChart.axisLeft.apply {
-            o = 4
+            labelCount = 4
             // max value for daily goal
             val goal = getValue("healthy.steps.daily.goal.value").convertToInteger().toFloat()
-            y = true
-            z = goal
-            B = abs(goal - A)
-            a(8f)
-            x = true
-            A = 0f
-            // Recomputed here because the earlier B read A before A was set to 0f.
-            B = abs(z - 0f)
+            axisMaximum = goal
+            textSize = 8f
+            axisMinimum = 0f
         }
     }
 
@@ -82,10 +75,10 @@ class StepCounterBarChartHelper(
         // When a data set already exists, only its values are swapped. Colors, bar width and goal
         // icons from the first build are kept, and the icons below are applied only on that first
         // build.
-        if (barChart.getData() != null && (barChart.getData() as BarData).c() > 0) {
-            val set = barChart.getData()?.b(0) as BarDataSet
+        if (barChart.getData() != null && (barChart.getData() as BarData).dataSetCount > 0) {
+            val set = barChart.getData()?.getDataSetByIndex(0) as BarDataSet
             set.setValues(values)
-            barChart.getData()?.a()
+            barChart.getData()?.notifyDataChanged()
             barChart.notifyDataSetChanged()
         } else {
             val set1 = BarDataSet(values, "")
@@ -109,7 +102,7 @@ class StepCounterBarChartHelper(
 
             set1.setGradientColors(gradientColors)
 
-            val dataSets = ArrayList<e_2<BarEntry>>()
+            val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(set1)
 
             // With shouldCheck false no icons are set. Otherwise entries at or above the goal get
@@ -118,30 +111,30 @@ class StepCounterBarChartHelper(
                 for (i in 0 until values.size) {
                     // Compared as whole numbers, so 9999.9 truncates to 9999 and misses a goal of
                     // 10000.
-                    if (values[i].a.toInt() >= getValue("healthy.steps.daily.goal.value").convertToInteger()
+                    if (values[i].y.toInt() >= getValue("healthy.steps.daily.goal.value").convertToInteger()
                     ) {
-                        values[i].c =
+                        values[i].icon =
                             ContextCompat.getDrawable(mContext, R.drawable.ic_step_counter_check)
                     }
                 }
 
             val data = BarData(dataSets)
             barChart.data = data
-            barChart.data.j = 0.4f
+            barChart.data.barWidth = 0.4f
             barChart.setFitBars(true)
         }
     }
 
     fun setUpBarChartxAxis() {
         val xAxis = barChart.xAxis
-        xAxis.D = XAxis.XAxisPosition.BOTTOM
-        xAxis.p = false
-        xAxis.e = ContextCompat.getColor(mContext, R.color.white50)
-        xAxis.a = true
-        xAxis.c = Utils.c(10f)
-        xAxis.s = false
-        xAxis.r = true
-        xAxis.q = false
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.textColor = ContextCompat.getColor(mContext, R.color.white50)
+        xAxis.isEnabled = true
+        xAxis.yOffset = 10f
+        xAxis.setCenterAxisLabels(false)
+        xAxis.setDrawLabels(true)
+        xAxis.setDrawAxisLine(false)
     }
 
     fun setUpMonthlyBarChartxAxis(currentMonthDayCount: Int) {
@@ -154,7 +147,7 @@ class StepCounterBarChartHelper(
         else
             currentMonthDayCount
 
-        xAxis.o =
+        xAxis.labelCount =
             if (xAxisLabelCount < 2)
                 2
             else
@@ -162,13 +155,13 @@ class StepCounterBarChartHelper(
 
         // Indices are zero-based. For a 30-day month on the 12th, bars 0, 14, 29 and 11 show 1,
         // 15, 30 and 12.
-        xAxis.f = StepCountYAxisValueFormatter(
+        xAxis.valueFormatter = StepCountYAxisValueFormatter(
             currentMonthDayCount - 1, // since index start from 0
             Date().toCurrentDay() - 1 // since index start from 0
         )
-        xAxis.a(8f)
-        xAxis.v = 0.1f
-        xAxis.w = 0.2f
+        xAxis.textSize = 8f
+        xAxis.spaceMin = 0.1f
+        xAxis.spaceMax = 0.2f
     }
 
     /**
@@ -177,11 +170,11 @@ class StepCounterBarChartHelper(
      */
     fun setUpWeeklyBarChartxAxis(weeklyDayNameList: List<String>) {
         with(barChart.xAxis) {
-            o = 7
-            f = IndexAxisValueFormatter(weeklyDayNameList)
-            a(8f)
-            v = 0.26f
-            w = 0.0f
+            labelCount = 7
+            valueFormatter = IndexAxisValueFormatter(weeklyDayNameList)
+            textSize = 8f
+            spaceMin = 0.26f
+            spaceMax = 0.0f
         }
     }
 }

@@ -15,7 +15,7 @@ class StepCounterBarDataSet(yVals: List<BarEntry>, label: String) :
      */
     override fun getGradientColor(index: Int): GradientColor {
         val dependingOnGoalColor =
-            if (getEntryForIndex(index).a >= getValue("healthy.steps.daily.goal.value").convertToInteger()
+            if (getEntryForIndex(index).y >= getValue("healthy.steps.daily.goal.value").convertToInteger()
                     .toFloat()
             ) mGradientColors[0]!!
             else mGradientColors[1]!!

@@ -28,7 +28,7 @@ class TBarChart : BarChart {
         if (h == null || mIndicesToHighlight == null) return false
 
         return mIndicesToHighlight.any {
-            it.a == h.a
+            it.x == h.x
         }
     }
 
@@ -43,16 +43,16 @@ class TBarChart : BarChart {
 
             // set the indices to highlight
             // look up the entry for the highlight
-            val e: Entry? = mData.f(highlight)
+            val e: Entry? = mData.getEntryForHighlight(highlight)
 
             if (e == null) {
                 mIndicesToHighlight = null
                 h = null
             } else {
 
-                // The highlight is kept only when the looked-up entry's b() equals highlight.a;
+                // The highlight is kept only when the looked-up entry's x equals highlight.x;
                 // otherwise the selection is cleared.
-                if (e.b() == highlight.a) {
+                if (e.x == highlight.x) {
                     mIndicesToHighlight = arrayOf(highlight)
                 } else {
                     mIndicesToHighlight = null

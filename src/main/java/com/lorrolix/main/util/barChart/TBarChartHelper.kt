@@ -13,7 +13,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
-import kotlin.math.abs
 
 /**
  * Drives a TBarChart and reports tapped bar positions through listener.
@@ -57,46 +56,41 @@ class TBarChartHelper(
         barChart.setViewPortOffsets(0f,0f,0f,10f)
         barChart.animateY(1500)
         barChart.setExtraTopOffset(20F)
-        barChart.description.a = false
+        barChart.description.isEnabled = false
         barChart.setHighlightPerTapEnabled(false)
         barChart.setExtraBottomOffset(20f)
 
 
         val legend = barChart.legend
-        legend.a = false
+        legend.isEnabled = false
         // This later call wins, so tapping highlights bars and reaches the selection listener.
         barChart.setHighlightPerTapEnabled(true)
 
 
         //X-axis
         val xAxis: XAxis = barChart.getXAxis()
-        xAxis.a = false
-        xAxis.D = XAxis.XAxisPosition.BOTTOM
-        xAxis.a(15f)
-        xAxis.i = Color.WHITE
-        xAxis.p = false
+        xAxis.isEnabled = false
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.textSize = 15f
+        xAxis.axisLineColor = Color.WHITE
+        xAxis.setDrawGridLines(false)
         //X-axis
 
 
         //Y-axis
         val leftAxis: YAxis = barChart.getAxisLeft()
-        leftAxis.a = false
-        leftAxis.p = false
-        leftAxis.y = true
-        leftAxis.z = 100f
-        leftAxis.B = abs(leftAxis.z - leftAxis.A)
-        leftAxis.x = true
-        leftAxis.A = 0f
-        // Recomputed because the earlier B used A before A was set to 0f.
-        leftAxis.B = abs(leftAxis.z - leftAxis.A)
+        leftAxis.isEnabled = false
+        leftAxis.setDrawGridLines(false)
+        leftAxis.axisMaximum = 100f
+        leftAxis.axisMinimum = 0f
 
 
 
 
 
         val rightAxis: YAxis = barChart.getAxisRight()
-        rightAxis.a = false
-        rightAxis.r = false
+        rightAxis.isEnabled = false
+        rightAxis.setDrawLabels(false)
 
         val renderer =
             TBarChartRenderer(mContexts, barChart, barChart.getAnimator(), barChart.getViewPortHandler())
@@ -107,8 +101,8 @@ class TBarChartHelper(
 
             override fun onValueSelected(e: Entry?, h: Highlight) {
                 if (e != null) {
-                    // The entry's b() is truncated, so 2.0 reports position 2.
-                    val selectedPosition = e.b().toInt()
+                    // The entry's x is truncated, so 2.0 reports position 2.
+                    val selectedPosition = e.x.toInt()
                     listener?.onClicked(selectedPosition)
                 }
             }
