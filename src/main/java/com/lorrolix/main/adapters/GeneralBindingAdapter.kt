@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
  */
 class GeneralBindingAdapter<ITEM, BINDING : ViewDataBinding>(
     items: List<ITEM>, @LayoutRes layoutResId: Int,
-    private val bindHolder: (holder: BINDING?, item: ITEM, position: Int) -> Unit,
+    private val bindHolder: BINDING.(item: ITEM, position: Int) -> Unit,
     val itemClick : (ITEM) -> Unit = {}) :
     AbstractBindingRecyclerAdapter<ITEM, BINDING>(items, layoutResId) {
 

@@ -14,7 +14,7 @@ object LocationModule {
      * package.
      */
     fun provideLocation(context: Context): Location {
-        return when (getAvailableService(context)) {
+        return when (context.getAvailableService()) {
             // The when is exhaustive over that enum, so adding a value forces a new branch here.
             com.lorrolix.main.location.DistributeType.GOOGLE_SERVICES -> GoogleLocationImpl(
                 context

@@ -17,7 +17,7 @@ import com.lorrolix.main.navigation.toRoute
 class PlatinumDialog : BaseDialogFragment<DialogSimpleBinding>(R.layout.dialog_simple) {
 
     override fun populateUi() {
-        with(getMBinding()) {
+        with(mBinding) {
             textViewTitle.text = arguments?.getString(TITLE)
             textViewMessage.text = arguments?.getString(DESCRIPTION)
 

@@ -268,11 +268,11 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
             this?.layoutManager = LinearLayoutManager(context)
 
             mAdapter = ChatbotAdapter(
-                conversationMessages = conversationMessages,
-                onBindComingMessage = { _, item, holder ->
+                messageList = conversationMessages,
+                comingMessageBinding = { _, item, holder ->
                     holder?.textViewItemChatbotComingMessage?.text = item.message
                 },
-                onBindSenderMessage = { _, item, holder ->
+                senderMessageBinding = { _, item, holder ->
                     holder?.textViewItemChatbotSenderMessage?.text = item.message
                 })
             this?.adapter = mAdapter
@@ -318,7 +318,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
      */
     private fun CoroutineScope.collectChatbotEndState() {
         launch {
-            chatbotViewModel.chatBotEndState.collectLatest {
+            chatbotViewModel.getChatBotEndState().collectLatest {
                 when (it) {
                     is ResponseState.Initial -> {}
                     ResponseState.Loading -> {
@@ -337,7 +337,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
 
     private fun CoroutineScope.collectChatbotTextState() {
         launch {
-            chatbotViewModel.chatBotSendTextState.collectLatest {
+            chatbotViewModel.getChatBotSendTextState().collectLatest {
                 when (it) {
                     is ResponseState.Initial -> {}
                     ResponseState.Loading -> {
@@ -415,7 +415,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
 
     private fun CoroutineScope.collectChatbotStartState() {
         launch {
-            chatbotViewModel.chatBotStartState.collectLatest {
+            chatbotViewModel.getChatBotStartState().collectLatest {
                 when (it) {
                     is ResponseState.Initial -> {}
                     ResponseState.Loading -> {

@@ -29,7 +29,7 @@ class ExtraPackageAgreementFragment :
      * invalid address keeps the button disabled.
      */
     private fun updateApproveButton(buttonView: CompoundButton?, isChecked: Boolean) {
-        if (isChecked && isValidEmail(binding?.editTextExPackageAgreementMailAdress?.text.toString())) {
+        if (isChecked && binding?.editTextExPackageAgreementMailAdress?.text.toString().isValidEmail()) {
             binding?.buttonExPackageDialogApprove?.enabled()
         } else {
             binding?.buttonExPackageDialogApprove?.disable()
@@ -99,20 +99,17 @@ class ExtraPackageAgreementFragment :
         setScrollableSettings()
         binding?.webviewExPackageAgreementWithdrawalDesc?.manageSettings(
             "",
-            shouldEnableJavaScript = true,
-            platform
+            platform = platform
         )
 
         binding?.webviewExPackageAgreementPreliminaryInformationDesc?.manageSettings(
             "",
-            shouldEnableJavaScript = true,
-            platform
+            platform = platform
         )
 
         binding?.webviewExPackageAgreementDistanceSellingDesc?.manageSettings(
             "",
-            shouldEnableJavaScript = true,
-            platform
+            platform = platform
         )
 
         // The button starts disabled, because neither the checkbox nor the mail field has fired a
@@ -133,7 +130,7 @@ class ExtraPackageAgreementFragment :
             override fun afterTextChanged(s: Editable?) {
                 // Same rule as updateApproveButton; both paths must stay in step or the button
                 // state depends on which input changed last.
-                if (isValidEmail(binding?.editTextExPackageAgreementMailAdress?.text.toString()) && binding?.checkboxExPackageAgreement?.isChecked == true) {
+                if (binding?.editTextExPackageAgreementMailAdress?.text.toString().isValidEmail() && binding?.checkboxExPackageAgreement?.isChecked == true) {
                     binding?.buttonExPackageDialogApprove?.enabled()
                 } else {
                     binding?.buttonExPackageDialogApprove?.disable()

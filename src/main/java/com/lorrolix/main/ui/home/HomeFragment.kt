@@ -84,7 +84,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
 
     override fun populateUI() {
         mainActivityViewModel.navBarTypeLiveData.value = NavBarType.CURVED
-        mainActivityViewModel.setChatbotVisibilityConnectSwitch(getBoolProperty("switch.chatbot") == false)
+        mainActivityViewModel.chatbotVisibilityConnectSwitch = getBoolProperty("switch.chatbot") == false
         // request notification permission
         val permissionRequests = mutableSetOf(Manifest.permission.POST_NOTIFICATIONS)
         // Only POST_NOTIFICATIONS is requested, despite the field name. The callback ignores the
@@ -159,7 +159,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                     Pair("function", "homepagePrivilegeList")
                 )
             )
-            Router.push(this@HomeFragment, Deeplink.PrivilegeList(screenName = "home"))
+            Router.push(this@HomeFragment, Deeplink.PrivilegeList())
         })
         mViewModel.getHomePage()
         // This runs on every populateUI, but the static URL is cleared right after use, so the web

@@ -17,9 +17,9 @@ import com.lorrolix.main.extensions.show
 
 class NotificationAdapter(
     var pushList: ArrayList<ObsalioPushObject> = arrayListOf(),
-    private val readNotification: (View, ObsalioPushObject, ItemNotificationReadBinding?) -> Unit,
-    private val unreadNotification: (View, ObsalioPushObject, ItemNotificationUnreadBinding?) -> Unit,
-    private val delete: (ObsalioPushObject, Int) -> Unit
+    private val onItemClick: (ObsalioPushObject, ItemNotificationReadBinding?) -> Unit,
+    private val onIconClick: (ObsalioPushObject, ItemNotificationUnreadBinding?) -> Unit,
+    private val onDeleteClick: (ObsalioPushObject, Int) -> Unit
 ) : RecyclerSwipeAdapter<RecyclerView.ViewHolder>() {
     private val TYPE_UNREAD = 1
     private var TYPE_READ = 0
@@ -56,7 +56,7 @@ class NotificationAdapter(
                 }
                 clDelete.click {
                     mItemManger.closeAllItems()
-                    delete(pushList[position], position)
+                    onDeleteClick(pushList[position], position)
                 }
 
                 swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
@@ -88,7 +88,7 @@ class NotificationAdapter(
             }
 
             mItemManger.bindView(viewHolder.itemView, position)
-            readNotification.invoke(viewHolder.itemView, pushList[position], viewHolder.binding)
+            onItemClick.invoke(pushList[position], viewHolder.binding)
 
 
         } else {
@@ -97,7 +97,7 @@ class NotificationAdapter(
             viewHolder.binding?.apply {
                 clDelete.click {
                     mItemManger.closeAllItems()
-                    delete(pushList[position], position)
+                    onDeleteClick(pushList[position], position)
                 }
 
                 swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
@@ -127,7 +127,7 @@ class NotificationAdapter(
                 })
             }
             mItemManger.bindView(holder.itemView, position)
-            unreadNotification.invoke(viewHolder.itemView, pushList[position], viewHolder.binding)
+            onIconClick.invoke(pushList[position], viewHolder.binding)
         }
     }
 

@@ -113,7 +113,7 @@ class NotificationFragment :
             // Nothing is marked when the list has not loaded yet, but the inbox is still fetched
             // again.
             viewModel.notifications.value?.let {
-                viewModel.markAsRead(it)
+                viewModel.markAsRead(it.toMutableList())
             }
             viewModel.fetchInbox()
         }

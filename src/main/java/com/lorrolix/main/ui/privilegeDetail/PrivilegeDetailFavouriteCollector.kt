@@ -20,7 +20,7 @@ internal class PrivilegeDetailFavouriteCollector(
         // changes the icon alone.
         value?.let { isFavourite ->
             fragment.isFavouriteClickImage = isFavourite
-            fragment.mainActivityViewModel.setFavourite(isFavourite)
+            fragment.mainActivityViewModel.isFavourite = isFavourite
         }
     }
 }

@@ -37,7 +37,7 @@ internal fun PrivilegeDetailFragment.handlePrivilegeDetailState(state: ResponseS
             obsalioSender.trackEvent(
                 ObsalioEventType.PrivilegeOpenedEvent,
                 mapOf(
-                    "user_id" to userManager.getUser()?.userId,
+                    "user_id" to userManager.user?.userId,
                     "screen.name" to args.screenName,
                     "ayricalik_category" to args.categoryName,
                     "ayricalik_name" to PlatformImpl.name,

@@ -173,7 +173,7 @@ class ProfileFragment :
         super.onResume()
         // Read on every resume, so a user that changed since the last visit is reflected without
         // rebuilding the view.
-        profileViewModel.isSysabexUser.value = userManager.getUser()?.isSysabex ?: false
+        profileViewModel.isSysabexUser.value = userManager.user?.isSysabex ?: false
         mainActivityViewModel.currenScreenLiveData.value = CurrentScreen.PROFILE
         // Zooms the header images to 1.2x when the screen becomes visible.
         ivProfile?.setZoomAnimation(1.2f)

@@ -70,7 +70,7 @@ class EarnedQrRouteDialog : AppCompatDialogFragment() {
                 ), {
                     // Skipped when the fragment is no longer attached, because context is null
                     // then.
-                    context?.let { openAppSettings(it) }
+                    context?.openAppSettings()
                 })
         }
     }

@@ -80,9 +80,9 @@ class StepCounterAgreementFragment :
                     PopUp(
                         title = getValue("healthy.steps.agreement.popup.title"),
                         description = getValue("healthy.steps.agreement.popup.desc"),
-                        image = null,
-                        btn1 = Button(label = getValue("healthy.steps.agreement.popup.accept"), null),
-                        btn2 = Button(label = getValue("healthy.steps.agreement.popup.decline"), null)
+                        type = null,
+                        button = Button(title = getValue("healthy.steps.agreement.popup.accept"), null),
+                        button2 = Button(title = getValue("healthy.steps.agreement.popup.decline"), null)
                     )
 
                 showPopup(modal, {

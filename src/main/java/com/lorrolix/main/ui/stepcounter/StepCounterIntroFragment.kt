@@ -239,7 +239,7 @@ class StepCounterIntroFragment :
         // With one-day buckets this gives at most one bucket of aggregated step deltas.
         return DataReadRequest.Builder().aggregate(DataType.TYPE_STEP_COUNT_DELTA)
             .bucketByTime(1, TimeUnit.DAYS).setTimeRange(
-                toDateMillisGms(Date().toStringFormat()),
+                Date().toStringFormat().toDateMillisGms(),
                 System.currentTimeMillis(), TimeUnit.MILLISECONDS
             ).build()
     }

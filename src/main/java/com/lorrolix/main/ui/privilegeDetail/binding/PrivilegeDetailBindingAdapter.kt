@@ -17,7 +17,7 @@ import com.lorrolix.main.navigation.DeeplinkTypes
  */
 fun TSwipeButton.showSwipeButton(
     onSwipedListener: ((deeplink: String?, swipeView: TSwipeButton, transactionNo: String, adjustToken: String?) -> Unit)? = null,
-    onCopiedListener: ((code: String) -> Unit)? = null,
+    onCopiedListener: ((code: String?) -> Unit)? = null,
     buttonDto: ButtonTypeDto?,
     adjustToken: String?,
     privilegeCodeSuccessOnClick: () -> Unit
@@ -46,7 +46,7 @@ fun TSwipeButton.showSwipeButton(
     setOfferTitle(getValue(if (isQrCode) "privilege.get.qr.screen.desc" else "privilege.get.code.title"))
     setCopyButtonTitle(getValue("privilege.get.code.copy"))
 
-    setSwipedListener(object : TSwipeButton.OnSwipedListener {
+    swipedListener = (object : TSwipeButton.OnSwipedListener {
         override fun onSwiped() {
             // The third argument is the button text, not a transaction number, despite the
             // listener's parameter name.
@@ -54,8 +54,8 @@ fun TSwipeButton.showSwipeButton(
         }
     })
 
-    setCopiedListener(object : TSwipeButton.OnCopiedListener {
-        override fun onCopied(code: String) {
+    copiedListener = (object : TSwipeButton.OnCopiedListener {
+        override fun onCopied(code: String?) {
             // Snackbar and clipboard copy run only when onCopiedListener is set.
             onCopiedListener?.run {
                 invoke(code)

@@ -127,7 +127,7 @@ class EarnedStepCounterDialog : AppCompatDialogFragment() {
             binding.buttonStepCounterEarnedDialogShare.isGone = true
             val activity = requireActivity()
             // If the fragment has no context, uri becomes null and is still passed to shareImage.
-            val uri = context?.convertBitmapToUri(binding.stepCounterDialogEarnedContainer.screenShot())
+            val uri = context?.let { convertBitmapToUri(it, binding.stepCounterDialogEarnedContainer.screenShot()) }
             activity.shareImage(uri)
             binding.imageViewStepCounterEarnedDialogClose.isVisible = true
             binding.buttonStepCounterEarnedDialogShare.isVisible = true

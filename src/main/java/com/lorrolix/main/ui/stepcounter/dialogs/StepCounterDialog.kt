@@ -84,11 +84,11 @@ class StepCounterDialog : Hilt_StepCounterDialog() {
         // icon; otherwise the dialog would close without marking today as handled.
         return object : Dialog(requireActivity(), theme) {
             override fun onBackPressed() {
-                appSettings.setShouldShownStepCounterDialog(false)
+                appSettings.shouldShownStepCounterDialog = false
                 // Formatting the current date to a string and parsing it back yields a millisecond
                 // value for the date alone, so any time later on the same day maps to the same
                 // value.
-                appSettings.setCurrentDateStepCount(Date().toStringFormat().toDateMillis())
+                appSettings.currentDateStepCount = Date().toStringFormat().toDateMillis()
                 this@StepCounterDialog.findNavController().popBackStack()
             }
         }
@@ -128,8 +128,8 @@ class StepCounterDialog : Hilt_StepCounterDialog() {
         }
 
         binding.imageViewStepCounterDialogClose.setOnClickListener {
-            appSettings.setShouldShownStepCounterDialog(false)
-            appSettings.setCurrentDateStepCount(Date().toStringFormat().toDateMillis())
+            appSettings.shouldShownStepCounterDialog = false
+            appSettings.currentDateStepCount = Date().toStringFormat().toDateMillis()
             findNavController().popBackStack()
         }
 
@@ -163,7 +163,7 @@ class StepCounterDialog : Hilt_StepCounterDialog() {
             binding.imageViewStepCounterDialogClose.visibility = View.INVISIBLE
             binding.buttonStepCounterDialogShare.visibility = View.GONE
             requireActivity().shareImage(
-                context?.convertBitmapToUri(binding.stepCounterDialogContainer.screenShot())
+                context?.let { convertBitmapToUri(it, binding.stepCounterDialogContainer.screenShot()) }
             )
             binding.imageViewStepCounterDialogClose.visibility = View.VISIBLE
             binding.buttonStepCounterDialogShare.visibility = View.VISIBLE
