@@ -1,7 +1,7 @@
 package com.lorrolix.main.di
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.app
 import com.google.firebase.ktx.Firebase
 import com.lorrolix.main.util.adjust.AdjustSender
 import com.lorrolix.main.util.adjust.AdjustSenderImpl
@@ -39,5 +39,5 @@ object AnalyticsModule {
     /**
      * Returns the shared Firebase instance on every call.
      */
-    fun provideFirebaseAnalytics(): FirebaseAnalytics = Firebase.analytics
+    fun provideFirebaseAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
 }

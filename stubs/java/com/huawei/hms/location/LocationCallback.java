@@ -1,0 +1,9 @@
+// Stand-in for Huawei Mobile Services (com.huawei.hms / com.huawei.hmf), which no reachable registry serves.
+// Only the members this app calls; written from the callers.
+package com.huawei.hms.location;
+
+/** Hears location updates. */
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult locationResult) {
+    }
+}
