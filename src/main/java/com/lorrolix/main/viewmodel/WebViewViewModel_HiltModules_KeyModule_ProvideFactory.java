@@ -4,27 +4,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stateless singleton that hands out WebViewViewModel's map key.
+ * Shared stateless factory for WebViewViewModel's map key.
  */
 public final class WebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-        private static final WebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WebViewViewModel_HiltModules_KeyModule_ProvideFactory();
+  public static WebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 
-        private InstanceHolder() {
-        }
-    }
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(WebViewViewModel_HiltModules.KeyModule.provide());
+  }
 
-    public static WebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
-        return InstanceHolder.INSTANCE;
-    }
-
-    public static String provide() {
-        return Preconditions.checkNotNullFromProvides("com.lorrolix.main.viewmodel.WebViewViewModel");
-    }
-
-    @Override
-    public String get() {
-        return provide();
-    }
+  private static final class InstanceHolder {
+    private static final WebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WebViewViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

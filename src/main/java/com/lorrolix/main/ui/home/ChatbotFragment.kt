@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.toPopUpDialog
+import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -82,7 +82,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         // The new item is always the last one, so its index is size - 1.
         mAdapter.notifyItemInserted(conversationMessages.size - 1)
         resetAfterSendMessage()
-        binding?.recyclerViewChatbotMessages?.c0(conversationMessages.size - 1)
+        binding?.recyclerViewChatbotMessages?.scrollToPosition(conversationMessages.size - 1)
         val user = userManager.user
         obsalioSender.trackEvent(
             ObsalioEventType.ChatbotMessageEvent,
@@ -108,8 +108,8 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
      * animation shows until chatBotStartState reports Success or Error.
      */
     override fun populateUI() {
-        mainActivityViewModel.navBarTypeLiveData.j(NavBarType.CHATBOT_IDLE)
-        MainApp.instance.chatBotActive = true
+        mainActivityViewModel.navBarTypeLiveData.value = NavBarType.CHATBOT_IDLE
+        MainApp.instance.isChatBotActive = true
 
         if (conversationId == null) {
             binding?.imageViewChatbotSendMessage?.disable()
@@ -148,13 +148,13 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         // flags are reset here whatever the user picks in the popup.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             endConversation()
-            MainApp.instance.chatBotActive = false
-            MainApp.instance.setCurrentPageIsChatBot(false)
+            MainApp.instance.isChatBotActive = false
+            MainApp.instance.isCurrentPageIsChatBot = false
         }
 
         ivChatbotClose?.click {
             endConversation()
-            MainApp.instance.chatBotActive = false
+            MainApp.instance.isChatBotActive = false
         }
 
         binding?.imageViewChatbotSendMessage?.setOnClickListener {
@@ -164,7 +164,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         // This leaves without ending the conversation. conversationId stays set, so reopening
         // resumes the chat.
         ivLeft?.click {
-            MainApp.instance.chatBotActive = false
+            MainApp.instance.isChatBotActive = false
             findNavController().popBackStack()
         }
 
@@ -193,12 +193,12 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
      * the floating chatbot bubble while this screen is shown.
      */
     override fun onPause() {
-        MainApp.instance.setCurrentPageIsChatBot(false)
+        MainApp.instance.isCurrentPageIsChatBot = false
         super.onPause()
     }
 
     override fun onResume() {
-        MainApp.instance.setCurrentPageIsChatBot(true)
+        MainApp.instance.isCurrentPageIsChatBot = true
         ChatbotUtil.disableChatBotBubble()
         super.onResume()
     }
@@ -215,8 +215,8 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
      */
     private val buttonListAdapter = GeneralAdapter<QuickReplies>(
         quickRepliesList, R.layout.item_chatbot_button,
-        { view, item, _ ->
-            val binding = DataBindingUtil.bind<ItemChatbotButtonBinding>(view)
+        { item, _ ->
+            val binding = DataBindingUtil.bind<ItemChatbotButtonBinding>(this)
             binding?.textViewItemChatbotButton?.apply {
                 text = item.title
                 this.click {
@@ -268,17 +268,17 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
             this?.layoutManager = LinearLayoutManager(context)
 
             mAdapter = ChatbotAdapter(
-                conversationMessages = conversationMessages,
-                onBindComingMessage = { _, item, holder ->
+                messageList = conversationMessages,
+                comingMessageBinding = { _, item, holder ->
                     holder?.textViewItemChatbotComingMessage?.text = item.message
                 },
-                onBindSenderMessage = { _, item, holder ->
+                senderMessageBinding = { _, item, holder ->
                     holder?.textViewItemChatbotSenderMessage?.text = item.message
                 })
             this?.adapter = mAdapter
         }
         // Scrolls to the last message. With an empty list the index passed is -1.
-        binding?.recyclerViewChatbotMessages?.c0(conversationMessages.size - 1)
+        binding?.recyclerViewChatbotMessages?.scrollToPosition(conversationMessages.size - 1)
     }
 
     /**
@@ -290,9 +290,9 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         binding?.recyclerViewChatbotMessages?.isVisible = isEnabled
 
         if (isEnabled) {
-            binding?.layoutChatbotFirstWaiting?.lottieChatbotFirstWaiting?.b()
+            binding?.layoutChatbotFirstWaiting?.lottieChatbotFirstWaiting?.cancelAnimation()
         } else {
-            binding?.layoutChatbotFirstWaiting?.lottieChatbotFirstWaiting?.g()
+            binding?.layoutChatbotFirstWaiting?.lottieChatbotFirstWaiting?.playAnimation()
         }
 
         binding?.layoutChatbotFirstWaiting?.root?.isVisible = !isEnabled
@@ -318,7 +318,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
      */
     private fun CoroutineScope.collectChatbotEndState() {
         launch {
-            chatbotViewModel.chatBotEndState.collectLatest {
+            chatbotViewModel.getChatBotEndState().collectLatest {
                 when (it) {
                     is ResponseState.Initial -> {}
                     ResponseState.Loading -> {
@@ -337,7 +337,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
 
     private fun CoroutineScope.collectChatbotTextState() {
         launch {
-            chatbotViewModel.chatBotSendTextState.collectLatest {
+            chatbotViewModel.getChatBotSendTextState().collectLatest {
                 when (it) {
                     is ResponseState.Initial -> {}
                     ResponseState.Loading -> {
@@ -389,7 +389,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
                         // This is called even when no bot text was appended, in which case it
                         // re-notifies the user's own last message.
                         mAdapter.notifyItemInserted(conversationMessages.size - 1)
-                        binding?.recyclerViewChatbotMessages?.c0(conversationMessages.size - 1)
+                        binding?.recyclerViewChatbotMessages?.scrollToPosition(conversationMessages.size - 1)
 
                         val deepLink = it.content.data?.deepLink
                         // For 2000 ms the buttons and text input are locked so the user sees the
@@ -415,7 +415,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
 
     private fun CoroutineScope.collectChatbotStartState() {
         launch {
-            chatbotViewModel.chatBotStartState.collectLatest {
+            chatbotViewModel.getChatBotStartState().collectLatest {
                 when (it) {
                     is ResponseState.Initial -> {}
                     ResponseState.Loading -> {
@@ -433,8 +433,8 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
                         // toString() on a null conversationId yields the text "null", not a Kotlin
                         // null.
                         conversationId = it.content.data?.conversationId.toString()
-                        lottieChatbot?.g()
-                        mainActivityViewModel.isChatbotActiveLiveData.j(true)
+                        lottieChatbot?.playAnimation()
+                        mainActivityViewModel.isChatbotActiveLiveData.value = true
                         isEnabledChat(true)
 
                         // Both lists are cleared before the greeting is added, so a fresh start
@@ -514,8 +514,8 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
     private fun endConversationAction() {
         hideLoading()
         conversationId = null
-        mainActivityViewModel.isChatbotActiveLiveData.j(false)
-        lottieChatbot?.b()
+        mainActivityViewModel.isChatbotActiveLiveData.value = false
+        lottieChatbot?.cancelAnimation()
         findNavController().popBackStack()
     }
 
@@ -527,8 +527,8 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         when (route) {
             is Deeplink.RestartChatbot -> {
                 conversationId = null
-                mainActivityViewModel.isChatbotActiveLiveData.j(false)
-                lottieChatbot?.b()
+                mainActivityViewModel.isChatbotActiveLiveData.value = false
+                lottieChatbot?.cancelAnimation()
                 conversationMessages.clear()
                 quickRepliesList.clear()
                 binding?.imageViewChatbotSendMessage?.disable()

@@ -17,9 +17,9 @@ import com.lorrolix.main.extensions.show
 
 class NotificationAdapter(
     var pushList: ArrayList<ObsalioPushObject> = arrayListOf(),
-    private val readNotification: (View, ObsalioPushObject, ItemNotificationReadBinding?) -> Unit,
-    private val unreadNotification: (View, ObsalioPushObject, ItemNotificationUnreadBinding?) -> Unit,
-    private val delete: (ObsalioPushObject, Int) -> Unit
+    private val onItemClick: (ObsalioPushObject, ItemNotificationReadBinding?) -> Unit,
+    private val onIconClick: (ObsalioPushObject, ItemNotificationUnreadBinding?) -> Unit,
+    private val onDeleteClick: (ObsalioPushObject, Int) -> Unit
 ) : RecyclerSwipeAdapter<RecyclerView.ViewHolder>() {
     private val TYPE_UNREAD = 1
     private var TYPE_READ = 0
@@ -55,8 +55,8 @@ class NotificationAdapter(
                     viewDivider.show()
                 }
                 clDelete.click {
-                    mItemManger.b()
-                    delete(pushList[position], position)
+                    mItemManger.closeAllItems()
+                    onDeleteClick(pushList[position], position)
                 }
 
                 swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
@@ -65,7 +65,7 @@ class NotificationAdapter(
                     }
 
                     override fun onOpen(layout: SwipeLayout) {
-                        mItemManger.a(layout)
+                        mItemManger.closeAllExcept(layout)
                     }
 
                     override fun onStartClose(layout: SwipeLayout) {
@@ -87,8 +87,8 @@ class NotificationAdapter(
 
             }
 
-            mItemManger.c(position, viewHolder.itemView)
-            readNotification.invoke(viewHolder.itemView, pushList[position], viewHolder.binding)
+            mItemManger.bindView(viewHolder.itemView, position)
+            onItemClick.invoke(pushList[position], viewHolder.binding)
 
 
         } else {
@@ -96,8 +96,8 @@ class NotificationAdapter(
 
             viewHolder.binding?.apply {
                 clDelete.click {
-                    mItemManger.b()
-                    delete(pushList[position], position)
+                    mItemManger.closeAllItems()
+                    onDeleteClick(pushList[position], position)
                 }
 
                 swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
@@ -106,7 +106,7 @@ class NotificationAdapter(
                     }
 
                     override fun onOpen(layout: SwipeLayout) {
-                        mItemManger.a(layout)
+                        mItemManger.closeAllExcept(layout)
                     }
 
                     override fun onStartClose(layout: SwipeLayout) {
@@ -126,8 +126,8 @@ class NotificationAdapter(
                     }
                 })
             }
-            mItemManger.c(position, holder.itemView)
-            unreadNotification.invoke(viewHolder.itemView, pushList[position], viewHolder.binding)
+            mItemManger.bindView(holder.itemView, position)
+            onIconClick.invoke(pushList[position], viewHolder.binding)
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class NotificationFragment :
-    BaseFragment<FragmentNotificationsBinding>(R.layout.fragment_notifications) {
+    Hilt_NotificationFragment<FragmentNotificationsBinding>(R.layout.fragment_notifications) {
     val viewModel: NotificationViewModel by viewModels()
 
     private lateinit var mAdapter: NotificationAdapter
@@ -78,7 +78,7 @@ class NotificationFragment :
     override fun populateUI() {
         with(mainActivityViewModel) {
             // The curved nav bar is set before the adapter exists, on every populateUI call.
-            navBarTypeLiveData.j(NavBarType.CURVED)
+            navBarTypeLiveData.value = NavBarType.CURVED
         }
 
 
@@ -113,7 +113,7 @@ class NotificationFragment :
             // Nothing is marked when the list has not loaded yet, but the inbox is still fetched
             // again.
             viewModel.notifications.value?.let {
-                viewModel.markAsRead(it)
+                viewModel.markAsRead(it.toMutableList())
             }
             viewModel.fetchInbox()
         }

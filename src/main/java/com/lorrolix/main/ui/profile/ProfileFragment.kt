@@ -151,10 +151,10 @@ class ProfileFragment :
             }
         )
     /**
-     * The screen name is the profile deeplink path without the scheme; setScreenName can replace
-     * it later.
+     * The screen name is the profile deeplink path without the scheme; it can be replaced
+     * later.
      */
-    private var screenName: String? = DeeplinkTypes.PROFILE.path.removePrefix(scheme)
+    override var screenName: String? = DeeplinkTypes.PROFILE.path.removePrefix(scheme)
 
     override fun populateUI() {
         mainActivityViewModel.navBarTypeLiveData.value = NavBarType.CURVED
@@ -169,17 +169,11 @@ class ProfileFragment :
         setUpClickListeners()
     }
 
-    override fun getScreenName(): String? = screenName
-
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
-    }
-
     override fun onResume() {
         super.onResume()
         // Read on every resume, so a user that changed since the last visit is reflected without
         // rebuilding the view.
-        profileViewModel.isSysabexUser.value = userManager.getUser()?.isSysabex ?: false
+        profileViewModel.isSysabexUser.value = userManager.user?.isSysabex ?: false
         mainActivityViewModel.currenScreenLiveData.value = CurrentScreen.PROFILE
         // Zooms the header images to 1.2x when the screen becomes visible.
         ivProfile?.setZoomAnimation(1.2f)

@@ -45,8 +45,8 @@ class EarnedStepCounterDialog : AppCompatDialogFragment() {
              */
             @SuppressLint("MissingSuperCall")
             override fun onBackPressed() {
-                findNavController().o()
-                findNavController().p()
+                findNavController().navigateUp()
+                findNavController().popBackStack()
             }
         }
     }
@@ -68,8 +68,8 @@ class EarnedStepCounterDialog : AppCompatDialogFragment() {
         // from this point on.
         binding = DialogEarnedStepCounterBinding.bind(view)
         binding.imageViewStepCounterEarnedDialogClose.setOnClickListener {
-            findNavController().o()
-            findNavController().p()
+            findNavController().navigateUp()
+            findNavController().popBackStack()
         }
         binding.textViewStepCounterEarnedDialogTitle.setText(getValue("healthy.steps.monthly.goal.completed.title"))
         binding.textViewStepCounterEarnedDialogSubtitle.setText(getValue("healthy.steps.monthly.goal.completed.desc"))
@@ -127,7 +127,7 @@ class EarnedStepCounterDialog : AppCompatDialogFragment() {
             binding.buttonStepCounterEarnedDialogShare.isGone = true
             val activity = requireActivity()
             // If the fragment has no context, uri becomes null and is still passed to shareImage.
-            val uri = context?.convertBitmapToUri(binding.stepCounterDialogEarnedContainer.screenShot())
+            val uri = context?.let { convertBitmapToUri(it, binding.stepCounterDialogEarnedContainer.screenShot()) }
             activity.shareImage(uri)
             binding.imageViewStepCounterEarnedDialogClose.isVisible = true
             binding.buttonStepCounterEarnedDialogShare.isVisible = true

@@ -28,7 +28,7 @@ class PlatinumObsalioUser : ObsalioUser() {
 
 
     /**
-     * The JsonName value, not the property name, is the serialized key, so renaming a property
+     * The SerializedName value, not the property name, is the serialized key, so renaming a property
      * leaves the key unchanged.
      */
     @SerializedName("je")
