@@ -20,7 +20,7 @@ import com.lorrolix.main.android.R
 import com.lorrolix.main.android.databinding.FragmentPrivilegeDetailBinding
 import com.lorrolix.main.customviews.swipeButton.TSwipeButton
 import com.lorrolix.main.extensions.click
-import com.lorrolix.main.extensions.dp
+import com.lorrolix.main.extensions.getDp
 import com.lorrolix.main.extensions.showPopup
 import com.lorrolix.main.extensions.shareText
 import com.lorrolix.main.mock.models.Button
@@ -402,12 +402,12 @@ class PrivilegeDetailFragment :
         // only run while the view exists.
         val layoutParams = binding?.bsPrivilege?.webView?.layoutParams as ConstraintLayout.LayoutParams
         // The bottom margin is about a quarter of the screen height in dp, converted back to
-        // pixels. For example, a 760dp tall screen gives 760 / 3.8 = 200, which becomes 200.dp.
-        val bottomMargin = (dpHeight / 3.8).roundToInt().dp
+        // pixels. For example, a 760dp tall screen gives 760 / 3.8 = 200, which becomes 200.getDp().
+        val bottomMargin = (dpHeight / 3.8).roundToInt().getDp()
 
         layoutParams.setMargins(
             layoutParams.leftMargin,
-            16.dp,
+            16.getDp(),
             layoutParams.rightMargin,
             bottomMargin
         )
@@ -417,8 +417,8 @@ class PrivilegeDetailFragment :
 
     private fun resetMarginWebview() {
         val layoutParams = binding?.bsPrivilege?.webView?.layoutParams as ConstraintLayout.LayoutParams
-        val topMargin = 16.dp
-        val bottomMargin = 0.dp
+        val topMargin = 16.getDp()
+        val bottomMargin = 0.getDp()
 
         layoutParams.setMargins(
             layoutParams.leftMargin,
