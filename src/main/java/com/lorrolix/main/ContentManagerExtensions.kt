@@ -29,24 +29,3 @@ val String.floatProperty: Float?
 val String.stringProperty: String?
     get() = ContentManager.getProperty(this)
 
-/*
- * The same lookups in the call form most callers use: getValue("key"), "key".getValue(),
- * getValueOrNull("key"), getBoolProperty("key"), getIntProperty("key"), getStringProperty("key").
- */
-@JvmName("getValueOf")
-fun getValue(key: String): String = key.value
-
-@JvmName("getValueOfReceiver")
-fun String.getValue(): String = value
-
-@JvmName("getValueOrNullOf")
-fun getValueOrNull(key: String): String? = key.valueOrNull
-
-@JvmName("getBoolPropertyOf")
-fun getBoolProperty(key: String): Boolean? = key.boolProperty
-
-@JvmName("getIntPropertyOf")
-fun getIntProperty(key: String): Int? = key.intProperty
-
-@JvmName("getStringPropertyOf")
-fun getStringProperty(key: String): String? = key.stringProperty
