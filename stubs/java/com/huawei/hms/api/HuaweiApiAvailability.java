@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 /** Tells whether HMS Core is on the device: it is when its package is installed. */
 public class HuaweiApiAvailability {
     public static final String SERVICES_PACKAGE = "com.huawei.hwid";
-    private static final int SUCCESS = 0;
-    private static final int SERVICE_MISSING = 1;
+    private static final int SUCCESS = ConnectionResult.SUCCESS;
+    private static final int SERVICE_MISSING = ConnectionResult.SERVICE_MISSING;
     private static final HuaweiApiAvailability INSTANCE = new HuaweiApiAvailability();
 
     public static HuaweiApiAvailability getInstance() {

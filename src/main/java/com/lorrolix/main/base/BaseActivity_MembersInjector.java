@@ -8,18 +8,18 @@ import com.lorrolix.main.settings.AppSettings;
  * Assigns AppSettings into a BaseActivity after construction; the field must be writable from this
  * package.
  */
-public final class BaseActivity_MembersInjector<T extends ViewDataBinding> implements members.MembersInjector<BaseActivity<T>> {
-  private final provider.Provider<AppSettings> appSettingsProvider;
+public final class BaseActivity_MembersInjector<T extends ViewDataBinding> implements dagger.MembersInjector<BaseActivity<T>> {
+  private final javax.inject.Provider<AppSettings> appSettingsProvider;
 
-  public BaseActivity_MembersInjector(provider.Provider<AppSettings> appSettingsProvider) {
+  public BaseActivity_MembersInjector(javax.inject.Provider<AppSettings> appSettingsProvider) {
     this.appSettingsProvider = appSettingsProvider;
   }
 
   /**
    * A new injector per call; each keeps the provider it was given.
    */
-  public static <T extends ViewDataBinding> members.MembersInjector<BaseActivity<T>> create(
-      provider.Provider<AppSettings> appSettingsProvider) {
+  public static <T extends ViewDataBinding> dagger.MembersInjector<BaseActivity<T>> create(
+      javax.inject.Provider<AppSettings> appSettingsProvider) {
     return new BaseActivity_MembersInjector<T>(appSettingsProvider);
   }
 

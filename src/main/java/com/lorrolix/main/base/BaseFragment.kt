@@ -188,7 +188,7 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
 
         // Launches fast login and waits for the job before returning the user's token
         TokenRefresherImpl.refreshToken = {
-            fastloginResult.launch(fastlogin.loginIntent(requireActivity(), isFastlogin = true))
+            fastloginResult.launch(fastlogin.loginIntent(requireActivity(), autoLoginOnly = true))
             fastloginJob.join()
             userManager.user?.token
         }

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * Builds BaseFragmentViewModel from a UserInfoUseCase supplied by a provider.
  */
 public final class BaseFragmentViewModel_Factory implements Factory {
-  private final provider.Provider<UserInfoUseCase> userInfoUseCaseProvider;
+  private final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider;
 
-  public BaseFragmentViewModel_Factory(provider.Provider<UserInfoUseCase> userInfoUseCaseProvider) {
+  public BaseFragmentViewModel_Factory(javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider) {
     this.userInfoUseCaseProvider = userInfoUseCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class BaseFragmentViewModel_Factory implements Factory {
   }
 
   public static BaseFragmentViewModel_Factory create(
-      provider.Provider<UserInfoUseCase> userInfoUseCaseProvider) {
+      javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider) {
     return new BaseFragmentViewModel_Factory(userInfoUseCaseProvider);
   }
 

@@ -13,31 +13,31 @@ import com.lorrolix.main.util.obsalio.ObsalioSender;
 /**
  * Fills the injectable fields of a BaseFragment after construction from seven providers.
  */
-public final class BaseFragment_MembersInjector<T extends ViewDataBinding> implements members.MembersInjector<BaseFragment<T>> {
-  private final provider.Provider<DGLoginCoordinator> fastloginProvider;
+public final class BaseFragment_MembersInjector<T extends ViewDataBinding> implements dagger.MembersInjector<BaseFragment<T>> {
+  private final javax.inject.Provider<DGLoginCoordinator> fastloginProvider;
 
-  private final provider.Provider<AppSettings> appSettingsProvider;
+  private final javax.inject.Provider<AppSettings> appSettingsProvider;
 
-  private final provider.Provider<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final provider.Provider<AnalyticsSender> analyticsSenderProvider;
+  private final javax.inject.Provider<AnalyticsSender> analyticsSenderProvider;
 
-  private final provider.Provider<AdjustSender> adjustSenderProvider;
+  private final javax.inject.Provider<AdjustSender> adjustSenderProvider;
 
-  private final provider.Provider<ObsalioSender> obsalioSenderProvider;
+  private final javax.inject.Provider<ObsalioSender> obsalioSenderProvider;
 
-  private final provider.Provider<SwitchManager> switchManagerProvider;
+  private final javax.inject.Provider<SwitchManager> switchManagerProvider;
 
   /**
    * Argument order must match the parameter order here; the providers share no type, but swapping
    * them in a caller fails only at compile time if types differ.
    */
-  public BaseFragment_MembersInjector(provider.Provider<DGLoginCoordinator> fastloginProvider,
-      provider.Provider<AppSettings> appSettingsProvider, provider.Provider<UserManager> userManagerProvider,
-      provider.Provider<AnalyticsSender> analyticsSenderProvider,
-      provider.Provider<AdjustSender> adjustSenderProvider,
-      provider.Provider<ObsalioSender> obsalioSenderProvider,
-      provider.Provider<SwitchManager> switchManagerProvider) {
+  public BaseFragment_MembersInjector(javax.inject.Provider<DGLoginCoordinator> fastloginProvider,
+      javax.inject.Provider<AppSettings> appSettingsProvider, javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<AnalyticsSender> analyticsSenderProvider,
+      javax.inject.Provider<AdjustSender> adjustSenderProvider,
+      javax.inject.Provider<ObsalioSender> obsalioSenderProvider,
+      javax.inject.Provider<SwitchManager> switchManagerProvider) {
     this.fastloginProvider = fastloginProvider;
     this.appSettingsProvider = appSettingsProvider;
     this.userManagerProvider = userManagerProvider;
@@ -47,11 +47,11 @@ public final class BaseFragment_MembersInjector<T extends ViewDataBinding> imple
     this.switchManagerProvider = switchManagerProvider;
   }
 
-  public static <T extends ViewDataBinding> members.MembersInjector<BaseFragment<T>> create(
-      provider.Provider<DGLoginCoordinator> fastloginProvider, provider.Provider<AppSettings> appSettingsProvider,
-      provider.Provider<UserManager> userManagerProvider, provider.Provider<AnalyticsSender> analyticsSenderProvider,
-      provider.Provider<AdjustSender> adjustSenderProvider, provider.Provider<ObsalioSender> obsalioSenderProvider,
-      provider.Provider<SwitchManager> switchManagerProvider) {
+  public static <T extends ViewDataBinding> dagger.MembersInjector<BaseFragment<T>> create(
+      javax.inject.Provider<DGLoginCoordinator> fastloginProvider, javax.inject.Provider<AppSettings> appSettingsProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<AnalyticsSender> analyticsSenderProvider,
+      javax.inject.Provider<AdjustSender> adjustSenderProvider, javax.inject.Provider<ObsalioSender> obsalioSenderProvider,
+      javax.inject.Provider<SwitchManager> switchManagerProvider) {
     return new BaseFragment_MembersInjector<T>(fastloginProvider, appSettingsProvider, userManagerProvider, analyticsSenderProvider, adjustSenderProvider, obsalioSenderProvider, switchManagerProvider);
   }
 

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.facebook.FacebookSdk
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
@@ -77,7 +78,7 @@ class MainApp : Hilt_MainApp(), KoinComponent {
 
             single {
                 OkHttpClient.Builder()
-                    .addInterceptor(e4.a_2(get<Context>()))
+                    .addInterceptor(ChuckerInterceptor(get<Context>()))
                     .build()
             }
 
@@ -91,7 +92,7 @@ class MainApp : Hilt_MainApp(), KoinComponent {
         initKoin(koinApplicationModule)
         // Remote switches: Adjust runs unless explicitly switched off
         if (getBoolProperty("switch.adjust") != false) {
-            initAdjust(this)
+            initAdjust()
         }
         initObsalio()
         // The remaining switches only ever turn collection off. Null or true leaves each SDK at

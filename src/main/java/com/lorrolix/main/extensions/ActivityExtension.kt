@@ -113,7 +113,7 @@ fun Activity.showRateDialog(
     if (switchManager.isAppRatingEnabled.not()) return
     val manager: ReviewManager = ReviewManagerFactory.create(this)
     val request = manager.requestReviewFlow()
-    request.addOnCompleteListener { task: Task<ReviewInfo?> ->
+    request.addOnCompleteListener { task: Task<ReviewInfo> ->
         if (task.isSuccessful) {
             // We can get the ReviewInfo object
             val reviewInfo = task.result

@@ -17,11 +17,10 @@ import com.lorrolix.main.getValue
 import com.lorrolix.main.mock.models.Button
 import com.lorrolix.main.mock.models.PopUp
 import com.lorrolix.main.ui.dialog.PlatinumDialog
-import kotlin.jvm.internal.RootCheckConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import rootcheck.RootDetector
-import rootlog.RootLog
+import com.scottyab.rootbeer.RootBeer
+import com.scottyab.rootbeer.util.QLog
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -89,8 +88,8 @@ fun Fragment.showPopup(
             popup.button2?.url
         )
             .apply {
-                setOnPositiveClick(onPositiveClick)
-                setOnNegativeClick(onNegativeClick)
+                this.onPositiveClick = onPositiveClick
+                this.onNegativeClick = onNegativeClick
                 // Shown through the child fragment manager, so the dialog is tied to this
                 // fragment.
                 show(childFragmentManager, null)
@@ -108,13 +107,13 @@ fun Fragment.checkDeviceRoot(rooted: (Boolean, PopUp?) -> Unit) {
     if (getBoolProperty("android.root.control.switch") == false) {
         rooted(false, null)
     } else {
-        val rootDetector = RootDetector(context)
+        val rootDetector = RootBeer(context)
 
         // Root checks, stopping at the first positive one
         val isRooted =
-            rootDetector.isAnyPackageInstalled(ArrayList(RootCheckConstants.rootAppPackages.asList())) ||
-                rootDetector.isAnyPackageInstalled(ArrayList(RootCheckConstants.dangerousAppPackages.asList())) ||
-                RootDetector.isBinaryFound("su") ||
+            rootDetector.detectRootManagementApps() ||
+                rootDetector.detectPotentiallyDangerousApps() ||
+                rootDetector.checkForBinary("su") ||
                 run {
                     // Dangerous system properties
                     val dangerousProps = HashMap<String, String>()
@@ -144,7 +143,7 @@ fun Fragment.checkDeviceRoot(rooted: (Boolean, PopUp?) -> Unit) {
                                     // getprop prints "[ro.secure]: [0]"; the key and the bracketed
                                     // value are both matched as substrings of the same line.
                                     if (line.contains(badValue)) {
-                                        RootLog.info("$key = $badValue detected!")
+                                        QLog.i("$key = $badValue detected!")
                                         found = true
                                     }
                                 }
@@ -181,7 +180,7 @@ fun Fragment.checkDeviceRoot(rooted: (Boolean, PopUp?) -> Unit) {
                             // (ro,seclabel)", giving "/system" and "ro,seclabel" once the
                             // parentheses are removed.
                             if (sdkInt <= 23 && args.size < 4 || sdkInt > 23 && args.size < 6) {
-                                RootLog.error("Error formatting mount line: $line")
+                                QLog.e("Error formatting mount line: $line")
                             } else {
                                 val mountPoint: String
                                 var mountOptions: String
@@ -192,7 +191,7 @@ fun Fragment.checkDeviceRoot(rooted: (Boolean, PopUp?) -> Unit) {
                                     mountPoint = args[1]
                                     mountOptions = args[3]
                                 }
-                                val readOnlyPaths = RootCheckConstants.readOnlyPaths
+                                val readOnlyPaths = rootBeerConstant("pathsThatShouldNotBeWritable")
                                 // Reads exactly the first 7 entries, so readOnlyPaths must hold at
                                 // least 7 and any further ones are ignored.
                                 for (i in 0 until 7) {
@@ -203,7 +202,7 @@ fun Fragment.checkDeviceRoot(rooted: (Boolean, PopUp?) -> Unit) {
                                         }
                                         for (option in mountOptions.split(",")) {
                                             if (option.equals("rw", ignoreCase = true)) {
-                                                RootLog.info("$path path is mounted with rw permissions! $line")
+                                                QLog.i("$path path is mounted with rw permissions! $line")
                                                 found = true
                                                 // Leaves only the options loop; the remaining paths
                                                 // and lines are still checked and logged.
@@ -235,11 +234,11 @@ fun Fragment.checkDeviceRoot(rooted: (Boolean, PopUp?) -> Unit) {
                 } ||
                 run {
                     // Native check of the su paths
-                    if (!RootBeerNative.a) {
-                        RootLog.error("We could not load the native library to test for root")
+                    if (!RootBeerNative().wasNativeLibraryLoaded()) {
+                        QLog.e("We could not load the native library to test for root")
                         false
                     } else {
-                        val paths = RootCheckConstants.suSearchPaths()
+                        val paths = rootBeerConstant("getPaths")
                         // Each search path must end with "/", e.g. "/system/xbin/" becomes
                         // "/system/xbin/su".
                         val suPaths = Array(paths.size) { paths[it] + "su" }
@@ -254,14 +253,14 @@ fun Fragment.checkDeviceRoot(rooted: (Boolean, PopUp?) -> Unit) {
                         }
                     }
                 } ||
-                RootDetector.isBinaryFound("magisk")
+                rootDetector.checkForMagiskBinary()
 
         if (isRooted) {
             // A single button with no url, so the popup can only be dismissed.
             val popup = PopUp(
                 title = getValue("client.malware.popup.title"),
                 description = getValue("client.malware.popup.desc"),
-                status = "FAIL",
+                type = "FAIL",
                 button = Button(
                     title = getValue("client.malware.popup.button"),
                     url = null
@@ -301,4 +300,12 @@ fun Fragment.showPopupOrRequestPermission(
             activityResultLauncher.launch(permission)
         }
     }
+}
+
+/** RootBeer's lists (its package-private `Const`): the field or the method of that name. */
+private fun rootBeerConstant(name: String): Array<String> {
+    val constants = Class.forName("com.scottyab.rootbeer.Const")
+    @Suppress("UNCHECKED_CAST")
+    return (constants.declaredFields.firstOrNull { it.name == name }?.apply { isAccessible = true }?.get(null)
+        ?: constants.getDeclaredMethod(name).apply { isAccessible = true }.invoke(null)) as Array<String>
 }

@@ -7,68 +7,117 @@ package com.lorrolix.main.util.analytics
 interface AnalyticsSender {
 
     /**
-     * All user property values are non-null strings, keyed by the USER_KEY constants.
+     * Each value is written under its user property key; a null value clears that property.
      */
     fun setUserProperties(
-        userId: String,
-        customerType: String,
-        loginType: String,
-        operator: String,
-        paymentType: String,
-        segment: String,
+        customerType: String?,
+        paymentType: String?,
+        loginType: String?,
+        operator: String?,
+        segment: String?,
+        userId: String?
     )
 
-    fun trackScreenEvent(screenName: String, vararg params: Pair<String, Any>)
+    fun trackScreenEvent(
+        screenName: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
 
-    fun trackLoginEvent(userProperty: String, vararg params: Pair<String, Any>)
+    fun trackLoginEvent(
+        userId: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
 
-    fun trackLogoutEvent(userProperty: String, vararg params: Pair<String, Any>)
+    fun trackLogoutEvent(
+        userId: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
 
     /**
      * Unlike the other methods, values here may be null, and no event name is passed in.
      */
-    fun trackButtonClickEvent(vararg params: Pair<String, Any?>)
-
-    fun trackSearchEvent(searchTerm: String, screenName: String, vararg params: Pair<String, Any>)
-
-    fun trackBackLinkClickEvent(
-        screenName: String,
-        backLinkText: String,
-        urlPostfix: String,
-        buttonTitle: String,
-        vararg params: Pair<String, Any>,
+    fun trackButtonClickEvent(
+        vararg parameters: Pair<String,
+        Any?>
     )
 
-    fun trackChatbotClickEvent(buttonName: String, vararg params: Pair<String, Any>)
+    fun trackSearchEvent(
+        userId: String?,
+        searchTerm: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
 
-    fun trackChatbotEndMessageEvent(screenName: String, vararg params: Pair<String, Any>)
+    fun trackBackLinkClickEvent(
+        userId: String?,
+        backlinkText: String?,
+        ayricalikName: String?,
+        ayricalikCategory: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
 
-    fun trackChatbotMessageEvent(messageTerm: String, screenName: String, vararg params: Pair<String, Any>)
+    fun trackChatbotClickEvent(
+        userId: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
 
-    fun trackChatbotStepOneEvent(stepName: String, vararg params: Pair<String, Any>)
+    fun trackChatbotEndMessageEvent(
+        userId: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
 
-    fun trackChatbotStepThreeEvent(stepName: String, vararg params: Pair<String, Any>)
+    fun trackChatbotMessageEvent(
+        messageTerm: String?,
+        chatbotButtonName: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
 
-    fun trackChatbotStepTwoEvent(stepName: String, vararg params: Pair<String, Any>)
+    fun trackChatbotStepOneEvent(
+        chatbotButtonName: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
+
+    fun trackChatbotStepThreeEvent(
+        chatbotButtonName: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
+
+    fun trackChatbotStepTwoEvent(
+        chatbotButtonName: String?,
+        vararg parameters: Pair<String,
+        Any?>
+    )
 
 
     fun trackHomePageBannerEvent(
-        bannerName: String,
-        bannerType: String,
-        bannerPosition: String,
-        screenName: String,
-        vararg params: Pair<String, Any>,
+        userId: String?,
+        bannerName: String?,
+        bannerType: String?,
+        bannerPosition: String?,
+        vararg parameters: Pair<String,
+        Any?>
     )
 
     fun trackHomePageHighlightEvent(
-        screenName: String,
-        highlights: String,
-        vararg params: Pair<String, Any>,
+        ayricalikName: String?,
+        ayricalikCategory: String?,
+        vararg parameters: Pair<String,
+        Any?>
     )
 
     fun trackHomePagePrivilegeListEvent(
-        screenName: String,
-        vararg params: Pair<String, Any>,
+        userId: String?,
+        vararg parameters: Pair<String,
+        Any?>
     )
 
     /**
@@ -76,42 +125,48 @@ interface AnalyticsSender {
      * name or isFavourite must be given positionally.
      */
     fun trackPrivilegeClickEvent(
-        categoryName: String,
-        privilegeName: String,
-        screenName: String,
+        screenName: String?,
+        ayricalikName: String?,
+        ayricalikCategory: String?,
         isFavourite: String? = null,
-        vararg params: Pair<String, Any>,
+        vararg parameters: Pair<String,
+        Any?>
     )
 
     fun trackPrivilegeCopyCodeEvent(
-        categoryName: String,
-        privilegeName: String,
-        vararg params: Pair<String, Any>,
+        ayricalikName: String?,
+        ayricalikCategory: String?,
+        vararg parameters: Pair<String,
+        Any?>
     )
 
     fun trackPrivilegeGetCodeEvent(
-        categoryName: String,
-        privilegeName: String,
-        vararg params: Pair<String, Any>,
+        ayricalikName: String?,
+        ayricalikCategory: String?,
+        vararg parameters: Pair<String,
+        Any?>
     )
 
     fun trackPrivilegeCodeSuccessEvent(
-        categoryName: String,
-        privilegeName: String,
-        vararg params: Pair<String, Any>,
+        ayricalikName: String?,
+        ayricalikCategory: String?,
+        vararg parameters: Pair<String,
+        Any?>
     )
 
     fun trackPrivilegeCategoryClickEvent(
-        categoryName: String,
-        screenName: String,
-        vararg params: Pair<String, Any>,
+        screenName: String?,
+        ayricalikCategory: String?,
+        vararg parameters: Pair<String,
+        Any?>
     )
 
     fun trackListAdjustmentsEvent(
-        adjustmentName: String,
-        adjustmentValue: String,
-        screenName: String,
-        vararg params: Pair<String, Any>,
+        adjustment: String?,
+        screenName: String?,
+        ayricalikCategory: String?,
+        vararg parameters: Pair<String,
+        Any?>
     )
 
     /**
