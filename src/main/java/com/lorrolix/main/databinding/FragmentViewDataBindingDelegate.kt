@@ -52,7 +52,7 @@ class FragmentViewDataBindingDelegate<T : ViewDataBinding>(
                 // A null owner means there is no view, so there is nothing to watch until the next
                 // one appears.
                 val viewLifecycleOwner = it ?: return@Observer
-                viewLifecycleOwner.getLifecycle().addObserver(object :
+                viewLifecycleOwner.lifecycle.addObserver(object :
                     DefaultLifecycleObserver {
                     override fun onCreate(owner: LifecycleOwner) { }
                     override fun onStart(owner: LifecycleOwner) { }

@@ -22,7 +22,7 @@ fun WebView.manageSettings(html: String?, showZoomControls: Boolean = false, pla
         useWideViewPort = true
         javaScriptEnabled = true
         domStorageEnabled = true
-        supportMultipleWindows = true
+        setSupportMultipleWindows(true)
         builtInZoomControls = showZoomControls
         displayZoomControls = false
         userAgentString = platform.getUserAgentString()

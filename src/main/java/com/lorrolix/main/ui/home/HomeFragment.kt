@@ -103,7 +103,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                 position
             )
         }, { category, item ->
-            when (val route = item.deeplink?.toRoute()) {
+            when (val route = item?.deeplink?.toRoute()) {
                 is Deeplink.PrivilegeDetail -> {
                     Router.push(
                         this@HomeFragment,
@@ -121,7 +121,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
             }
         }, { buttonTitle, category, item ->
             analyticsSender.trackHomePageHighlightEvent(buttonTitle, category)
-            val route = item.deeplink?.toRoute()
+            val route = item?.deeplink?.toRoute()
             when (route) {
                 is Deeplink.PrivilegeDetail -> {
                     Router.push(
@@ -139,17 +139,17 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                 )
             }
         }, {
-            analyticsSender.trackPrivilegeCategoryClickEvent(screenName, it.title)
+            analyticsSender.trackPrivilegeCategoryClickEvent(screenName, it?.title)
             obsalioSender.trackEvent(
                 ObsalioEventType.CATEGORY_OPENED,
                 mapOf(
                     Pair("user_id", userManager.user?.userId),
                     Pair("screen.name", screenName),
-                    Pair("category_name", it.title)
+                    Pair("category_name", it?.title)
                 )
             )
             Router.push(
-                this@HomeFragment, Deeplink.PrivilegeList(it.id, it.title)
+                this@HomeFragment, Deeplink.PrivilegeList(it?.id, it?.title)
             )
         }, { _, _ ->
             analyticsSender.trackHomePagePrivilegeListEvent(userManager.user?.userId)

@@ -58,11 +58,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
         mainActivityViewModel.isOpenLogin.observe(viewLifecycleOwner) {
             if (it) {
                 loginResult.launch(
-                    loginIntent(
-                        fastlogin,
+                    fastlogin.loginIntent(
                         requireActivity(),
-                        mainActivityViewModel.disableCellLogin,
-                        mainActivityViewModel.autoLoginOnly
+                        disableCellLogin = mainActivityViewModel.disableCellLogin,
+                        autoLoginOnly = mainActivityViewModel.autoLoginOnly
                     )
                 )
                 // Reset right after launching so the observer, which re-delivers the current value
@@ -152,11 +151,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
         // view model held.
         mainActivityViewModel.disableCellLogin = true
         loginResult.launch(
-            loginIntent(
-                fastlogin,
+            fastlogin.loginIntent(
                 requireActivity(),
-                mainActivityViewModel.disableCellLogin,
-                mainActivityViewModel.autoLoginOnly
+                disableCellLogin = mainActivityViewModel.disableCellLogin,
+                autoLoginOnly = mainActivityViewModel.autoLoginOnly
             )
         )
     }

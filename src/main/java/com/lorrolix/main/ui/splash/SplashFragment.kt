@@ -86,7 +86,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(R.layout.fragm
         }
     }
 
-    private fun checkControlState(success: ResponseState.Success<BaseDTO<ControlDto?>>) {
+    private fun checkControlState(success: ResponseState.Success<BaseDTO<ControlDto>>) {
         // canEnter decides one of four outcomes; only SoftUpdate's second action and Proceed
         // continue startup by calling getStartApp, every other path ends in closeApp.
         when (val state = viewModel.canEnter(success.content.data)) {

@@ -26,8 +26,7 @@ class SplashViewModel(private val startAppUseCase: StartAppUseCase) :
   /**
    * Starts as Loading so collectors get a value before the first CMS response arrives.
    */
-  val pageManagerState: StateFlow<ResponseState<BaseDTO<StartAppDTO>>> = stateIn(
-    startAppUseCase.getCmsBulkState,
+  val pageManagerState: StateFlow<ResponseState<BaseDTO<StartAppDTO>>> = startAppUseCase.getCmsBulkState.stateIn(
     viewModelScope,
     ResponseState.Loading
   )
