@@ -30,8 +30,6 @@ import com.lorrolix.main.util.recyclerview.GeneralBindingAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
 
 @AndroidEntryPoint
 class BillsFragment :
@@ -72,7 +70,7 @@ class BillsFragment :
                     invoiceDetails = listOf(
                         InvoiceDetail(
                             amount = 0.0,
-                            amountWithoutTax = 0.0
+                            invoicePercentage = 0.0
                         )
                     )
                 )
@@ -91,7 +89,7 @@ class BillsFragment :
                 binding?.selectedMonthIndex = index
 
 
-                val date = dummyInvoices[index].invoiceDate?.toLocalDateTime(TimeZone.currentSystemDefault())
+                val date = dummyInvoices[index].invoiceDate
                 val monthName = dummyInvoices[index].monthName
                 val year = date?.year
                 binding?.tvRecentBill?.text = "$monthName $year"

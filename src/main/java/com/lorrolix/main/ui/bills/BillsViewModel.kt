@@ -23,7 +23,7 @@ class BillsViewModel(val invoiceUseCase: InvoiceUseCase) : ViewModel() {
     private val _getInvoiceListState =
         MutableSharedFlow<ResponseState<BaseDTO<GetInvoiceListResponse>>>()
     val invoiceListState = _getInvoiceListState.asSharedFlow()
-    var invoiceDetails: List<InvoiceDetail> = ArrayList()
+    var invoiceDetails: MutableList<InvoiceDetail> = ArrayList()
 
     /**
      * Starts as true, so a screen reads loading before any response arrives.

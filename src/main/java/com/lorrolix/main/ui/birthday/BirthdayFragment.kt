@@ -19,7 +19,7 @@ class BirthdayFragment : BaseFragment<BirthdayFragmentBinding>(R.layout.birthday
     private fun animateCandles(vararg views: ImageView) {
         // The observer is bound to the fragment lifecycle, not the view lifecycle, and every call
         // adds another one.
-        this.lifecycle.addObserver(BirthdayLifecycle(*views, mainActivityViewModel))
+        this.lifecycle.addObserver(BirthdayLifecycle(*views, mainActivityViewModel = mainActivityViewModel))
     }
 
     private fun popFromPage() {

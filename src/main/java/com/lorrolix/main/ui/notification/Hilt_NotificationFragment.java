@@ -18,7 +18,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import com.lorrolix.main.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -45,7 +44,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewDataBinding> exten
   private void initializeComponentContext() {
     // Created once per instance, so later attaches reuse the first wrapper and its activity.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -101,7 +100,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewDataBinding> exten
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapped context, so they can reach the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager fragmentComponentManager() {

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import com.lorrolix.main.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -36,7 +35,7 @@ public abstract class Hilt_ProfileSettingsFragment<T extends androidx.databindin
     private void initializeComponentContext() {
         if (componentContext==null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +95,7 @@ public abstract class Hilt_ProfileSettingsFragment<T extends androidx.databindin
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts inflated through this inflater get the fragment-scoped wrapper as their context,
         // so views can reach the fragment's component.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /**

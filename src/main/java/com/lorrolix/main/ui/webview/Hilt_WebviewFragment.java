@@ -40,7 +40,7 @@ public abstract class Hilt_WebviewFragment<T extends ViewDataBinding> extends Ba
     private void initializeComponentContext() {
         // Only the first call builds the wrapper, so the first attached context is kept.
         if (componentContext == null){
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_WebviewFragment<T extends ViewDataBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context that leads back to this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final FragmentComponentManager getComponentManager() {

@@ -32,7 +32,7 @@ class WebviewFragment : Hilt_WebviewFragment<FragmentWebviewBinding>(R.layout.fr
     private val viewModel: WebViewViewModel by viewModels()
 
     override fun populateUI() {
-        getMainActivityViewModel().navBarTypeLiveData.value = NavBarType.NONE
+        mainActivityViewModel.navBarTypeLiveData.value = NavBarType.NONE
         collectSeamlessToken()
 
         val webView = binding?.webView
@@ -40,7 +40,7 @@ class WebviewFragment : Hilt_WebviewFragment<FragmentWebviewBinding>(R.layout.fr
         webView?.settings?.javaScriptEnabled = true
         webView?.settings?.domStorageEnabled = true
         webView?.settings?.setSupportMultipleWindows(true)
-        webView?.settings?.userAgentString = getUserAgentString(platform)
+        webView?.settings?.userAgentString = platform.getUserAgentString()
 
         args.webViewUrl?.let {
             if (webView != null) {
@@ -111,7 +111,7 @@ class WebviewFragment : Hilt_WebviewFragment<FragmentWebviewBinding>(R.layout.fr
                             Log.d("WebViewFragment", "Loading")
                         }
 
-                        is ResponseState.Success<*> -> {
+                        is ResponseState.Success -> {
                             tokenResponse.content.data?.let {
                                 it.token?.let { token ->
                                     val seamlessUrl = args.webViewUrl.toSeamlessUrl(token, userManager.user?.userId)
