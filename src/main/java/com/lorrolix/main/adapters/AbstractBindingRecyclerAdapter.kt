@@ -29,7 +29,7 @@ abstract class AbstractBindingRecyclerAdapter<ITEM, BINDING : ViewDataBinding>(
          * This is nullable. When the view gives no binding it stays null, so every reader must
          * handle null.
          */
-        val binding: BINDING? = DataBindingUtil.a<BINDING>(itemView)
+        val binding: BINDING? = DataBindingUtil.bind<BINDING>(itemView)
     }
 
     override fun getItemCount(): Int {

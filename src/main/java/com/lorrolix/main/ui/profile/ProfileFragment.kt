@@ -76,8 +76,8 @@ class ProfileFragment :
             })
             // The maximum is set before the progress so that the progress is measured against this
             // item's granted balance.
-            progressBarRemaining.setMaxValue(item.grantedBalance.toFloat())
-            progressBarRemaining.setProgress(item.balance.toFloat())
+            progressBarRemaining.maxValue = item.grantedBalance.toFloat()
+            progressBarRemaining.progress = item.balance.toFloat()
             itemRemainingRootLayout.setOnClickListener {
                 Router.push(this@ProfileFragment, Deeplink.Remaining)
             }
@@ -242,7 +242,7 @@ class ProfileFragment :
         scope.launch {
             profileViewModel.contactUs.collectLatest { contactUs ->
                 contactUsItems.clear()
-                contactUsItems.addAll(contactUs)
+                contactUsItems.addAll(contactUs.orEmpty())
                 contactUsItemsAdapter.notifyDataSetChanged()
             }
         }
@@ -252,7 +252,7 @@ class ProfileFragment :
         scope.launch {
             profileViewModel.platinumSpecial.collectLatest { platinumSpecial ->
                 specialItems.clear()
-                specialItems.addAll(platinumSpecial)
+                specialItems.addAll(platinumSpecial.orEmpty())
                 specialItemsAdapter.notifyDataSetChanged()
             }
         }
@@ -285,7 +285,7 @@ class ProfileFragment :
         scope.launch {
             profileViewModel.standardList.collectLatest { standardList ->
                 standardListItems.clear()
-                standardListItems.addAll(standardList)
+                standardListItems.addAll(standardList.orEmpty())
                 standardListAdapter.notifyDataSetChanged()
             }
         }
