@@ -320,7 +320,6 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         launch {
             chatbotViewModel.getChatBotEndState().collectLatest {
                 when (it) {
-                    is ResponseState.Initial -> {}
                     ResponseState.Loading -> {
                         showLoading()
                     }
@@ -339,7 +338,6 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         launch {
             chatbotViewModel.getChatBotSendTextState().collectLatest {
                 when (it) {
-                    is ResponseState.Initial -> {}
                     ResponseState.Loading -> {
                         showLoading()
                     }
@@ -417,7 +415,6 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
         launch {
             chatbotViewModel.getChatBotStartState().collectLatest {
                 when (it) {
-                    is ResponseState.Initial -> {}
                     ResponseState.Loading -> {
                         Log.d("StartConversation", "Loading")
                     }

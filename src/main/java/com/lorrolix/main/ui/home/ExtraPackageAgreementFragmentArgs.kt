@@ -19,7 +19,7 @@ data class ExtraPackageAgreementFragmentArgs(
 
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.d(this.offerId, "offerId")
+    result.set("offerId", this.offerId)
     return result
   }
 
@@ -47,7 +47,7 @@ data class ExtraPackageAgreementFragmentArgs(
       val __offerId : String?
       if (savedStateHandle.contains("offerId")) {
         // Reads the stored offerId; a null result is rejected just as in fromBundle.
-        __offerId = savedStateHandle.c("offerId")
+        __offerId = savedStateHandle["offerId"]
         if (__offerId == null) {
           throw IllegalArgumentException("Argument \"offerId\" is marked as non-null but was passed a null value")
         }

@@ -73,7 +73,7 @@ public abstract class Hilt_ChatbotFragment<T extends ViewDataBinding> extends Ba
         // Built only once; later attaches keep the first wrapper, which is why the activity check
         // above matters.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the raw context once, together with the wrapper, and never refreshed.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -106,7 +106,7 @@ public abstract class Hilt_ChatbotFragment<T extends ViewDataBinding> extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned inflater carries a fragment wrapper so views inflated here can resolve
         // fragment-scoped bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -72,7 +72,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseF
         // Runs only the first time; the wrapper and the fix flag then stay fixed for this
         // instance.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseF
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with a fragment wrapper lets views inflated here see fragment-scoped
         // dependencies.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

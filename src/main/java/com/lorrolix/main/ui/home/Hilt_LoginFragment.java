@@ -72,7 +72,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends Base
         // Only the first call builds the wrapper and reads the fix flag; both stay for the life of
         // the instance.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater clone uses a fragment wrapper so inflated views can resolve fragment-scoped
         // bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

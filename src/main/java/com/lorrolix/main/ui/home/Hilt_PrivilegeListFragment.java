@@ -73,7 +73,7 @@ public abstract class Hilt_PrivilegeListFragment<T extends ViewDataBinding> exte
         // Built on the first call only; the wrapper and fix flag are not updated when the fragment
         // reattaches.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_PrivilegeListFragment<T extends ViewDataBinding> exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fragment wrapper on the cloned inflater lets inflated views reach fragment-scoped
         // dependencies.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

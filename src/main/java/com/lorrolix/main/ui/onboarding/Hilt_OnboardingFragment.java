@@ -48,7 +48,7 @@ public abstract class Hilt_OnboardingFragment<T extends ViewDataBinding>
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), /*fragment=*/ this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -113,7 +113,7 @@ public abstract class Hilt_OnboardingFragment<T extends ViewDataBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so view-level injection can reach the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -42,7 +42,7 @@ public abstract class Hilt_SplashFragment<T extends androidx.databinding.ViewDat
         if (componentContext == null) {
             // Wrapping the host context makes views and lookups made through this context resolve
             // against the fragment's component, not only the activity's.
-            componentContext= new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext= FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, so getContext keeps the same behaviour for the
             // life of this fragment.
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -99,7 +99,7 @@ public abstract class Hilt_SplashFragment<T extends androidx.databinding.ViewDat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so views inflated by this fragment can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager getOrCreateComponentManager() {
