@@ -1,0 +1,181 @@
+package launcher
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.lorrolix.main.Environment
+import com.lorrolix.main.MainActivity
+import com.lorrolix.main.PREFERENCES_NAME
+import com.lorrolix.main.PlatformImpl
+import com.lorrolix.main.settings.AppSettings
+import com.lorrolix.main.util.ApplicationConstants
+import com.obsalio.ObsalioConfiguration
+import gate.Settings
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import prefs.SharedPrefsStore
+import stubs.backend.BackendStandIn
+import stubs.obsalio.ObsalioStandInServer
+import stubs.signin.SignInServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the program on this host: Robolectric creates the manifest's application and launches
+ * MainActivity (as the launcher icon would, or with a deep link), lets the main looper run, prints
+ * the visible screen (texts and controls) and writes a PNG of it to target/screens/.
+ *
+ *     mvn -B -o test -Dtest=Launcher -Dlauncher.env=EMBEDDED|STANDIN [-Dlauncher.deeplink=rewardsapp://...]
+ *
+ * EMBEDDED: the app's offline environment (answers from the mock/ fixtures, no server).
+ * STANDIN: a remote environment pointed at the stand-in servers, which the launcher starts on
+ * loopback (backend + gate, Digital Gate sign-in, Obsalio) and stops at the end.
+ * Not a test: its name is outside surefire's default includes, so `mvn test` does not run it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class Launcher {
+
+    private val stops = mutableListOf<() -> Unit>()
+
+    @Test
+    fun launch() {
+        val env = System.getProperty("launcher.env").orEmpty().ifBlank { "EMBEDDED" }.uppercase()
+        val deepLink = System.getProperty("launcher.deeplink").orEmpty()
+        val app = RuntimeEnvironment.getApplication()
+        println("launcher: application ${app.javaClass.name}, environment $env" +
+            (if (deepLink.isNotBlank()) ", deep link $deepLink" else ""))
+
+        val settings = AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)))
+        when (env) {
+            "EMBEDDED" -> settings.environment = Environment.EMBEDDED
+            "STANDIN" -> {
+                startStandIns()
+                settings.environment = Environment.PROD
+            }
+            else -> throw IllegalArgumentException("launcher.env must be EMBEDDED or STANDIN, not $env")
+        }
+
+        val intent = if (deepLink.isNotBlank()) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setClass(app, MainActivity::class.java)
+        } else {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        }
+        val controller = try {
+            Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        } catch (e: IllegalStateException) {
+            // Until core/MainApp compiles, robolectric.properties gives a plain Application, and
+            // Hilt's MainActivity refuses to start without its @HiltAndroidApp application.
+            println("launcher: MainActivity did not start: ${e.message}")
+            throw e
+        }
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        // Coroutines and network answers arrive over a few seconds of main-looper time.
+        repeat(10) {
+            looper.idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+            looper.idle()
+        }
+
+        val activity = controller.get()
+        val decor = activity.window.decorView
+        println("launcher: screen of ${activity.javaClass.simpleName}" +
+            (activity.title?.let { " \"$it\"" } ?: ""))
+        printViews(decor, 1)
+
+        val name = (if (deepLink.isNotBlank()) "deeplink-" + deepLink.replace(Regex("[^A-Za-z0-9]+"), "_")
+        else "start") + "-" + env.lowercase()
+        val file = File("target/screens/$name.png")
+        writePng(decor, file)
+        println("launcher: wrote ${file.absolutePath}")
+    }
+
+    /** Starts the stand-in servers on free loopback ports and points the program's settings at them. */
+    private fun startStandIns() {
+        val backend = BackendStandIn().start()
+        stops += { backend.stop() }
+        System.setProperty(Environment.BACKEND_URL_SETTING, backend.baseUrl)
+        System.setProperty(Environment.GATE_URL_SETTING, backend.baseUrl)
+
+        val signIn = SignInServer()
+        signIn.registerApp(PlatformImpl.fastLoginAppId, "Lorrolix")
+        signIn.start()
+        stops += { signIn.stop() }
+        System.setProperty("dssgate.url", signIn.baseUrl())
+        Settings.setBaseUrl(signIn.baseUrl())
+
+        val obsalio = ObsalioStandInServer(ApplicationConstants.OBSALIO_API_KEY)
+        stops += { obsalio.close() }
+        System.setProperty(ObsalioConfiguration.BASE_URL_PROPERTY, obsalio.baseUrl())
+
+        println("launcher: backend ${backend.baseUrl}, sign-in ${signIn.baseUrl()}, obsalio ${obsalio.baseUrl()}")
+    }
+
+    @After
+    fun stopStandIns() {
+        stops.reversed().forEach { it() }
+        listOf(Environment.BACKEND_URL_SETTING, Environment.GATE_URL_SETTING, "dssgate.url",
+            ObsalioConfiguration.BASE_URL_PROPERTY).forEach { System.clearProperty(it) }
+    }
+
+    /** Prints the shown views: texts, controls and ids, indented by depth. */
+    private fun printViews(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val kind = when (view) {
+            is EditText -> "field"
+            is CompoundButton -> "toggle(${if (view.isChecked) "on" else "off"})"
+            is Button -> "button"
+            is TextView -> "text"
+            is ImageView -> "image"
+            else -> null
+        }
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val hint = (view as? EditText)?.hint?.toString()?.takeIf { it.isNotBlank() }
+        if (kind != null || (view.isClickable && view !is ViewGroup) || text != null) {
+            val parts = listOfNotNull(
+                kind ?: view.javaClass.simpleName,
+                id?.let { "#$it" },
+                text?.let { "\"${it.replace("\n", "\\n")}\"" },
+                hint?.let { "hint=\"$it\"" },
+                if (view.isClickable && kind != "button") "clickable" else null,
+                if (!view.isEnabled) "disabled" else null,
+            )
+            println("  ".repeat(depth) + parts.joinToString(" "))
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) printViews(view.getChildAt(i), depth + 1)
+        }
+    }
+
+    private fun writePng(view: View, file: File) {
+        val width = view.width.takeIf { it > 0 } ?: view.resources.displayMetrics.widthPixels
+        val height = view.height.takeIf { it > 0 } ?: view.resources.displayMetrics.heightPixels
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        view.draw(canvas)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
