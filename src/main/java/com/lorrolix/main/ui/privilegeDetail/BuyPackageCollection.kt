@@ -19,7 +19,7 @@ fun PrivilegeDetailFragment.launchBuyPackageCollection(
 ) {
     viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.lifecycle.repeatOnLifecycle(minActiveState) {
-            collectBuyPackage(this@launchBuyPackageCollection)
+            collectBuyPackageState()
         }
     }
 }

@@ -51,12 +51,12 @@ class PrivilegeDetailFragment :
     @Inject
     lateinit var serviceFactory: PrivilegeDetailViewModel.Factory
 
-    private val args: PrivilegeDetailFragmentArgs by navArgs()
+    internal val args: PrivilegeDetailFragmentArgs by navArgs()
 
     /**
      * The view model is keyed by the privilege postfix from the navigation arguments.
      */
-    private val mViewModel: PrivilegeDetailViewModel by viewModels {
+    internal val mViewModel: PrivilegeDetailViewModel by viewModels {
         PrivilegeDetailViewModel.provideFactory(
             serviceFactory,
             args.urlPostfix,
@@ -78,7 +78,7 @@ class PrivilegeDetailFragment :
     override fun populateUI() {
         mainActivityViewModel.navBarTypeLiveData.value = NavBarType.NONE
 
-        mViewModel.setCategoryTitle(args.categoryName)
+        mViewModel.categoryTitle = args.categoryName
         binding?.bsPrivilege?.analytics = analyticsSender
         binding?.bsPrivilege?.userId = userManager.user?.userId
 
@@ -156,7 +156,7 @@ class PrivilegeDetailFragment :
     val onSwiped: (String?, TSwipeButton, String?, String?) -> Unit = { deeplink, swipeButton, buttonTitle, gaTag ->
 
         analyticsSender.trackButtonClickEvent(
-            arrayOf(
+            *arrayOf(
                 "buttonTitle" to buttonTitle,
                 "urlPostfix" to urlPostfix
             )
@@ -196,7 +196,7 @@ class PrivilegeDetailFragment :
 
     val onClick: (String?, String?) -> Unit = { task, gaTag ->
         analyticsSender.trackButtonClickEvent(
-            arrayOf(
+            *arrayOf(
                 "buttonTitle" to task,
                 "urlPostfix" to urlPostfix
             )
@@ -262,22 +262,14 @@ class PrivilegeDetailFragment :
             // Collection continues while the view is at least CREATED, so state is also delivered
             // while the fragment is stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mViewModel.privilegeState.collect(
-                    privilegeCollector(
-                        this@PrivilegeDetailFragment
-                    )
-                )
+                collectPrivilegeDetailState()
             }
         }
 
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mViewModel.privilegeOfferState.collect(
-                    offerCodeCollector(
-                        this@PrivilegeDetailFragment
-                    )
-                )
+                collectFavourite()
             }
         }
     }
@@ -285,21 +277,13 @@ class PrivilegeDetailFragment :
     private fun collectBuyPackage() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mViewModel.buyPackageState.collect(
-                    buyPackageCollector(
-                        this@PrivilegeDetailFragment
-                    )
-                )
+                collectBuyPackageState()
             }
         }
     }
 
     private fun collectDispatchSms() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mViewModel.dispatchSms.collect(dispatchSmsCollector(this@PrivilegeDetailFragment))
-            }
-        }
+        launchDispatchSmsCollection(Lifecycle.State.CREATED)
     }
 
     /**
@@ -309,22 +293,14 @@ class PrivilegeDetailFragment :
      */
     private fun collectPromoCode(swipeButton: TSwipeButton) {
         promoCodeJob = lifecycleScope.launch {
-            mViewModel.promoCodeState.collect(
-                promoCodeCollector(
-                    this@PrivilegeDetailFragment, swipeButton
-                )
-            )
+            mViewModel.promoCodeState.collect { handlePromoCodeState(swipeButton, it) }
         }
     }
 
     private fun handlePrivilegeOfferLimitState() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mViewModel.privilegeOfferLimitState.collect(
-                    privilegeOfferLimitCollector(
-                        this@PrivilegeDetailFragment
-                    )
-                )
+                collectPrivilegeOfferLimitState()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.SavedStateHandle
 
-import navigation.ScreenArgs
+import androidx.navigation.NavArgs
 
 /**
  * Carries the arguments for the privilege detail screen; only urlPostfix is required, the other
@@ -15,7 +15,7 @@ data class PrivilegeDetailFragmentArgs(
   val categoryName: String? = null,
   val screenName: String? = null,
   val categoryId: String? = null
-) : ScreenArgs {
+) : NavArgs {
   /**
    * Writes every key, even null ones, so fromBundle sees each optional key as present.
    */

@@ -1,6 +1,6 @@
 package com.lorrolix.main.ui.privilegeDetail
 
-import navigation.ScreenDirections
+import androidx.navigation.NavDirections
 
 import com.lorrolix.main.android.NavGraphDirections
 
@@ -14,29 +14,29 @@ class PrivilegeDetailFragmentDirections private constructor() {
      * Every action here forwards to NavGraphDirections, so these destinations are shared
      * graph-level actions, not ones specific to this screen.
      */
-    fun actionOfferBlackFragment(): ScreenDirections = NavGraphDirections.actionOfferBlackFragment()
+    fun actionOfferBlackFragment(): NavDirections = NavGraphDirections.actionOfferBlackFragment()
 
-    fun actionNotification(): ScreenDirections = NavGraphDirections.actionNotification()
+    fun actionNotification(): NavDirections = NavGraphDirections.actionNotification()
 
-    fun actionAgreementFragment(): ScreenDirections = NavGraphDirections.actionAgreementFragment()
+    fun actionAgreementFragment(): NavDirections = NavGraphDirections.actionAgreementFragment()
 
     /**
      * offerId has no default, so callers must always supply it.
      */
-    fun actionExtraPackageAgreementFragment(offerId: String): ScreenDirections =
+    fun actionExtraPackageAgreementFragment(offerId: String): NavDirections =
         NavGraphDirections.actionExtraPackageAgreementFragment(offerId)
 
     /**
      * fromScreen defaults to null, so callers may pass only showHistory.
      */
-    fun actionStepCounterNavigation(showHistory: Boolean, fromScreen: String? = null): ScreenDirections {
+    fun actionStepCounterNavigation(showHistory: Boolean, fromScreen: String? = null): NavDirections {
       return NavGraphDirections.actionStepCounterNavigation(showHistory, fromScreen)
     }
 
-    fun actionOfferBlackCitySelectionFragment(): ScreenDirections =
+    fun actionOfferBlackCitySelectionFragment(): NavDirections =
         NavGraphDirections.actionOfferBlackCitySelectionFragment()
 
-    fun actionQrCode(qrCodeText: String): ScreenDirections = NavGraphDirections.actionQrCode(qrCodeText)
+    fun actionQrCode(qrCodeText: String): NavDirections = NavGraphDirections.actionQrCode(qrCodeText)
 
     /**
      * appSlogan defaults to 0 when omitted; the three string arguments have no default and are
@@ -47,23 +47,23 @@ class PrivilegeDetailFragmentDirections private constructor() {
       imageUrl: String,
       videoUrl: String,
       appSlogan: Int = 0
-    ): ScreenDirections = NavGraphDirections.actionQrRota(qrRotaType, imageUrl, videoUrl, appSlogan)
+    ): NavDirections = NavGraphDirections.actionQrRota(qrRotaType, imageUrl, videoUrl, appSlogan)
 
-    fun actionQrRotaEarnedDialog(qrRotaEarned: String? = null): ScreenDirections =
+    fun actionQrRotaEarnedDialog(qrRotaEarned: String? = null): NavDirections =
         NavGraphDirections.actionQrRotaEarnedDialog(qrRotaEarned)
 
-    fun actionStepCounterDialog(steps: Int, startTime: Int): ScreenDirections =
+    fun actionStepCounterDialog(steps: Int, startTime: Int): NavDirections =
         NavGraphDirections.actionStepCounterDialog(steps, startTime)
 
-    fun actionStepCounterEarnedDialog(): ScreenDirections = NavGraphDirections.actionStepCounterEarnedDialog()
+    fun actionStepCounterEarnedDialog(): NavDirections = NavGraphDirections.actionStepCounterEarnedDialog()
 
-    fun actionHomepage(): ScreenDirections = NavGraphDirections.actionHomepage()
+    fun actionHomepage(): NavDirections = NavGraphDirections.actionHomepage()
 
-    fun actionBirthdayfragment(): ScreenDirections = NavGraphDirections.actionBirthdayfragment()
+    fun actionBirthdayfragment(): NavDirections = NavGraphDirections.actionBirthdayfragment()
 
-    fun actionRemainingFragment(): ScreenDirections = NavGraphDirections.actionRemainingFragment()
+    fun actionRemainingFragment(): NavDirections = NavGraphDirections.actionRemainingFragment()
 
-    fun actionProfileSettings(): ScreenDirections = NavGraphDirections.actionProfileSettings()
+    fun actionProfileSettings(): NavDirections = NavGraphDirections.actionProfileSettings()
 
     /**
      * All three parameters have defaults, so calling with no arguments navigates with url and
@@ -73,13 +73,13 @@ class PrivilegeDetailFragmentDirections private constructor() {
       url: String? = null,
       urlType: String? = null,
       fromUserType: Boolean = false
-    ): ScreenDirections = NavGraphDirections.actionWebviewFragment(url, urlType, fromUserType)
+    ): NavDirections = NavGraphDirections.actionWebviewFragment(url, urlType, fromUserType)
 
-    fun actionBillsFragment(): ScreenDirections = NavGraphDirections.actionBillsFragment()
+    fun actionBillsFragment(): NavDirections = NavGraphDirections.actionBillsFragment()
 
-    fun actionProfileFragment(): ScreenDirections = NavGraphDirections.actionProfileFragment()
+    fun actionProfileFragment(): NavDirections = NavGraphDirections.actionProfileFragment()
 
-    fun actionSearchFragment(searchName: String? = null): ScreenDirections =
+    fun actionSearchFragment(searchName: String? = null): NavDirections =
         NavGraphDirections.actionSearchFragment(searchName)
 
     /**
@@ -91,18 +91,18 @@ class PrivilegeDetailFragmentDirections private constructor() {
       categoryName: String? = null,
       screenName: String? = null,
       categoryId: String? = null
-    ): ScreenDirections = NavGraphDirections.actionPrivilegeDetailFragment(urlPostfix, categoryName,
+    ): NavDirections = NavGraphDirections.actionPrivilegeDetailFragment(urlPostfix, categoryName,
         screenName, categoryId)
 
-    fun actionChatbotFragment(): ScreenDirections = NavGraphDirections.actionChatbotFragment()
+    fun actionChatbotFragment(): NavDirections = NavGraphDirections.actionChatbotFragment()
 
-    fun actionOfferBlackPackagesFragment(): ScreenDirections =
+    fun actionOfferBlackPackagesFragment(): NavDirections =
         NavGraphDirections.actionOfferBlackPackagesFragment()
 
     /**
      * urlPostfix is required here as well; categoryName defaults to null.
      */
-    fun actionPrivilegeListFragment(urlPostfix: String, categoryName: String? = null): ScreenDirections =
+    fun actionPrivilegeListFragment(urlPostfix: String, categoryName: String? = null): NavDirections =
         NavGraphDirections.actionPrivilegeListFragment(urlPostfix, categoryName)
   }
 }

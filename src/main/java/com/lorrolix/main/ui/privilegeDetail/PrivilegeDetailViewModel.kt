@@ -80,7 +80,7 @@ class PrivilegeDetailViewModel(
      * ["new"] with stored ["a","b"] gives ["new","a","b"]. Both lists are kept, so a tag in both
      * appears twice.
      */
-    val privilege = getDataFlow(privilegeDetailState).combine(tagList){ privilege, tags ->
+    val privilege = privilegeDetailState.getDataFlow().combine(tagList){ privilege, tags ->
         privilege?.copy(privilegeTagList = tags + (privilege.privilegeTagList ?: emptyList()))
     }.stateIn(viewModelScope, null)
     val privilegeOfferLimitState = privilegeListUseCase.privilegeOfferLimitState;
@@ -114,7 +114,7 @@ class PrivilegeDetailViewModel(
 
     fun getPackageSales(packageId: String?){
         packageId ?: return
-        packageSalesUseCase.getPackageSales(packageId = packageId).launchIn(viewModelScope)
+        packageSalesUseCase.getPackageSales(offerId = packageId).launchIn(viewModelScope)
     }
 
     fun getPrivilegeOfferLimit(offerId: String?, discountId: String?) {
@@ -137,7 +137,7 @@ class PrivilegeDetailViewModel(
         if (isFavourite.value == true){
             deleteFromFavourites(privilegeId)
         }else{
-            addToFavourites(PrivilegeFavouriteRequestDto(privilegeId = privilegeId, categoryId = categoryId))
+            addToFavourites(PrivilegeFavouriteRequestDto(favouriteUrlPostfix = privilegeId, favouriteUniqueId = categoryId))
         }
 
         // Flips only the local override; when it is still null the flag stays null, so it relies

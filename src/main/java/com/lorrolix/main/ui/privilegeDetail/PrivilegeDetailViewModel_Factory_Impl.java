@@ -27,11 +27,11 @@ public final class PrivilegeDetailViewModel_Factory_Impl implements PrivilegeDet
    */
   public static Provider<PrivilegeDetailViewModel.Factory> create(
       PrivilegeDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new PrivilegeDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PrivilegeDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Factory<PrivilegeDetailViewModel.Factory> createFactoryProvider(
       PrivilegeDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new PrivilegeDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PrivilegeDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

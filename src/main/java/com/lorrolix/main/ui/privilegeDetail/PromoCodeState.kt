@@ -27,7 +27,7 @@ internal fun PrivilegeDetailFragment.handlePromoCodeState(
             val ratingSettings = appSettings
             // The rating date is saved only after the review flow completes; if the request fails,
             // no flow is launched and no date is saved.
-            if (switchManager.isAppRatingEnabled()) {
+            if (switchManager.isAppRatingEnabled) {
                 // in-app review: request the flow, then launch it and remember when it was shown
                 val reviewManager = ReviewManagerFactory.create(activity)
                 val requestTask = reviewManager.requestReviewFlow()
@@ -56,8 +56,8 @@ internal fun PrivilegeDetailFragment.handlePromoCodeState(
             // The data may be null, so a null return type and a null coupon are passed on as they
             // are.
             processApiReturnType(
-                returnType = OfferCodeType.getFromString(responseObj?.returnType),
-                rewardCoupon = responseObj?.rewardCoupon,
+                type = OfferCodeType.getFromString(responseObj?.returnType),
+                text = responseObj?.rewardCoupon,
                 swipeButton = view
             )
         }

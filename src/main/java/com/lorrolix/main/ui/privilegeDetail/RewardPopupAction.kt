@@ -8,9 +8,12 @@ import com.lorrolix.main.customviews.swipeButton.TSwipeButton
 import com.lorrolix.main.extensions.copyToClipboard
 import com.lorrolix.main.getValue
 
+internal fun rewardPopupAction(view: TSwipeButton, rewardCoupon: String?): () -> Unit =
+    RewardPopupAction(view, rewardCoupon)
+
 private class RewardPopupAction(
     private val view: TSwipeButton,
-    private val rewardCoupon: String
+    private val rewardCoupon: String?
 ) : () -> Unit {
     override fun invoke() {
         // From API 33 the system shows its own clipboard confirmation, so the snackbar is only
