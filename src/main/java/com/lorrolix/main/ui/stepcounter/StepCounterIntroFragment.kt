@@ -41,7 +41,6 @@ import com.lorrolix.main.mock.models.Button
 import com.lorrolix.main.mock.models.PopUp
 import com.lorrolix.main.model.NavBarType
 import dagger.hilt.android.AndroidEntryPoint
-import hm.t1
 import java.text.ParseException
 import java.util.ArrayList
 import java.util.Date

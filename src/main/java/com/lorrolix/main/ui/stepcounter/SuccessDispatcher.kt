@@ -12,8 +12,7 @@ public final class SuccessDispatcher(val target: Any?, val kind: Int) : OnSucces
     override fun onSuccess(result: Any?) {
         when (kind) {
             // The cast is unchecked, so a target of the wrong type fails only when invoked.
-            0 -> StepCounterFragment.invokeListener(target as (Any?) -> Unit, result)
-            1 -> StepCounterIntroFragment.forwardHistoryResult(target as (Any?) -> Unit, result)
+            0, 1 -> (target as (Any?) -> Unit)(result)
             else -> (target as ObsalioLogger).i("In App review was successfully requested.")
         }
     }

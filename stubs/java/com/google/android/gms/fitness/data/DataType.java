@@ -1,0 +1,28 @@
+// Stand-in for Google Fit's DataType (not served on Maven Central): the step count types and their fields.
+package com.google.android.gms.fitness.data;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class DataType {
+    public static final DataType TYPE_STEP_COUNT_DELTA =
+            new DataType("com.google.step_count.delta", Field.FIELD_STEPS);
+    public static final DataType TYPE_STEP_COUNT_CUMULATIVE =
+            new DataType("com.google.step_count.cumulative", Field.FIELD_STEPS);
+
+    private final String name;
+    private final List<Field> fields;
+
+    private DataType(String name, Field... fields) {
+        this.name = name;
+        this.fields = Collections.unmodifiableList(java.util.Arrays.asList(fields));
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<Field> getFields() {
+        return fields;
+    }
+}
