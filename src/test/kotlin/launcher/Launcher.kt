@@ -16,6 +16,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lorrolix.main.Environment
 import com.lorrolix.main.MainActivity
+import com.lorrolix.main.core.MainApp
+import com.google.firebase.provider.FirebaseInitProvider
+import androidx.startup.InitializationProvider
 import com.lorrolix.main.PREFERENCES_NAME
 import com.lorrolix.main.PlatformImpl
 import com.lorrolix.main.settings.AppSettings
@@ -52,7 +55,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = MainApp::class)
 class Launcher {
 
     private val stops = mutableListOf<() -> Unit>()
@@ -64,6 +67,11 @@ class Launcher {
         val app = RuntimeEnvironment.getApplication()
         println("launcher: application ${app.javaClass.name}, environment $env" +
             (if (deepLink.isNotBlank()) ", deep link $deepLink" else ""))
+
+        // The host's part a device does at process start: the manifest's content providers
+        // (Robolectric creates none by itself).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
 
         val settings = AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)))
         when (env) {
@@ -83,8 +91,6 @@ class Launcher {
         val controller = try {
             Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         } catch (e: IllegalStateException) {
-            // Until core/MainApp compiles, robolectric.properties gives a plain Application, and
-            // Hilt's MainActivity refuses to start without its @HiltAndroidApp application.
             println("launcher: MainActivity did not start: ${e.message}")
             throw e
         }

@@ -92,7 +92,7 @@ fun Fragment.showPopup(
                 this.onNegativeClick = onNegativeClick
                 // Shown through the child fragment manager, so the dialog is tied to this
                 // fragment.
-                show(childFragmentManager, null)
+                show(this@showPopup.childFragmentManager, null)
             }
     }
 }
