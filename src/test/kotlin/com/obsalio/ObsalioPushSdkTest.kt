@@ -10,15 +10,18 @@ import app.listeners.ObsalioFcmProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.lorrolix.main.core.MainApp
 import com.lorrolix.main.ui.notification.NotificationViewModel
+import com.lorrolix.main.util.ApplicationConstants
 import com.lorrolix.main.util.obsalio.event.PageOpenedEvent
-import com.obsalio.nmfcm.NMFCMProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,37 +32,19 @@ import stubs.gms.ShadowGoogleApiAvailability
 import stubs.obsalio.ObsalioStandInServer
 
 /**
- * The push SDK as the program starts and uses it: Obsalio.init with the configuration MainApp.initObsalio builds,
+ * The push SDK as the program starts and uses it: MainApp.onCreate runs Obsalio.init with its own configuration (the
+ * base URL setting points it at the stand-in server, started before the app),
  * the program's events and inbox screen model against the stand-in server, FCM messages through
  * ObsalioFirebaseService into PushManager, and the popup's click tracking.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGoogleApiAvailability::class], instrumentedPackages = ["com.google.android.gms.common.GoogleApiAvailability"])
+@Config(application = MainApp::class, shadows = [ShadowGoogleApiAvailability::class], instrumentedPackages = ["com.google.android.gms.common.GoogleApiAvailability"])
 class ObsalioPushSdkTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: ObsalioStandInServer
-
-    @Before
-    fun startServerAndInitLikeMainApp() {
-        server = ObsalioStandInServer(API_KEY)
-        System.setProperty(ObsalioConfiguration.BASE_URL_PROPERTY, server.baseUrl())
-        // The lines of MainApp.initObsalio (MainApp itself is built by the app's own start-up work).
-        app.registerActivityLifecycleCallbacks(NMActivityLifecycleCallbacks(app))
-        val builder = ObsalioConfiguration.Builder()
-        builder.baseUrl(builder.getBaseUrl())
-            .apiKey(API_KEY)
-            .addProvider(NMFCMProvider())
-            .firebaseSenderId(SENDER_ID)
-            .huaweiSenderId("")
-            .logging(false)
-        Obsalio.init(builder.build(app))
-        Obsalio.enablePopupPresentation()
-    }
 
     @After
-    fun stopServer() {
-        server.close()
-        System.clearProperty(ObsalioConfiguration.BASE_URL_PROPERTY)
+    fun stopKoinStartedByMainApp() {
+        stopKoin()
     }
 
     private val installation get() = NMSDKModule.stateManager.identifiers.installationId
@@ -78,8 +63,7 @@ class ObsalioPushSdkTest {
 
     @Test
     fun requestsWithAnotherApiKeyAreRefused() {
-        server.close()
-        server = ObsalioStandInServer("other-key")
+        val server = ObsalioStandInServer("other-key")
         NMSDKModule.stateManager.baseUrl = server.baseUrl()
 
         Obsalio.sendEvent(PageOpenedEvent().apply { pageName = "home" })
@@ -89,6 +73,7 @@ class ObsalioPushSdkTest {
         awaitValue { viewModel.notificationError.value }
         assertTrue(server.events(installation).isEmpty())
         assertEquals(null, server.user(installation))
+        server.close()
     }
 
     @Test
@@ -160,7 +145,6 @@ class ObsalioPushSdkTest {
 
     @Test
     fun popupPushOpensTheWebPopupWhoseCloseClickIsTrackedAsAUserAction() {
-        ClickTracker.init(app)
         val actions = mutableListOf<ClickTracker.UserAction>()
         ClickTracker.addListener { actions.add(it) }
         val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
@@ -207,8 +191,22 @@ class ObsalioPushSdkTest {
         throw AssertionError("timed out")
     }
 
-    private companion object {
-        const val API_KEY = "test-key"
-        const val SENDER_ID = "1234"
+    companion object {
+        private const val SENDER_ID = "1234"
+        private lateinit var server: ObsalioStandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServerBeforeMainApp() {
+            server = ObsalioStandInServer(ApplicationConstants.OBSALIO_API_KEY)
+            System.setProperty(ObsalioConfiguration.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.close()
+            System.clearProperty(ObsalioConfiguration.BASE_URL_PROPERTY)
+        }
     }
 }
