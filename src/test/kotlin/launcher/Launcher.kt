@@ -6,10 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -17,10 +17,9 @@ import android.widget.TextView
 import com.lorrolix.main.Environment
 import com.lorrolix.main.MainActivity
 import com.lorrolix.main.core.MainApp
-import com.google.firebase.provider.FirebaseInitProvider
-import androidx.startup.InitializationProvider
 import com.lorrolix.main.PREFERENCES_NAME
 import com.lorrolix.main.PlatformImpl
+import com.lorrolix.main.android.R
 import com.lorrolix.main.settings.AppSettings
 import com.lorrolix.main.util.ApplicationConstants
 import com.obsalio.ObsalioConfiguration
@@ -39,7 +38,6 @@ import stubs.backend.BackendStandIn
 import stubs.obsalio.ObsalioStandInServer
 import stubs.signin.SignInServer
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the program on this host: Robolectric creates the manifest's application and launches
@@ -47,10 +45,16 @@ import java.time.Duration
  * the visible screen (texts and controls) and writes a PNG of it to target/screens/.
  *
  *     mvn -B -o test -Dtest=Launcher -Dlauncher.env=EMBEDDED|STANDIN [-Dlauncher.deeplink=rewardsapp://...]
+ *         [-Dlauncher.login=MSISDN:PASSWORD]
  *
- * EMBEDDED: the app's offline environment (answers from the mock/ fixtures, no server).
- * STANDIN: a remote environment pointed at the stand-in servers, which the launcher starts on
- * loopback (backend + gate, Digital Gate sign-in, Obsalio) and stops at the end.
+ * The services outside the app's backend, the Digital Gate sign-in and Obsalio, are stand-ins on
+ * loopback in both environments, started here and stopped at the end.
+ * EMBEDDED: the app's offline environment; its backend and gate answer from the mock/ fixtures.
+ * STANDIN: a remote environment whose backend and gate are the stand-in backend.
+ * The fast login that the login screen starts is run as the device would run it (the SDK's screens,
+ * its result handed back). With launcher.login, the launcher then plays the user: the number's
+ * account is opened on the sign-in stand-in, the login button tapped, the web login page posted and
+ * a first login's user agreement accepted.
  * Not a test: its name is outside surefire's default includes, so `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,20 +72,12 @@ class Launcher {
         println("launcher: application ${app.javaClass.name}, environment $env" +
             (if (deepLink.isNotBlank()) ", deep link $deepLink" else ""))
 
-        // The host's part a device does at process start: the manifest's content providers
-        // (Robolectric creates none by itself).
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        Host.createProviders(app)
 
         val settings = AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)))
-        when (env) {
-            "EMBEDDED" -> settings.environment = Environment.EMBEDDED
-            "STANDIN" -> {
-                startStandIns()
-                settings.environment = Environment.PROD
-            }
-            else -> throw IllegalArgumentException("launcher.env must be EMBEDDED or STANDIN, not $env")
-        }
+        require(env == "EMBEDDED" || env == "STANDIN") { "launcher.env must be EMBEDDED or STANDIN, not $env" }
+        startStandIns(backend = env == "STANDIN")
+        settings.environment = if (env == "EMBEDDED") Environment.EMBEDDED else Environment.PROD
 
         val intent = if (deepLink.isNotBlank()) {
             Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setClass(app, MainActivity::class.java)
@@ -94,16 +90,11 @@ class Launcher {
             println("launcher: MainActivity did not start: ${e.message}")
             throw e
         }
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        // Coroutines and network answers arrive over a few seconds of main-looper time.
-        repeat(10) {
-            looper.idleFor(Duration.ofMillis(500))
-            Thread.sleep(100)
-            looper.idle()
-        }
-
+        Host.runFor(5_000)
         val activity = controller.get()
+        runStartedFastLogin(activity)
+        login?.let { (msisdn, password) -> playLogin(activity, msisdn, password) }
+
         val decor = activity.window.decorView
         println("launcher: screen of ${activity.javaClass.simpleName}" +
             (activity.title?.let { " \"$it\"" } ?: ""))
@@ -116,15 +107,44 @@ class Launcher {
         println("launcher: wrote ${file.absolutePath}")
     }
 
-    /** Starts the stand-in servers on free loopback ports and points the program's settings at them. */
-    private fun startStandIns() {
-        val backend = BackendStandIn().start()
-        stops += { backend.stop() }
-        System.setProperty(Environment.BACKEND_URL_SETTING, backend.baseUrl)
-        System.setProperty(Environment.GATE_URL_SETTING, backend.baseUrl)
+    private val login = System.getProperty("launcher.login").orEmpty().takeIf { it.isNotBlank() }
+        ?.split(":", limit = 2)?.let { it[0] to it.getOrElse(1) { "" } }
 
+    /** Runs the fast login the login screen started by itself, as the device would, and hands its answer back. */
+    private fun runStartedFastLogin(activity: MainActivity) {
+        if (shadowOf(activity).peekNextStartedActivityForResult() != null) {
+            println("launcher: the automatic fast login answers " + Host.runFastLogin(activity, "", null))
+            Host.runFor(1_000)
+        }
+    }
+
+    /** The user's part of a login: the login button, the web login page, a first login's agreement. */
+    private fun playLogin(activity: MainActivity, msisdn: String, password: String) {
+        activity.findViewById<View>(R.id.text_view_onboarding_skip)?.let { skip ->
+            println("launcher: skipping the onboarding")
+            skip.performClick()
+            Host.runFor(2_000)
+            runStartedFastLogin(activity)
+        }
+        activity.findViewById<View>(R.id.buttonLogin).performClick()
+        println("launcher: login as $msisdn answers " + Host.runFastLogin(activity, msisdn, password))
+        Host.runFor(3_000)
+        activity.findViewById<CheckBox>(R.id.checbox_agreement)?.let { agreement ->
+            println("launcher: accepting the user agreement")
+            agreement.isChecked = true
+            activity.findViewById<View>(R.id.btnPrimary).performClick()
+            Host.runFor(3_000)
+        }
+    }
+
+    /**
+     * Starts the stand-in servers on free loopback ports and points the program's settings at them: the sign-in
+     * service and Obsalio, and with [backend] the backend and gate.
+     */
+    private fun startStandIns(backend: Boolean) {
         val signIn = SignInServer()
         signIn.registerApp(PlatformImpl.fastLoginAppId, "Lorrolix")
+        login?.let { (msisdn, password) -> signIn.addUser(msisdn, password) }
         signIn.start()
         stops += { signIn.stop() }
         System.setProperty("dssgate.url", signIn.baseUrl())
@@ -133,8 +153,15 @@ class Launcher {
         val obsalio = ObsalioStandInServer(ApplicationConstants.OBSALIO_API_KEY)
         stops += { obsalio.close() }
         System.setProperty(ObsalioConfiguration.BASE_URL_PROPERTY, obsalio.baseUrl())
+        println("launcher: sign-in ${signIn.baseUrl()}, obsalio ${obsalio.baseUrl()}")
 
-        println("launcher: backend ${backend.baseUrl}, sign-in ${signIn.baseUrl()}, obsalio ${obsalio.baseUrl()}")
+        if (backend) {
+            val server = BackendStandIn(signInTokenOwner = signIn::userOfToken).start()
+            stops += { server.stop() }
+            System.setProperty(Environment.BACKEND_URL_SETTING, server.baseUrl)
+            System.setProperty(Environment.GATE_URL_SETTING, server.baseUrl)
+            println("launcher: backend and gate ${server.baseUrl}")
+        }
     }
 
     @After

@@ -35,7 +35,11 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class BackendStandIn(private val requestedPort: Int = 0) {
+/**
+ * [signInTokenOwner] answers the number a login token of the sign-in service belongs to (the check
+ * the backend makes with the operator's service), so the fast login's tokens open sessions too.
+ */
+class BackendStandIn(private val requestedPort: Int = 0, private val signInTokenOwner: (String) -> String? = { null }) {
 
     private class ApiError(val status: Int, val title: String, val description: String) : Exception(description)
 
@@ -180,7 +184,9 @@ class BackendStandIn(private val requestedPort: Int = 0) {
         val (token, user) = if (live != null) {
             bearer to live.user
         } else {
+            val owner = if (bearer.isNotEmpty()) signInTokenOwner(bearer) else null
             val user = users.firstOrNull { it.str("loginToken") == bearer && bearer.isNotEmpty() }
+                ?: users.firstOrNull { owner != null && it.str("msisdn") == owner }
                 ?: throw ApiError(401, "Giriş yapılamadı", "Oturum açma bilgisi geçersiz.")
             val token = "sess-" + UUID.randomUUID()
             sessions[token] = Session(user)

@@ -8,6 +8,7 @@ import com.lorrolix.main.settings.AppSettings
 import com.lorrolix.main.usecase.GetHomePageUseCase
 import com.lorrolix.main.usecase.PrivilegeUseCase
 import com.lorrolix.main.usecase.StartAppUseCase
+import com.lorrolix.main.usecase.UserInfoUseCase
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -45,9 +46,16 @@ class EmbeddedEnvironmentTest {
         get<AppSettings>(AppSettings::class.java).environment = Environment.EMBEDDED
         get<TokenSource>(TokenSource::class.java).token = "offline"
 
-        val cms = get<StartAppUseCase>(StartAppUseCase::class.java).getCmsBulk().toList().last()
+        val startApp = get<StartAppUseCase>(StartAppUseCase::class.java)
+        val control = startApp.getControlJson().toList().last()
+        assertTrue((control as ResponseState.Success).content.data!!.allowLogin)
+        val cms = startApp.getCmsBulk().toList().last()
         assertTrue(cms is ResponseState.Success)
         assertEquals("value1", ContentManager.getLabel("key1"))
+
+        // any fast-login token logs in the embedded user, whose session token the requests then carry
+        get<UserInfoUseCase>(UserInfoUseCase::class.java).getUserInfo().toList().last()
+        assertEquals("embedded-session", get<TokenSource>(TokenSource::class.java).token)
 
         val home = get<GetHomePageUseCase>(GetHomePageUseCase::class.java).getHomePage().toList().last()
         assertTrue((home as ResponseState.Success).content.data!!.sectionList.isNotEmpty())

@@ -19,7 +19,9 @@ import io.ktor.http.headersOf
 fun embeddedEngine(): HttpClientEngine = MockEngine { request ->
     val path = request.url.encodedPath.trimStart('/')
     val fixture = when (path) {
+        "platinumV2/control.json" -> getControlResponse
         "content/start-app" -> startAppResponse
+        "user/get-user-info" -> getUserInfoResponse
         "privilege/api/get-home-page" -> getHomePageResponse
         "privilege/api/privilege-list" -> getPrivilegeListResponse
         "privilege/api/privilege-detail" -> getPrivilegeDetailResponse

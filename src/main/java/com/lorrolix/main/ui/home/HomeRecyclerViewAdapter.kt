@@ -228,7 +228,7 @@ class HomeRecyclerViewAdapter(
                 sectionItem.itemList ?: listOf(),
                 R.layout.item_home_top_view_layout,
                 { item, pos ->
-                    DataBindingUtil.getBinding<ItemHomeTopViewLayoutBinding>(this)?.run {
+                    DataBindingUtil.bind<ItemHomeTopViewLayoutBinding>(this)?.run {
                         textViewHomeTopDescription.text = item.title
 
                         imageViewItemHomeTop.bind(
@@ -284,7 +284,7 @@ class HomeRecyclerViewAdapter(
                 sectionItem.itemList ?: listOf(),
                 R.layout.privilege_list_category_layout_item,
                 { item, _ ->
-                    DataBindingUtil.getBinding<PrivilegeListCategoryLayoutItemBinding>(this)?.run {
+                    DataBindingUtil.bind<PrivilegeListCategoryLayoutItemBinding>(this)?.run {
                         textViewPrivilegeListCategoryItem.text = item.title
                         imageViewPrivilegeListCategoryItemTop.bindCircleImageUrl(
                             item.imageUrl,

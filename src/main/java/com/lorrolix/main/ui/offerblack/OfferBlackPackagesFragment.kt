@@ -32,8 +32,8 @@ class OfferBlackPackagesFragment :
             packageList,
             R.layout.item_offer_black_packages,
             { item, _ ->
-                DataBindingUtil.getBinding<ItemOfferBlackPackagesBinding>(this)?.run {
-                    // Inside getBinding, this is the item view passed to the binder, not the
+                DataBindingUtil.bind<ItemOfferBlackPackagesBinding>(this)?.run {
+                    // Inside bind, this is the item view passed to the binder, not the
                     // fragment, so the binding is looked up per row.
                     imageViewItemOfferBlackPackages.bind(item.image, 16)
                     textViewItemOfferBlackPackages.text = item.title

@@ -38,7 +38,7 @@ class RemainingUsesFragment :
         balanceAllList,
         R.layout.item_remaining_uses,
         { menuItem, _ ->
-            val binding = DataBindingUtil.getBinding<ItemRemainingUsesBinding>(this)
+            val binding = DataBindingUtil.bind<ItemRemainingUsesBinding>(this)
             if (binding != null) {
                 if (menuItem.packageLimited) {
                     // The percentage uses Double division and then truncates, so 7.5 of 10 shows
