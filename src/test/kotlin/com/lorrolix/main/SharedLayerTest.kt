@@ -16,6 +16,7 @@ import com.lorrolix.main.usecase.ChatBotUseCase
 import com.lorrolix.main.usecase.GetHomePageUseCase
 import com.lorrolix.main.usecase.PrivilegeUseCase
 import com.lorrolix.main.usecase.QrRouteUseCase
+import com.lorrolix.main.ui.splash.SplashViewModel
 import com.lorrolix.main.usecase.StartAppUseCase
 import com.lorrolix.main.usecase.StepsCounterUseCase
 import com.lorrolix.main.usecase.UserAggrementUseCase
@@ -31,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,7 +119,7 @@ class SharedLayerTest {
     }
 
     @Test
-    fun controlJsonComesFromTheGate() {
+    fun controlJsonComesFromTheGateAndDecidesTheSplash() {
         val control = koin<StartAppUseCase>().getControlJson().data()
 
         assertTrue(control.allowLogin)
@@ -125,6 +127,17 @@ class SharedLayerTest {
         assertFalse(control.androidParameters.forceUpdate)
         assertEquals("Bakım", control.popupBlock.title)
         assertEquals(listOf("GET /platinumV2/control.json"), server.requestLog)
+
+        // this build is 128: a higher minimum offers the update, forced or not; a closed login blocks first
+        val splash = SplashViewModel(koin())
+        val newer = control.androidParameters.copy(appMinVersionCode = "129")
+        assertSame(SplashViewModel.ControlState.Proceed, splash.canEnter(control))
+        assertSame(SplashViewModel.ControlState.Proceed, splash.canEnter(control.copy(androidParameters = newer.copy(appMinVersionCode = "128"))))
+        assertTrue(splash.canEnter(control.copy(androidParameters = newer)) is SplashViewModel.ControlState.SoftUpdate)
+        val forced = splash.canEnter(control.copy(androidParameters = newer.copy(forceUpdate = true)))
+        assertEquals("Güncelleme gerekli", (forced as SplashViewModel.ControlState.ForceUpdate).popup.title)
+        val blocked = splash.canEnter(control.copy(allowLogin = false, androidParameters = newer))
+        assertEquals("Bakım", (blocked as SplashViewModel.ControlState.BlockClient).popup.title)
     }
 
     @Test
