@@ -49,6 +49,17 @@ object Host {
         }
     }
 
+    /** What the login page in the WebView does: posts the form with the session cookie of the SDK's calls. */
+    fun postWebLogin(url: String, msisdn: String, password: String): Int {
+        val form = URL(url).openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        CookieManager.getInstance().getCookie(url)?.let { form.setRequestProperty("Cookie", it) }
+        form.outputStream.use { it.write("msisdn=$msisdn&password=$password".toByteArray()) }
+        return form.responseCode.also { form.disconnect() }
+    }
+
     /**
      * Runs the fast login the activity started (the SDK's dispatcher) and hands its result back. With a
      * password, the web login page is posted as its WebView would, with the given number and password.
@@ -60,14 +71,7 @@ object Host {
         if (password != null) {
             var webLogin: Intent? = null
             awaitTrue { webLogin = shadowOf(dispatcher).nextStartedActivityForResult?.intent; webLogin != null }
-            val url = webLogin!!.getStringExtra("bundle.key.item")!!
-            val form = URL(url).openConnection() as HttpURLConnection
-            form.instanceFollowRedirects = false
-            form.requestMethod = "POST"
-            form.doOutput = true
-            CookieManager.getInstance().getCookie(url)?.let { form.setRequestProperty("Cookie", it) }
-            form.outputStream.use { it.write("msisdn=$msisdn&password=$password".toByteArray()) }
-            form.responseCode
+            postWebLogin(webLogin!!.getStringExtra("bundle.key.item")!!, msisdn, password)
             shadowOf(dispatcher).receiveResult(webLogin, Activity.RESULT_OK, Intent().putExtra("bundle.key.item.via.web", true))
         }
         awaitTrue { dispatcher.isFinishing }

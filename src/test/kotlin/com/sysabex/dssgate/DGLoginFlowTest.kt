@@ -3,7 +3,6 @@ package com.sysabex.dssgate
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.webkit.CookieManager
 import com.lorrolix.main.extensions.loginIntent
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity
 import com.sysabex.dssgate.flow.weblogin.WebLoginActivity
@@ -11,6 +10,7 @@ import com.sysabex.dssgate.model.DGEnv
 import com.sysabex.dssgate.model.result.DGResult
 import com.sysabex.dssgate.model.result.DGResultType
 import gate.Settings
+import launcher.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.signin.SignInServer
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
 
 /**
  * The Digital Gate login as the app starts it: DGLoginCoordinator.loginIntent -> DGDispatcherActivity
@@ -82,17 +80,6 @@ class DGLoginFlowTest {
         return intent
     }
 
-    /** What the login page in the WebView does: posts the form with the session cookie of the SDK's calls. */
-    private fun submitWebLogin(url: String, password: String): Int {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        CookieManager.getInstance().getCookie(url)?.let { connection.setRequestProperty("Cookie", it) }
-        connection.outputStream.use { it.write("msisdn=$msisdn&password=$password".toByteArray()) }
-        return connection.responseCode.also { connection.disconnect() }
-    }
-
     private fun result(dispatcher: DGDispatcherActivity): DGResult {
         waitUntil("the login result") { dispatcher.isFinishing }
         val data = shadowOf(dispatcher).resultIntent
@@ -108,7 +95,7 @@ class DGLoginFlowTest {
         assertTrue(url, url.startsWith(server.baseUrl() + "web/weblogin"))
         assertTrue(webLogin.getBooleanExtra("bundle.key.item.is.first.screen", false))
 
-        assertEquals(302, submitWebLogin(url, "pass-1234"))
+        assertEquals(302, Host.postWebLogin(url, msisdn, "pass-1234"))
         // the page redirected to authorizeClientBlankRedirect: WebLoginFragment hands back via.web
         shadowOf(dispatcher).receiveResult(webLogin, Activity.RESULT_OK, Intent().putExtra("bundle.key.item.via.web", true))
 
@@ -123,7 +110,7 @@ class DGLoginFlowTest {
     fun wrongPasswordLeadsBackToTheWebLoginAndNoToken() {
         val dispatcher = startLogin()
         val webLogin = nextWebLogin(dispatcher)
-        assertEquals(200, submitWebLogin(webLogin.getStringExtra("bundle.key.item")!!, "wrong"))
+        assertEquals(200, Host.postWebLogin(webLogin.getStringExtra("bundle.key.item")!!, msisdn, "wrong"))
         shadowOf(dispatcher).receiveResult(webLogin, Activity.RESULT_OK, Intent().putExtra("bundle.key.item.via.web", true))
 
         nextWebLogin(dispatcher)
