@@ -6,11 +6,13 @@
 // keeps all state in memory and does the work itself: sessions issued for known login tokens and
 // invalidated by logout, favourites per user, search by the query, steps stored per day and summed,
 // QR scans and offer activations recorded, agreements remembered, chatbot conversations by id.
-// control.json, the CMS and the catalogue/users are data files it ships under
-// src/main/resources/stubs/backend/. Point the program at it with the settings
-// -Dlorrolix.backend.url=<baseUrl> and -Dlorrolix.gate.url=<baseUrl>.
+// control.json is the one the EMBEDDED environment answers (mock/GetControlResponse.kt); the CMS
+// and the catalogue/users are data files it ships under src/main/resources/stubs/backend/. Point
+// the program at it with the settings -Dlorrolix.backend.url=<baseUrl> and
+// -Dlorrolix.gate.url=<baseUrl>.
 package stubs.backend
 
+import com.lorrolix.main.mock.getControlResponse
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -61,7 +63,7 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
     }
 
     private val json = Json { ignoreUnknownKeys = true }
-    private val control = resource("control.json")
+    private val control = json.parseToJsonElement(getControlResponse)
     private val cms = resource("cms.json")
     private val catalog = resource("catalog.json").jsonObject
     private val users = resource("users.json").jsonArray.map { it.jsonObject }
