@@ -2,11 +2,13 @@ package launcher
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.webkit.CookieManager
-import androidx.startup.InitializationProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sysabex.dssgate.DGLoginCoordinator
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity
 import com.sysabex.dssgate.model.result.DGResultType
@@ -20,10 +22,23 @@ import java.time.Duration
 /** What a device does around the program, for the launcher and the start tests. */
 object Host {
 
-    /** The manifest's content providers, which a device creates at process start (Robolectric creates none). */
+    /** What the device has before the program runs: its ANDROID_ID and its Android keystore (an in-memory stand-in). */
+    fun prepareDevice(context: Context) {
+        DeviceKeyStore.install()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "3f9a1c27d4e85b60")
+    }
+
+    /**
+     * Every content provider of the merged manifest, created as a device does at process start (Robolectric creates
+     * none), higher initOrder first, on the prepared device.
+     */
     fun createProviders(app: Application) {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        prepareDevice(app)
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (provider in providers.sortedByDescending { it.initOrder }) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
     }
 
     /**

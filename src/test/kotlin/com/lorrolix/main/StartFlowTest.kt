@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.findNavController
+import com.lorrolix.main.android.NavGraphDirections
 import com.lorrolix.main.android.R
 import com.lorrolix.main.core.MainApp
 import com.lorrolix.main.settings.AppSettings
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import prefs.SharedPrefsStore
 import stubs.backend.BackendStandIn
 import stubs.signin.SignInServer
@@ -94,6 +96,16 @@ class StartFlowTest {
         assertEquals(R.id.homeFragment, destination(activity))
         val banner = activity.findViewById<TextView>(R.id.text_view_home_top_description)
         assertEquals("the home's first section is the server's banner", "Kahve Keyfi", banner.text.toString())
+
+        // logout from the settings screen ends the backend session and revokes the device's remembered login
+        assertEquals(1, signIn.activeSecrets())
+        activity.findNavController(R.id.nav_host_fragment).navigate(NavGraphDirections.actionProfileSettings())
+        Host.runFor(1_000)
+        activity.findViewById<View>(R.id.text_view_log_out).performClick()
+        Host.runFor(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPositive).performClick()
+        Host.runFor(3_000)
+        assertEquals(0, signIn.activeSecrets())
     }
 
     private companion object {

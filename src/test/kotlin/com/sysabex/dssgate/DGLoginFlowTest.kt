@@ -14,6 +14,7 @@ import launcher.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.signin.SignInServer
 import java.net.ServerSocket
@@ -29,7 +31,7 @@ import java.net.ServerSocket
 /**
  * The Digital Gate login as the app starts it: DGLoginCoordinator.loginIntent -> DGDispatcherActivity
  * (context URLs, native authorize) -> web login page -> authorize via web -> SUCCESS_LOGIN with the
- * login token, against the sign-in stand-in.
+ * login token, against the sign-in stand-in; then remember-me, the next automatic login on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class DGLoginFlowTest {
@@ -40,6 +42,7 @@ class DGLoginFlowTest {
     @Before
     fun startServer() {
         DGManager.instance = null
+        Host.prepareDevice(RuntimeEnvironment.getApplication())
         server = SignInServer()
         server.registerApp(appId, "Lorrolix")
         server.addUser(msisdn, "pass-1234")
@@ -104,6 +107,12 @@ class DGLoginFlowTest {
         assertNotNull(result.loginToken)
         assertEquals(msisdn, server.userOfToken(result.loginToken))
         waitUntil("the success login event") { server.events().any { it["el"] == "Success" } }
+
+        // remember me: the next automatic login on this device logs the same user in with a new token
+        val again = result(startLogin(autoLoginOnly = true))
+        assertEquals(DGResultType.SUCCESS_LOGIN, again.dgResultType)
+        assertNotEquals(result.loginToken, again.loginToken)
+        assertEquals(msisdn, server.userOfToken(again.loginToken))
     }
 
     @Test
