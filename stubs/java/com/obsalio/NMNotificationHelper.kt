@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 
 /* Stand-in for the Obsalio push/CRM SDK core (not in the repository): builds and posts push notifications. A tap
    (or a button) goes through ObsalioActivityPushDoNothing with the push bundle, the notification id and the
-   action "com.obsalio.push.intent.OPEN" (or ".BUTTON" with the button index). */
+   action "com.obsalio.push.intent.OPEN" (or ".BUTTON" with the button index); swiping it away, ".DISMISS". */
 class NMNotificationHelper(private val context: Context, private val logger: ObsalioLogger) {
 
     fun notificationId(pushObject: ObsalioPushObject): Int = (pushObject.pushId ?: "").hashCode()
@@ -27,6 +27,7 @@ class NMNotificationHelper(private val context: Context, private val logger: Obs
             .setSubText(style.subText)
             .setAutoCancel(true)
             .setContentIntent(pushIntent(id, "com.obsalio.push.intent.OPEN", bundle, null))
+            .setDeleteIntent(pushIntent(id, "com.obsalio.push.intent.DISMISS", bundle, null))
         pushObject.interactiveActions?.forEachIndexed { index, action ->
             builder.addAction(0, action.actionTitle, pushIntent(id + index + 1, "com.obsalio.push.intent.BUTTON", bundle, index))
         }

@@ -68,6 +68,10 @@ internal object NMPushActionUtil {
                 NMSDKModule.pushManager.handlePushOpen(context, bundle, pushObject)
             }
 
+            "com.obsalio.push.intent.DISMISS" -> {
+                NMSDKModule.pushManager.handlePushDismiss(EventDispatcher.pushObjectFrom(bundle), id)
+            }
+
             "com.obsalio.push.intent.REGISTER" -> {
 
                 // Registration is only reported when callbacks are set; otherwise it returns

@@ -35,7 +35,7 @@ import stubs.obsalio.ObsalioStandInServer
  * The push SDK as the program starts and uses it: MainApp.onCreate runs Obsalio.init with its own configuration (the
  * base URL setting points it at the stand-in server, started before the app),
  * the program's events and inbox screen model against the stand-in server, FCM messages through
- * ObsalioFirebaseService into PushManager, and the popup's click tracking.
+ * ObsalioFirebaseService into PushManager (shown, opened, swiped away), and the popup's click tracking.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class, shadows = [ShadowGoogleApiAvailability::class], instrumentedPackages = ["com.google.android.gms.common.GoogleApiAvailability"])
@@ -94,7 +94,7 @@ class ObsalioPushSdkTest {
     }
 
     @Test
-    fun fcmMessageReachesPushManagerWhichShowsItAndReportsDelivery() {
+    fun fcmMessageReachesPushManagerWhichShowsItReportsDeliveryAndASwipeAway() {
         val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
 
         service.onMessageReceived(fcmMessage(push("p-1", deliveryRequested = true)))
@@ -105,6 +105,12 @@ class ObsalioPushSdkTest {
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "com.obsalio.push.intent.RECEIVE" })
         val delivered = awaitValue { server.events(installation).firstOrNull { it["n"].asString == "n:pr" } }
         assertEquals("p-1", delivered["pid"].asString)
+
+        // swiped away: the delete intent goes through the trampoline, which removes it and reports the dismiss
+        Robolectric.buildActivity(ObsalioActivityPushDoNothing::class.java, shadowOf(notification.deleteIntent).savedIntent).create()
+        val dismissed = awaitValue { server.events(installation).firstOrNull { it["n"].asString == "n:pd" } }
+        assertEquals("p-1", dismissed["pid"].asString)
+        assertTrue(notifications().isEmpty())
     }
 
     @Test
