@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.sysabex.dssgate.DGManager;
 import com.sysabex.dssgate.R;
 import com.sysabex.dssgate.client.dto.request.PasswordLoginRequestDto;
 import com.sysabex.dssgate.client.model.RegionCode;
@@ -105,10 +106,10 @@ public class PasswordLoginFragment extends BaseFragment2 implements PasswordLogi
             try {
                 Intent intent = new Intent(getContext(), DGResetPasswordActivity.class);
                 // The reset flow uses its own key order: account number first, then channel, then
-                // region.
+                // region (the default one when this screen was given none, as the reset screen reads it).
                 intent.putExtra("bundle.key.item", accountNumber);
                 intent.putExtra("bundle.key.item.two", channelCode);
-                intent.putExtra("bundle.key.item.three", regionCode);
+                intent.putExtra("bundle.key.item.three", regionCode != null ? regionCode : DGManager.getInstance().getDefaultRegionCode());
                 startActivityForResult(intent, 666);
             } finally {
                 ClickTracker.onClickExit();

@@ -147,11 +147,13 @@ class DGNativeScreensTest {
     }
 
     @Test
-    fun passwordResetStartsForARegisteredNumberOnly() {
-        val region = DGManager.getInstance().defaultRegionCode
-        val intent = Intent().putExtra("bundle.key.item.two", "5000000000").putExtra("bundle.key.item.three", region)
-        val (_, fragment) = screen(DGResetPasswordActivity::class.java, intent)
+    fun passwordResetFromThePasswordScreensLinkStartsForARegisteredNumberOnly() {
+        val (passwordScreen, passwordFragment) = screen(DGPasswordLoginActivity::class.java)
+        (passwordFragment as app.login.PasswordLoginFragment).forgotPasswordLayout.performClick()
+        val link = shadowOf(passwordScreen).nextStartedActivityForResult.intent
+        val (_, fragment) = screen(DGResetPasswordActivity::class.java, link)
         val reset = fragment as app.resetpassword.ResetPasswordFragment
+        reset.gsmField.setText("5000000000")
         tap(reset.submitButton)
         assertEquals("Kullanıcı bulunamadı.", nextPopup(null))
 
