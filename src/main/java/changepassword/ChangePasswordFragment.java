@@ -165,6 +165,9 @@ public class ChangePasswordFragment extends BaseFragment2 implements ChangePassw
                             requestDto.setRegionCodeId(ChangePasswordFragment.this.selectedRegion.getId());
                         }
                         boolean captchaRequired = ChangePasswordFragment.this.captchaRequired;
+                        if (captchaRequired) {
+                            requestDto.setCaptcha(ChangePasswordFragment.this.captchaEdit.getText().toString());
+                        }
                         requestDto.setOldPassword(currentPassword);
                         requestDto.setNewPassword(newPassword);
                         ChangePasswordFragment.this.presenter.submitChangePassword(requestDto);

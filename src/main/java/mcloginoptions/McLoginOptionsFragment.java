@@ -64,7 +64,8 @@ public class McLoginOptionsFragment extends BaseFragment2 implements McLoginView
             ClickTracker.onClickEnter(v);
             try {
                 Intent intent = new Intent(getContext(), DGMCLoginActivity.class);
-                intent.putExtra("bundle.key.item", flowData == null ? null : flowData.getString("msisdn"));
+                // the mobile-connect page that the server's answer names
+                intent.putExtra("bundle.key.item", flowData == null ? null : flowData.getString("url"));
                 startActivityForResult(intent, 100);
             } finally {
                 ClickTracker.onClickExit();

@@ -8,6 +8,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,7 +26,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 /**
  * Sign-in stand-in. Paths are relative to {@link #baseUrl()}:
@@ -45,6 +53,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * number is then to be verified (SHOW_MC_VERIFY with the verification page);</li>
  * <li>{@code POST api/passwordResetStart}: for a registered number or email a reset is started
  * (recorded) and the screen is told so (NONE with a message);</li>
+ * <li>{@code GET api/captcha}: a new captcha for the session (PNG of its digits); after three wrong passwords for a
+ * number, passwordLogin and changePassword need it (an answer with showCaptcha asks for it);</li>
+ * <li>{@code POST api/changePassword}: the number's (or email's) old password is replaced with the new one;</li>
+ * <li>{@code POST api/saveDigitalId}: the session's logged-in user gets the email and password as its digital id;</li>
+ * <li>{@code POST api/updateEmail}: the session's logged-in user's email is replaced;</li>
+ * <li>{@code POST api/autoLoginForAccount}, {@code getLoginTypeForAccount}, {@code removeAccount}: the accounts
+ * remembered on a device (one per number logged in there) log in at once, ask for their password, or are
+ * forgotten with their client secrets;</li>
+ * <li>{@code GET/POST web/mc}: the mobile-connect page; confirming the number marks it on the session and
+ * redirects to {@code web/mcBlankRedirect}; {@code POST api/mcResult} then logs the number in and
+ * {@code POST api/mcVerifyResult} marks it verified;</li>
  * <li>{@code GET ga/collect}: login events are recorded.</li>
  * </ul>
  */
@@ -67,6 +86,16 @@ public final class SignInServer {
     private final Map<String, String> emails = new ConcurrentHashMap<>();
     private final List<String> passwordResets = Collections.synchronizedList(new ArrayList<>());
     private final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
+    /** DGSession id to the digits of its last captcha. */
+    private final Map<String, String> captchas = new ConcurrentHashMap<>();
+    /** GSM number to its wrong passwords since its last right one. */
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    /** DGSession id to the GSM number confirmed on its mobile-connect page. */
+    private final Map<String, String> mcConfirmed = new ConcurrentHashMap<>();
+    private final Set<String> verified = ConcurrentHashMap.newKeySet();
+    /** Remembered account id to "deviceId|msisdn". */
+    private final Map<Long, String> accounts = new ConcurrentHashMap<>();
+    private final AtomicLong nextAccount = new AtomicLong(1);
     private HttpServer server;
 
     public void registerApp(int appId, String appName) {
@@ -102,6 +131,21 @@ public final class SignInServer {
 
     public int activeSecrets() {
         return secrets.size();
+    }
+
+    /** The ids of the accounts remembered on a device, for the numbers logged in there. */
+    public List<Long> accountsOf(String deviceId) {
+        List<Long> ids = new ArrayList<>();
+        accounts.forEach((id, owner) -> {
+            if (owner.startsWith(deviceId + "|")) {
+                ids.add(id);
+            }
+        });
+        return ids;
+    }
+
+    public boolean isVerified(String msisdn) {
+        return verified.contains(msisdn);
     }
 
     /** Starts on a free loopback port. */
@@ -151,6 +195,34 @@ public final class SignInServer {
                 case "/api/passwordResetStart":
                     passwordResetStart(exchange, readJson(exchange));
                     break;
+                case "/api/captcha":
+                    captcha(exchange);
+                    break;
+                case "/api/changePassword":
+                    changePassword(exchange, readJson(exchange));
+                    break;
+                case "/api/saveDigitalId":
+                    saveDigitalId(exchange, readJson(exchange));
+                    break;
+                case "/api/updateEmail":
+                    updateEmail(exchange, readJson(exchange));
+                    break;
+                case "/api/autoLoginForAccount":
+                case "/api/getLoginTypeForAccount":
+                case "/api/removeAccount":
+                    account(exchange, path.substring("/api/".length()), readJson(exchange));
+                    break;
+                case "/api/mcResult":
+                case "/api/mcVerifyResult":
+                    mcResult(exchange, path.endsWith("VerifyResult"));
+                    break;
+                case "/web/mc":
+                    if ("POST".equals(method)) {
+                        mcConfirm(exchange);
+                    } else {
+                        sendMcPage(exchange, parseForm(exchange.getRequestURI().getRawQuery()).get("msisdn"));
+                    }
+                    break;
                 case "/web/weblogin":
                     if ("POST".equals(method)) {
                         webLogin(exchange);
@@ -158,6 +230,7 @@ public final class SignInServer {
                         sendForm(exchange, session(exchange), null);
                     }
                     break;
+                case "/web/mcBlankRedirect":
                 case "/web/authorizeClientBlankRedirect":
                     send(exchange, 200, "text/html", "<html><body></body></html>");
                     break;
@@ -246,8 +319,9 @@ public final class SignInServer {
             sendJson(exchange, result(1, "SESSION_NOT_FOUND", "Oturum bulunamadı.", "EXIT"));
             return;
         }
-        if (!passwords.get(msisdn).equals(request.get("password"))) {
-            sendJson(exchange, result(2, "WRONG_PASSWORD", "GSM numarası veya şifre hatalı.", "NONE"));
+        Map<String, Object> refused = captchaOrPassword(session, msisdn, request.get("captcha"), request.get("password"));
+        if (refused != null) {
+            sendJson(exchange, refused);
             return;
         }
         pendingLogins.remove(session);
@@ -274,7 +348,7 @@ public final class SignInServer {
             emails.put(email, msisdn);
         }
         Map<String, Object> body = result(0, "SUCCESS", "Kaydınız alındı, numaranızı doğrulayın.", "SHOW_MC_VERIFY");
-        body.put("mcUrl", baseUrl() + "web/weblogin");
+        body.put("mcUrl", baseUrl() + "web/mc?msisdn=" + msisdn);
         sendJson(exchange, body);
     }
 
@@ -286,6 +360,202 @@ public final class SignInServer {
         }
         passwordResets.add(msisdn);
         sendJson(exchange, result(0, "SUCCESS", "Şifre sıfırlama bağlantısı gönderildi.", "NONE"));
+    }
+
+    /**
+     * Null when the password is the number's; otherwise the answer that refuses it. After three wrong passwords the
+     * session's captcha must come first (the answer asks for it with showCaptcha).
+     */
+    private Map<String, Object> captchaOrPassword(String session, String msisdn, Object captcha, Object password) {
+        if (failures.getOrDefault(msisdn, 0) >= 3) {
+            String expected = captchas.remove(session);
+            if (expected == null || !expected.equals(captcha)) {
+                Map<String, Object> body = result(0, "CAPTCHA_REQUIRED", "Güvenlik kodunu girin.", "NONE");
+                body.put("showCaptcha", true);
+                return body;
+            }
+        }
+        if (passwords.get(msisdn).equals(password)) {
+            failures.remove(msisdn);
+            return null;
+        }
+        boolean captchaNext = failures.merge(msisdn, 1, Integer::sum) >= 3;
+        Map<String, Object> body = result(captchaNext ? 0 : 2, "WRONG_PASSWORD", "GSM numarası veya şifre hatalı.", "NONE");
+        body.put("showCaptcha", captchaNext);
+        return body;
+    }
+
+    /** A new captcha for the session: five digits, drawn as seven-segment figures on a PNG. */
+    private void captcha(HttpExchange exchange) throws IOException {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            digits.append(random.nextInt(10));
+        }
+        captchas.put(session(exchange), digits.toString());
+        // segments a, b, c, d, e, f, g of each digit
+        int[] segments = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        int[][] rects = {{2, 0, 10, 2}, {12, 2, 2, 10}, {12, 14, 2, 10}, {2, 24, 10, 2}, {0, 14, 2, 10}, {0, 2, 2, 10}, {2, 12, 10, 2}};
+        BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 100, 40);
+        g.setColor(Color.DARK_GRAY);
+        for (int i = 0; i < digits.length(); i++) {
+            int bits = segments[digits.charAt(i) - '0'];
+            for (int segment = 0; segment < 7; segment++) {
+                if ((bits & (1 << segment)) != 0) {
+                    int[] r = rects[segment];
+                    g.fillRect(6 + i * 19 + r[0], 7 + r[1], r[2], r[3]);
+                }
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
+    private void changePassword(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        String msisdn = userOf((String) request.get("msisdn"), (String) request.get("email"));
+        if (msisdn == null) {
+            sendJson(exchange, result(1, "USER_NOT_FOUND", "Kullanıcı bulunamadı.", "NONE"));
+            return;
+        }
+        Map<String, Object> refused = captchaOrPassword(session(exchange), msisdn, request.get("captcha"), request.get("oldPassword"));
+        if (refused != null) {
+            sendJson(exchange, refused);
+            return;
+        }
+        String newPassword = (String) request.get("newPassword");
+        if (newPassword == null || newPassword.length() < 6) {
+            sendJson(exchange, result(1, "INVALID_INPUT", "Yeni şifre en az 6 karakter olmalı.", "NONE"));
+            return;
+        }
+        passwords.put(msisdn, newPassword);
+        Map<String, Object> body = result(0, "SUCCESS", "Şifreniz değiştirildi.", "NONE");
+        body.put("showCaptcha", false);
+        sendJson(exchange, body);
+    }
+
+    private void saveDigitalId(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        String msisdn = sessions.get(session(exchange));
+        if (msisdn == null || msisdn.isEmpty()) {
+            send(exchange, 401, "text/plain", "not logged in");
+            return;
+        }
+        String password = (String) request.get("password");
+        if (password == null || password.length() < 6) {
+            sendJson(exchange, result(1, "INVALID_INPUT", "Şifre en az 6 karakter olmalı.", "NONE"));
+            return;
+        }
+        if (setEmail(msisdn, (String) request.get("email"), exchange)) {
+            passwords.put(msisdn, password);
+            sendJson(exchange, result(0, "SUCCESS", "Dijital kimliğiniz kaydedildi.", "NONE"));
+        }
+    }
+
+    private void updateEmail(HttpExchange exchange, Map<String, Object> request) throws IOException {
+        String msisdn = sessions.get(session(exchange));
+        if (msisdn == null || msisdn.isEmpty()) {
+            send(exchange, 401, "text/plain", "not logged in");
+            return;
+        }
+        if (setEmail(msisdn, (String) request.get("email"), exchange)) {
+            sendJson(exchange, result(0, "SUCCESS", "E-posta adresiniz güncellendi.", "NONE"));
+        }
+    }
+
+    /** Gives the number this email in place of its earlier one; false (the refusal sent) for a bad or taken email. */
+    private boolean setEmail(String msisdn, String email, HttpExchange exchange) throws IOException {
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            sendJson(exchange, result(1, "INVALID_INPUT", "E-posta adresi geçersiz.", "NONE"));
+            return false;
+        }
+        String owner = emails.get(email);
+        if (owner != null && !owner.equals(msisdn)) {
+            sendJson(exchange, result(3, "EMAIL_EXISTS", "Bu e-posta adresi başka bir hesapta kayıtlı.", "NONE"));
+            return false;
+        }
+        emails.values().removeIf(msisdn::equals);
+        emails.put(email, msisdn);
+        return true;
+    }
+
+    /** The active-sessions calls on an account remembered on the session's device. */
+    private void account(HttpExchange exchange, String call, Map<String, Object> request) throws IOException {
+        String session = session(exchange);
+        String app = sessionApps.get(session);
+        Object id = request.get("id");
+        String owner = id == null ? null : accounts.get(((Number) id).longValue());
+        if (app == null || owner == null || !owner.startsWith(app.split("\\|", 2)[1] + "|")) {
+            sendJson(exchange, result(1, "ACCOUNT_NOT_FOUND", "Hesap bulunamadı.", "NONE"));
+            return;
+        }
+        String msisdn = owner.substring(owner.indexOf('|') + 1);
+        switch (call) {
+            case "autoLoginForAccount": {
+                sessions.put(session, msisdn);
+                String[] appDevice = app.split("\\|", 2);
+                sendJson(exchange, login(Integer.parseInt(appDevice[0]), appDevice[1], msisdn));
+                break;
+            }
+            case "getLoginTypeForAccount": {
+                pendingLogins.put(session, msisdn);
+                Map<String, Object> body = result(0, "SUCCESS", "", "SHOW_PASSWORD_LOGIN");
+                body.put("showCaptcha", failures.getOrDefault(msisdn, 0) >= 3);
+                body.put("url", baseUrl() + "web/weblogin");
+                sendJson(exchange, body);
+                break;
+            }
+            default: {
+                accounts.remove(((Number) id).longValue());
+                secrets.values().removeIf(secretOwner -> secretOwner.endsWith("|" + owner));
+                sendJson(exchange, result(0, "SUCCESS", "", "NONE"));
+            }
+        }
+    }
+
+    /** The mobile-connect result of the session: a login for mcResult, a verified number for mcVerifyResult. */
+    private void mcResult(HttpExchange exchange, boolean verify) throws IOException {
+        String session = session(exchange);
+        String msisdn = mcConfirmed.remove(session);
+        String app = sessionApps.get(session);
+        if (msisdn == null || (!verify && (app == null || !passwords.containsKey(msisdn)))) {
+            sendJson(exchange, result(1, "MC_NOT_CONFIRMED", "Numaranız doğrulanamadı.", "NONE"));
+            return;
+        }
+        if (verify) {
+            verified.add(msisdn);
+            sendJson(exchange, result(0, "SUCCESS", "Numaranız doğrulandı.", "NONE"));
+            return;
+        }
+        sessions.put(session, msisdn);
+        String[] appDevice = app.split("\\|", 2);
+        sendJson(exchange, login(Integer.parseInt(appDevice[0]), appDevice[1], msisdn));
+    }
+
+    /** The operator's confirmation of the number: marks it on the session and ends on the blank redirect. */
+    private void mcConfirm(HttpExchange exchange) throws IOException {
+        String session = session(exchange);
+        String msisdn = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)).get("msisdn");
+        if (msisdn == null || msisdn.isEmpty()) {
+            sendMcPage(exchange, null);
+            return;
+        }
+        mcConfirmed.put(session, msisdn);
+        exchange.getResponseHeaders().add("Location", baseUrl() + "web/mcBlankRedirect");
+        send(exchange, 302, "text/html", "");
+    }
+
+    private void sendMcPage(HttpExchange exchange, String msisdn) throws IOException {
+        session(exchange);
+        String number = msisdn == null ? "" : msisdn.replaceAll("[^0-9+]", "");
+        send(exchange, 200, "text/html", "<html><body><form method=\"post\" action=\"mc\">"
+                + "<input name=\"msisdn\" value=\"" + number + "\"/><button type=\"submit\">Onayla</button></form></body></html>");
     }
 
     /** The registered GSM number named by the number, else by the email; null for neither. */
@@ -323,6 +593,9 @@ public final class SignInServer {
         String secret = newId();
         tokens.put(token, msisdn);
         secrets.put(secret, appId + "|" + deviceId + "|" + msisdn);
+        if (!accounts.containsValue(deviceId + "|" + msisdn)) {
+            accounts.put(nextAccount.getAndIncrement(), deviceId + "|" + msisdn);
+        }
         Map<String, Object> body = result(0, "SUCCESS", "", "CONTINUE_LOGIN");
         body.put("loginToken", token);
         body.put("clientSecret", secret);
