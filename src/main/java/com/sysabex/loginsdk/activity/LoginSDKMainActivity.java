@@ -12,10 +12,10 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -45,7 +45,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class LoginSDKMainActivity extends d implements
+public class LoginSDKMainActivity extends AppCompatActivity implements
 		SendOtpFragment.SendOTPListener, VerifyOtpFragment.VerifyOTPListener,
 		SendMailFragment.VerifyEmailListener {
 
@@ -53,7 +53,7 @@ public class LoginSDKMainActivity extends d implements
 	 * This field is initialized when the activity is constructed. Other methods fetch the manager
 	 * again on each call.
 	 */
-	final l_2 fragmentManager = getSupportFragmentManager();
+	final FragmentManager fragmentManager = getSupportFragmentManager();
 	Context mContext;
 	public static final String ARG_IS_ADDING_NEW_ACCOUNT = "IS_ADDING_ACCOUNT";
 	public static final String ARG_AUTH_TYPE = "AUTH_TYPE";
@@ -82,16 +82,16 @@ public class LoginSDKMainActivity extends d implements
 
 	private void addFragment(Fragment fragment, String tag, boolean addToBackStack) {
 
-		l_2 fm = getSupportFragmentManager();
-		s_2 ft = fm.b();
-		ft.a(R.id.container, fragment, tag);
+		FragmentManager fm = getSupportFragmentManager();
+		FragmentTransaction ft = fm.beginTransaction();
+		ft.add(R.id.container, fragment, tag);
 		if (addToBackStack) {
-			ft.a(tag);
+			ft.addToBackStack(tag);
 		}
 		// Skipped once the activity is finishing, since a result may already have been set by
 		// then.
 		if (!isFinishing())
-			ft.b();
+			ft.commit();
 	}
 
 	private void replaceFragment(Fragment fragment) {
@@ -101,14 +101,14 @@ public class LoginSDKMainActivity extends d implements
 
 	private void replaceFragment(Fragment fragment, String tag, boolean addToBackstack) {
 
-		l_2 fm = getSupportFragmentManager();
-		s_2 ft = fm.b();
-		ft.b(R.id.container, fragment, tag);
+		FragmentManager fm = getSupportFragmentManager();
+		FragmentTransaction ft = fm.beginTransaction();
+		ft.replace(R.id.container, fragment, tag);
 		if (addToBackstack) {
-			ft.a(tag);
+			ft.addToBackStack(tag);
 		}
 		if (!isFinishing())
-			ft.b();
+			ft.commit();
 	}
 
 
@@ -661,9 +661,9 @@ public class LoginSDKMainActivity extends d implements
 		if (Boolean.FALSE.equals(LoginSDKSession.getSession().getSkip3gRememberMeScreen())) {
 			if (!isFinishing()) {
 
-				s_2 fragmentTransaction = fragmentManager.b();
-				fragmentTransaction.a(R.id.container, RememberMeFragment.newInstance());
-				fragmentTransaction.b();
+				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+				fragmentTransaction.add(R.id.container, RememberMeFragment.newInstance());
+				fragmentTransaction.commit();
 			}
 		} else {
 			LoginSDKRequestHelper.postRequestRememberMeToken(getApplicationContext(), LoginSDKSession.getSession().getAuthToken(), new Response.Listener<JSONObject>() {
@@ -743,7 +743,7 @@ public class LoginSDKMainActivity extends d implements
 		CommonFunctions.hideKeyboard(LoginSDKMainActivity.this);
 		// A zero here ends the flow with a "Canceled" failure result instead of the default back
 		// handling.
-		if (fragmentManager.n() == 0) {
+		if (fragmentManager.getBackStackEntryCount() == 0) {
 			returnResult(false, "Canceled");
 		} else {
 			super.onBackPressed();

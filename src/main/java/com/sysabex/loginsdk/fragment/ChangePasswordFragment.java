@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -233,9 +233,9 @@ public class ChangePasswordFragment extends BaseFragment {
                                                 // instance's initViews shows the captcha row and
                                                 // fetches a new image. Typed passwords are not
                                                 // carried over.
-                                                s_2 fragmentTransaction = ((LoginSDKMainActivity) mActivity).getSupportFragmentManager().b();
-                                                fragmentTransaction.b(R.id.container, ChangePasswordFragment.newInstance());
-                                                fragmentTransaction.b();
+                                                FragmentTransaction fragmentTransaction = ((LoginSDKMainActivity) mActivity).getSupportFragmentManager().beginTransaction();
+                                                fragmentTransaction.replace(R.id.container, ChangePasswordFragment.newInstance());
+                                                fragmentTransaction.commit();
 
                                             } else {
                                                 // Any code other than "0", "4" or "5", including the
@@ -293,9 +293,9 @@ public class ChangePasswordFragment extends BaseFragment {
                                                 CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeInformation,
                                                         getString(R.string.changePassInvalidCaptcha), mActivity, null);
 
-                                                s_2 fragmentTransaction = ((LoginSDKMainActivity) mActivity).getSupportFragmentManager().b();
-                                                fragmentTransaction.b(R.id.container, ChangePasswordFragment.newInstance());
-                                                fragmentTransaction.b();
+                                                FragmentTransaction fragmentTransaction = ((LoginSDKMainActivity) mActivity).getSupportFragmentManager().beginTransaction();
+                                                fragmentTransaction.replace(R.id.container, ChangePasswordFragment.newInstance());
+                                                fragmentTransaction.commit();
 
                                             } else {
                                                 CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeError,

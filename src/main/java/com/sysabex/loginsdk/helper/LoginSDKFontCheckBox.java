@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.sysabex.loginsdk.R;
 import com.sysabex.loginsdk.pojo.LoginSDKSession;
@@ -13,7 +13,7 @@ import com.sysabex.loginsdk.pojo.LoginSDKSession;
 /**
  * Checkbox that applies the session font and page text color when created.
  */
-public class LoginSDKFontCheckBox extends f {
+public class LoginSDKFontCheckBox extends AppCompatCheckBox {
 
     public LoginSDKFontCheckBox(Context context) {
         this(context, null);

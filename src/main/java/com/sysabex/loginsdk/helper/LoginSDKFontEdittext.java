@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.sysabex.loginsdk.R;
 import com.sysabex.loginsdk.pojo.LoginSDKSession;
@@ -14,7 +14,7 @@ import com.sysabex.loginsdk.pojo.LoginSDKSession;
 /**
  * Edit text that takes font, text color and input background from the session on creation.
  */
-public class LoginSDKFontEdittext extends j_2 {
+public class LoginSDKFontEdittext extends AppCompatEditText {
 
     public LoginSDKFontEdittext(Context context) {
         this(context, null);

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.sysabex.loginsdk.R;
 import com.sysabex.loginsdk.pojo.LoginSDKSession;
@@ -13,7 +13,7 @@ import com.sysabex.loginsdk.pojo.LoginSDKSession;
 /**
  * Text view styled from the session; showPopupOneButton casts its views to this type.
  */
-public class LoginSDKFontTextView extends w {
+public class LoginSDKFontTextView extends AppCompatTextView {
 
     public LoginSDKFontTextView(Context context){
         this(context, null);

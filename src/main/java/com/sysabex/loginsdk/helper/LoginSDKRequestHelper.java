@@ -63,7 +63,8 @@ public class LoginSDKRequestHelper {
 	}
 
 	/**
-	 * Returns the requested url according to environment value.
+	 * Returns the requested url according to environment value. The setting loginsdk.url (system
+	 * property) replaces the environment's host, e.g. to point the SDK at a server on this machine.
 	 * 
 	 * @param path
 	 *            path to add url
@@ -76,9 +77,9 @@ public class LoginSDKRequestHelper {
 		if ("PROD".equals(LoginSDKSession.getSession().getEnv())) {
 			// The final URL is host + prefix + path + suffix; for example, with prefix "a/", path
 			// "login" and suffix ".json" it ends in "a/login.json".
-			return "https://prod.login-service.example/" + ServicePaths.loginPathPrefix + path + ServicePaths.loginPathSuffix;
+			return System.getProperty("loginsdk.url", "https://prod.login-service.example/") + ServicePaths.loginPathPrefix + path + ServicePaths.loginPathSuffix;
 		} else {
-			return "https://test.login-service.example/" + ServicePaths.loginPathPrefix + path + ServicePaths.loginPathSuffix;
+			return System.getProperty("loginsdk.url", "https://test.login-service.example/") + ServicePaths.loginPathPrefix + path + ServicePaths.loginPathSuffix;
 		}
 
 	}
