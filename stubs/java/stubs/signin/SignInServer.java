@@ -68,6 +68,8 @@ public final class SignInServer {
     private final List<String> passwordResets = Collections.synchronizedList(new ArrayList<>());
     private final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
+    /** The older login SDK's service (SERVICE/AuthAPI/), with these accounts. */
+    public final LoginSdkService loginSdk = new LoginSdkService(passwords);
 
     public void registerApp(int appId, String appName) {
         apps.put(appId, appName);
@@ -108,6 +110,7 @@ public final class SignInServer {
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        server.createContext(LoginSdkService.PATH, loginSdk);
         server.start();
     }
 

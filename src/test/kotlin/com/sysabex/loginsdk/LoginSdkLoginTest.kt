@@ -1,0 +1,123 @@
+package com.sysabex.loginsdk
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.sysabex.loginsdk.activity.LoginSDKMainActivity
+import com.sysabex.loginsdk.fragment.LoginFragment
+import com.sysabex.loginsdk.fragment.SendOtpFragment
+import com.sysabex.loginsdk.fragment.VerifyOtpFragment
+import com.sysabex.loginsdk.helper.LoginFlow
+import com.sysabex.loginsdk.helper.LoginSdk
+import com.sysabex.loginsdk.pojo.LoginSDKSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.signin.SignInServer
+
+/**
+ * The older login SDK as its caller starts it (LoginSDKMainActivity with the app id), against the
+ * sign-in stand-in: a password login, then a one-time-code login that first shows a wrong code's
+ * error. The caller picks the code login through the SDK's session (its login flow).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginSdkLoginTest {
+    private val appId = "42"
+    private val msisdn = "5321234567"
+    private lateinit var server: SignInServer
+
+    @Before
+    fun startServer() {
+        server = SignInServer()
+        server.addUser(msisdn, "pass-1234")
+        server.loginSdk.registerApp(appId, "7", false, true)
+        server.start()
+        System.setProperty("loginsdk.url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("loginsdk.url")
+        server.stop()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(5)
+        }
+    }
+
+    private fun start(): LoginSDKMainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginSDKMainActivity::class.java)
+            .putExtra(LoginSdk.KEY_APP_ID, appId)
+        return Robolectric.buildActivity(LoginSDKMainActivity::class.java, intent).setup().get()
+    }
+
+    private inline fun <reified F : Fragment> screen(activity: LoginSDKMainActivity): F {
+        waitUntil(F::class.java.simpleName) { activity.supportFragmentManager.findFragmentById(R.id.container) is F }
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as F
+    }
+
+    private fun Fragment.field(id: Int): EditText = requireView().findViewById(id)
+
+    private fun enterCode(screen: VerifyOtpFragment, code: String) {
+        val boxes = listOf(R.id.lsdkEditTextOtp1, R.id.lsdkEditTextOtp2, R.id.lsdkEditTextOtp3, R.id.lsdkEditTextOtp4)
+        boxes.forEachIndexed { i, id -> screen.field(id).setText(code.substring(i, i + 1)) }
+    }
+
+    private fun result(activity: LoginSDKMainActivity): Intent {
+        waitUntil("the login result") { activity.isFinishing }
+        return shadowOf(activity).resultIntent
+    }
+
+    @Test
+    fun logsInWithPasswordThenWithOneTimeCode() {
+        val passwordLogin = start()
+        val login = screen<LoginFragment>(passwordLogin)
+        login.field(R.id.editTextNormalLoginMsisdn).setText(msisdn)
+        login.field(R.id.editTextNormalLoginPassword).setText("pass-1234")
+        login.requireView().findViewById<TextView>(R.id.buttonNormalLoginSignIn).performClick()
+        val passwordResult = result(passwordLogin)
+        assertTrue(passwordResult.getBooleanExtra(LoginSdk.KEY_SUCCESS, false))
+        assertEquals("TcellLoginTypeServiceLogin", passwordResult.getStringExtra(LoginSdk.KEY_LOGIN_TYPE))
+        assertEquals(msisdn, server.loginSdk.userOfToken(passwordResult.getStringExtra(LoginSdk.KEY_AUTH_TOKEN)))
+
+        LoginSDKSession.getSession().loginFlow = LoginFlow.OTP_LOGIN
+        val codeLogin = start()
+        val send = screen<SendOtpFragment>(codeLogin)
+        send.field(R.id.lsdkEditTextEmail).setText(msisdn)
+        send.requireView().findViewById<TextView>(R.id.lsdkButtonRememberMe).performClick()
+        val verify = screen<VerifyOtpFragment>(codeLogin)
+        val code = server.loginSdk.lastMessageTo(msisdn)!!.takeLast(4)
+
+        enterCode(verify, "%04d".format((code.toInt() + 1) % 10000))
+        waitUntil("the wrong code's error") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.loginSdkCommonPopupInfo) != null
+        }
+        val error = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.loginSdkCommonPopupInfo)
+        assertEquals("Doğrulama kodu hatalı.", error.text.toString())
+        assertFalse(codeLogin.isFinishing)
+
+        enterCode(verify, code)
+        val codeResult = result(codeLogin)
+        assertTrue(codeResult.getBooleanExtra(LoginSdk.KEY_SUCCESS, false))
+        assertEquals("TcellLoginTypeRememberMe", codeResult.getStringExtra(LoginSdk.KEY_LOGIN_TYPE))
+        assertEquals(msisdn, server.loginSdk.userOfToken(codeResult.getStringExtra(LoginSdk.KEY_AUTH_TOKEN)))
+        assertNotNull(codeResult.getStringExtra(LoginSdk.KEY_CLIENT_SECRET))
+    }
+}
