@@ -40,6 +40,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>{@code sendEmail} / {@code verifyEmail}: a confirmation mail; once it is confirmed
  * ({@link #confirmEmail}) the address is tied to the session's number or names its account;</li>
  * <li>{@code changePassword}: the right old password sets the new one;</li>
+ * <li>{@code sendSMS}: the remembered (encrypted) number gets a new password by SMS;</li>
  * <li>{@code invalidateToken}: the device forgets the chain's login and its tokens stop working.</li>
  * </ul>
  */
@@ -193,6 +194,17 @@ public final class LoginSdkService implements HttpHandler {
                 return verifyEmail(cookieSession(exchange), (String) request.get("email"));
             case "changePassword":
                 return changePassword(request);
+            case "sendSMS": {
+                Object enc = request.get("encryptedMsisdn");
+                String msisdn = enc == null ? null : encrypted.get(enc);
+                if (session((String) request.get("sessionId"), deviceId) == null || msisdn == null) {
+                    return result("102", "GSM numarası bulunamadı.");
+                }
+                String password = newId().substring(0, 8);
+                passwords.put(msisdn, password);
+                outbox.add(new String[]{msisdn, "Yeni şifreniz: " + password});
+                return result("0", "");
+            }
             case "invalidateToken": {
                 Remembered login = remembered.remove(deviceId + "|" + request.get("chainId"));
                 if (login != null) {

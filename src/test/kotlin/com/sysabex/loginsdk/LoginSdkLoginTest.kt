@@ -30,7 +30,8 @@ import stubs.signin.SignInServer
 /**
  * The older login SDK as its caller starts it (LoginSDKMainActivity with the app id), against the
  * sign-in stand-in: a password login, then a one-time-code login that first shows a wrong code's
- * error. The caller picks the code login through the SDK's session (its login flow).
+ * error; the device then remembers the login. The caller picks the code login through the SDK's
+ * session (its login flow).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginSdkLoginTest {
@@ -119,5 +120,10 @@ class LoginSdkLoginTest {
         assertEquals("TcellLoginTypeRememberMe", codeResult.getStringExtra(LoginSdk.KEY_LOGIN_TYPE))
         assertEquals(msisdn, server.loginSdk.userOfToken(codeResult.getStringExtra(LoginSdk.KEY_AUTH_TOKEN)))
         assertNotNull(codeResult.getStringExtra(LoginSdk.KEY_CLIENT_SECRET))
+
+        // the device now remembers that login: the next start logs in without a screen
+        val rememberedResult = result(start())
+        assertEquals("TcellLoginTypeRememberMe", rememberedResult.getStringExtra(LoginSdk.KEY_LOGIN_TYPE))
+        assertEquals(msisdn, server.loginSdk.userOfToken(rememberedResult.getStringExtra(LoginSdk.KEY_AUTH_TOKEN)))
     }
 }
