@@ -74,7 +74,7 @@ class LoginSdkLoginTest {
         return activity.supportFragmentManager.findFragmentById(R.id.container) as F
     }
 
-    private fun Fragment.field(id: Int): EditText = requireView().findViewById(id)
+    private fun Fragment.field(id: Int): EditText = requireView().findViewById<EditText>(id)!!
 
     private fun enterCode(screen: VerifyOtpFragment, code: String) {
         val boxes = listOf(R.id.lsdkEditTextOtp1, R.id.lsdkEditTextOtp2, R.id.lsdkEditTextOtp3, R.id.lsdkEditTextOtp4)
@@ -92,7 +92,7 @@ class LoginSdkLoginTest {
         val login = screen<LoginFragment>(passwordLogin)
         login.field(R.id.editTextNormalLoginMsisdn).setText(msisdn)
         login.field(R.id.editTextNormalLoginPassword).setText("pass-1234")
-        login.requireView().findViewById<TextView>(R.id.buttonNormalLoginSignIn).performClick()
+        login.requireView().findViewById<TextView>(R.id.buttonNormalLoginSignIn)!!.performClick()
         val passwordResult = result(passwordLogin)
         assertTrue(passwordResult.getBooleanExtra(LoginSdk.KEY_SUCCESS, false))
         assertEquals("TcellLoginTypeServiceLogin", passwordResult.getStringExtra(LoginSdk.KEY_LOGIN_TYPE))
@@ -102,7 +102,7 @@ class LoginSdkLoginTest {
         val codeLogin = start()
         val send = screen<SendOtpFragment>(codeLogin)
         send.field(R.id.lsdkEditTextEmail).setText(msisdn)
-        send.requireView().findViewById<TextView>(R.id.lsdkButtonRememberMe).performClick()
+        send.requireView().findViewById<TextView>(R.id.lsdkButtonRememberMe)!!.performClick()
         val verify = screen<VerifyOtpFragment>(codeLogin)
         val code = server.loginSdk.lastMessageTo(msisdn)!!.takeLast(4)
 
@@ -110,7 +110,7 @@ class LoginSdkLoginTest {
         waitUntil("the wrong code's error") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.loginSdkCommonPopupInfo) != null
         }
-        val error = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.loginSdkCommonPopupInfo)
+        val error = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.loginSdkCommonPopupInfo)!!
         assertEquals("Doğrulama kodu hatalı.", error.text.toString())
         assertFalse(codeLogin.isFinishing)
 
