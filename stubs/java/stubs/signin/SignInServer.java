@@ -97,6 +97,8 @@ public final class SignInServer {
     private final Map<Long, String> accounts = new ConcurrentHashMap<>();
     private final AtomicLong nextAccount = new AtomicLong(1);
     private HttpServer server;
+    /** The older login SDK's service (SERVICE/AuthAPI/), with these accounts. */
+    public final LoginSdkService loginSdk = new LoginSdkService(passwords);
 
     public void registerApp(int appId, String appName) {
         apps.put(appId, appName);
@@ -152,6 +154,7 @@ public final class SignInServer {
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        server.createContext(LoginSdkService.PATH, loginSdk);
         server.start();
     }
 
