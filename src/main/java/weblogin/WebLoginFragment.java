@@ -22,6 +22,7 @@ import base.BaseFragment2;
 import gate.support.GateUtils;
 import gate.support.Logger;
 import gate.support.ThemeColors;
+import replay.NorlaVoHooks;
 
 public class WebLoginFragment extends BaseFragment2 {
 
@@ -58,7 +59,7 @@ public class WebLoginFragment extends BaseFragment2 {
       this.webView = (WebView) view.findViewById(R.id.webView);
       this.webView.getSettings().setJavaScriptEnabled(true);
       this.webView.setWebChromeClient(new WebChromeClient());
-      this.webView.setWebViewClient(new WebViewClient() {
+      NorlaVoHooks.attachWebViewClient(this.webView, new WebViewClient() {
          // URL of the previous history entry, or null when there is none
          public final String getPreviousUrl() {
             WebBackForwardList history = WebLoginFragment.this.webView.copyBackForwardList();
@@ -181,6 +182,7 @@ public class WebLoginFragment extends BaseFragment2 {
             return super.shouldOverrideUrlLoading(view, url);
          }
       });
+      NorlaVoHooks.attachWebView(this.webView);
       this.webView.loadUrl(url);
    }
 

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.obsalio.ObsalioLogger
+import com.lorrolix.main.ui.stepcounter.SuccessDispatcher
 
 /**
  * Starts the in-app review flow once the review info request completes.
@@ -22,6 +23,6 @@ class ReviewRequestListener(private val activity : Activity, private val reviewM
         val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
         // On success the review flow was shown or skipped; the API does not say whether a review
         // was left.
-        flow.addOnFailureListener(FailureHandler(logger, 1)).addOnSuccessListener { logger.i("In App review was successfully requested.") }
+        flow.addOnCompleteListener(LoginResultCallback(logger) as OnCompleteListener<Void>).addOnFailureListener(FailureHandler(logger, 1)).addOnSuccessListener(SuccessDispatcher(logger, 2))
     }
 }

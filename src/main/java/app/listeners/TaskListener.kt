@@ -1,16 +1,26 @@
 package app.listeners
 
+import android.content.Intent
 import android.text.TextUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.WakefulIntents
+import com.google.firebase.perf.config.RemoteConfigManager
 import com.obsalio.Obsalio
 import com.obsalio.ObsalioLogEvent
 import com.obsalio.ObsalioLogger
 import com.obsalio.TokenResult
+import com.lorrolix.main.ui.stepcounter.StepCounterIntroFragment
+
+/** The name the in-app review flow's completion listener goes by. */
+typealias LoginResultCallback = TaskListener
 
 /** Shared task callback; [kind] selects which handler runs on [target]. */
 class TaskListener(val target: Any, val kind: Int) : OnCompleteListener<Any>, OnFailureListener {
+
+    /** The in-app review flow's completion, reported to [logger]. */
+    constructor(logger: ObsalioLogger) : this(logger, 3)
 
     /**
      * Both callbacks dispatch on kind alone, and every branch casts target unchecked, so a wrong
@@ -30,10 +40,16 @@ class TaskListener(val target: Any, val kind: Int) : OnCompleteListener<Any>, On
                     (target as TokenResult).onTokenReceived(null, message)
                 }
             }
-            // Kind 1 forwarded the Intent to Firebase's own wake-lock release, and other kinds went
-            // to a step counter callback: library and screen code merged into this class that
-            // nothing in this build creates, so those kinds do nothing here.
+            // Kind 1 ignores the task outcome and only forwards the Intent.
+            1 -> {
+                WakefulIntents.complete(target as Intent)
+            }
+            3 -> {
+                (target as ObsalioLogger).i("In App review flow was completed.")
+            }
             else -> {
+                // Any kind other than 0, 1 or 3 lands here.
+                (target as StepCounterIntroFragment).onTaskComplete(task)
             }
         }
     }
@@ -47,7 +63,8 @@ class TaskListener(val target: Any, val kind: Int) : OnCompleteListener<Any>, On
                 Obsalio.sendEvent(ObsalioLogEvent("inAppReview", logMessage))
             }
             else -> {
-                // Other kinds belonged to Firebase Performance's remote config (not in this build).
+                // In onFailure, every kind other than 0, including 1, routes to this handler.
+                (target as RemoteConfigManager).onFetchFailure(e)
             }
         }
     }

@@ -17,6 +17,7 @@ import base.BaseFragment2;
 
 import gate.support.ThemeColors;
 
+import replay.NorlaVoHooks;
 
 
 public class McLoginFragment extends BaseFragment2 {
@@ -45,7 +46,7 @@ public class McLoginFragment extends BaseFragment2 {
         webSettings.setJavaScriptEnabled(true);
 
         webView.setWebChromeClient(new WebChromeClient());
-        webView.setWebViewClient(new WebViewClient() {
+        NorlaVoHooks.attachWebViewClient(webView, new WebViewClient() {
             @Override
             public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -134,6 +135,7 @@ public class McLoginFragment extends BaseFragment2 {
             }
 
         });
+        NorlaVoHooks.attachWebView(webView);
         webView.loadUrl(url);
     }
 

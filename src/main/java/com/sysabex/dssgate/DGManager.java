@@ -353,7 +353,7 @@ public final class DGManager {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         JacksonConverterFactory jacksonConverterFactory = JacksonConverterFactory.create(mapper);
         googleAnalyticsService = new Retrofit.Builder()
-                .baseUrl(Settings.analyticsUrl())
+                .baseUrl(Settings.analyticsUrl("https://www.google-analytics.com/"))
                 .client(okHttpClient.build())
                 .addConverterFactory(jacksonConverterFactory)
                 .build().create(GoogleAnalyticsService.class);

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.listeners.TaskListener
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -16,6 +17,8 @@ import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.fitness.result.DataReadResponse
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.huawei.hms.common.ApiException
 import com.huawei.hms.hihealth.DataController
 import com.huawei.hms.hihealth.HiHealthOptions
@@ -407,24 +410,27 @@ class StepCounterIntroFragment :
      */
     private fun subscribe() {
         Fitness.getRecordingClient(requireActivity(), getGoogleAccount())
-            .subscribe(DataType.TYPE_STEP_COUNT_CUMULATIVE).addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    actionTaskState(true)
-                } else {
-                    showPopup(
-                        PopUp(
-                            getValue("platinum.common.warning"),
-                            getString(R.string.fitApiSubscribeError),
-                            null,
-                            button = Button(
-                                getValue("platinum.common.ok"),
-                                null,
-                            ),
-                        ), {
-                            googleSignIn.launch(GoogleSignIn.getClient(requireContext(), gso).signInIntent)
-                        })
-                }
-            }
+            .subscribe(DataType.TYPE_STEP_COUNT_CUMULATIVE).addOnCompleteListener(TaskListener(this, 2) as OnCompleteListener<Void>)
+    }
+
+    /** The recording subscription's completion, through TaskListener's step-counter kind. */
+    fun onTaskComplete(task: Task<*>) {
+        if (task.isSuccessful) {
+            actionTaskState(true)
+        } else {
+            showPopup(
+                PopUp(
+                    getValue("platinum.common.warning"),
+                    getString(R.string.fitApiSubscribeError),
+                    null,
+                    button = Button(
+                        getValue("platinum.common.ok"),
+                        null,
+                    ),
+                ), {
+                    googleSignIn.launch(GoogleSignIn.getClient(requireContext(), gso).signInIntent)
+                })
+        }
     }
 
     private fun waiting() {
