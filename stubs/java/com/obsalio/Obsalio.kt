@@ -53,7 +53,8 @@ object Obsalio {
 
     /**
      * Takes the push provider's component. A second registration replaces the first (onSuccessBySwitch). Once
-     * the SDK has started with a sender id, the component is asked for a push token.
+     * the SDK has started with a sender id (the Huawei one for the Huawei provider), the component is asked for a
+     * push token.
      */
     @JvmStatic
     fun registerProviderComponent(component: NMProviderComponent, callback: NMProviderRegistrationCallback?) {
@@ -61,7 +62,7 @@ object Obsalio {
         nmProviderComponent = component
         if (previous != null && previous !== component) callback?.onSuccessBySwitch() else callback?.onSuccess()
         val state = NMSDKModule.stateManager
-        val senderId = configuration?.firebaseSenderId
+        val senderId = if (component.provider == "huawei") configuration?.huaweiSenderId else configuration?.firebaseSenderId
         if (state.isSDKStarted && !senderId.isNullOrEmpty()) {
             try {
                 NMSDKModule.pushManager.registerPush(NMMainModule.getContext(), senderId)

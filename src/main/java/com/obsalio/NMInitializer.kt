@@ -9,6 +9,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.Initializer
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
 
 internal class NMInitializer : Initializer<Unit> {
     override fun create(context: Context) {
@@ -28,7 +29,9 @@ internal class NMInitializer : Initializer<Unit> {
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> {
-        return emptyList()
+        // WorkManager's own initializer runs first when App Startup discovers both; set up here
+        // first, WorkManager would make that initializer fail.
+        return listOf<Class<out Initializer<*>>>(WorkManagerInitializer::class.java)
     }
 
     private fun initLifeCycleObservers(context: Context) {

@@ -22,7 +22,7 @@ class NMHMSProviderInitializer : Initializer<Unit> {
 
         // The callback only logs; the outcome of registration is decided inside
         // Obsalio.registerProviderComponent.
-        Obsalio.registerProviderComponent(NMHMSProvider(context), object : NMProviderRegistrationCallback {
+        Obsalio.registerProviderComponent(NMHMSProviderImpl(context), object : NMProviderRegistrationCallback {
             override fun onSuccess() {
                 Log.i("NMProvider", "Obsalio HMS Component was initialized.")
             }

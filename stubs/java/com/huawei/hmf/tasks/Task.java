@@ -12,6 +12,7 @@ public class Task<T> {
     private Exception exception;
     private final List<OnSuccessListener<? super T>> successListeners = new ArrayList<>();
     private final List<OnFailureListener> failureListeners = new ArrayList<>();
+    private final List<OnCompleteListener<T>> completeListeners = new ArrayList<>();
 
     public static <T> Task<T> forResult(T result) {
         Task<T> task = new Task<>();
@@ -30,6 +31,7 @@ public class Task<T> {
         complete = true;
         result = value;
         for (OnSuccessListener<? super T> l : successListeners) l.onSuccess(value);
+        for (OnCompleteListener<T> l : completeListeners) l.onComplete(this);
     }
 
     public synchronized void setException(Exception e) {
@@ -37,6 +39,7 @@ public class Task<T> {
         complete = true;
         exception = e;
         for (OnFailureListener l : failureListeners) l.onFailure(e);
+        for (OnCompleteListener<T> l : completeListeners) l.onComplete(this);
     }
 
     public synchronized boolean isComplete() { return complete; }
@@ -61,6 +64,15 @@ public class Task<T> {
             if (exception != null) listener.onFailure(exception);
         } else {
             failureListeners.add(listener);
+        }
+        return this;
+    }
+
+    public synchronized Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        if (complete) {
+            listener.onComplete(this);
+        } else {
+            completeListeners.add(listener);
         }
         return this;
     }

@@ -29,6 +29,22 @@ public class FusedLocationProviderClient {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** The newest fix any provider still holds, or null when there is none. */
+    @SuppressLint("MissingPermission")
+    public Task<Location> getLastLocation() {
+        if (locationManager == null) return Task.forResult(null);
+        try {
+            Location newest = null;
+            for (String provider : locationManager.getAllProviders()) {
+                Location location = locationManager.getLastKnownLocation(provider);
+                if (location != null && (newest == null || location.getTime() > newest.getTime())) newest = location;
+            }
+            return Task.forResult(newest);
+        } catch (RuntimeException e) {
+            return Task.forException(e);
+        }
+    }
+
     @SuppressLint("MissingPermission")
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         String provider = request.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY

@@ -10,4 +10,8 @@ public final class LocationServices {
     public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
         return new FusedLocationProviderClient(context);
     }
+
+    public static GeofenceService getGeofenceService(Context context) {
+        return new GeofenceService();
+    }
 }
