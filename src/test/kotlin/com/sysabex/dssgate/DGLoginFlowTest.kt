@@ -3,6 +3,7 @@ package com.sysabex.dssgate
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import com.lorrolix.main.extensions.loginIntent
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity
 import com.sysabex.dssgate.flow.weblogin.WebLoginActivity
@@ -95,9 +96,15 @@ class DGLoginFlowTest {
         assertTrue(url, url.startsWith(server.baseUrl() + "web/weblogin"))
         assertTrue(webLogin.getBooleanExtra("bundle.key.item.is.first.screen", false))
 
+        val screen = Robolectric.buildActivity(WebLoginActivity::class.java, webLogin).setup().get()
+        val webView = screen.findViewById<WebView>(R.id.webView)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+
         assertEquals(302, Host.postWebLogin(url, msisdn, "pass-1234"))
-        // the page redirected to authorizeClientBlankRedirect: WebLoginFragment hands back via.web
-        shadowOf(dispatcher).receiveResult(webLogin, Activity.RESULT_OK, Intent().putExtra("bundle.key.item.via.web", true))
+        // the page redirected to authorizeClientBlankRedirect: WebLoginFragment's client hands back via.web
+        webView.webViewClient.onPageStarted(webView, server.baseUrl() + "web/authorizeClientBlankRedirect", null)
+        assertTrue(screen.isFinishing)
+        shadowOf(dispatcher).receiveResult(webLogin, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 
         val result = result(dispatcher)
         assertEquals(DGResultType.SUCCESS_LOGIN, result.dgResultType)
