@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.CookieManager
 import androidx.startup.InitializationProvider
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sysabex.dssgate.DGLoginCoordinator
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity
@@ -24,6 +25,7 @@ object Host {
     fun createProviders(app: Application) {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
     }
 
     /**
@@ -65,8 +67,10 @@ object Host {
      * password, the web login page is posted as its WebView would, with the given number and password.
      */
     fun runFastLogin(activity: Activity, msisdn: String, password: String?): DGResultType {
-        val started = shadowOf(activity).nextStartedActivityForResult.intent
-        check(started.component!!.className == DGDispatcherActivity::class.java.name) { "not the fast login: $started" }
+        // newest first: a later request (home's permission request) may stand above the login's
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+            .firstOrNull { it.component?.className == DGDispatcherActivity::class.java.name }
+            ?: error("the activity started no fast login")
         val dispatcher = Robolectric.buildActivity(DGDispatcherActivity::class.java, started).setup().get()
         if (password != null) {
             var webLogin: Intent? = null

@@ -6,8 +6,9 @@
 // keeps all state in memory and does the work itself: sessions issued for known login tokens and
 // invalidated by logout, favourites per user, search by the query, steps stored per day and summed,
 // QR scans and offer activations recorded, agreements remembered, chatbot conversations by id.
-// control.json is the one the EMBEDDED environment answers (mock/GetControlResponse.kt); the CMS
-// and the catalogue/users are data files it ships under src/main/resources/stubs/backend/. Point
+// control.json is the one it is given, by default the EMBEDDED environment's
+// (mock/GetControlResponse.kt); the CMS and the catalogue/users are data files it ships under
+// src/main/resources/stubs/backend/. Point
 // the program at it with the settings -Dlorrolix.backend.url=<baseUrl> and
 // -Dlorrolix.gate.url=<baseUrl>.
 package stubs.backend
@@ -41,7 +42,11 @@ import kotlinx.serialization.json.put
  * [signInTokenOwner] answers the number a login token of the sign-in service belongs to (the check
  * the backend makes with the operator's service), so the fast login's tokens open sessions too.
  */
-class BackendStandIn(private val requestedPort: Int = 0, private val signInTokenOwner: (String) -> String? = { null }) {
+class BackendStandIn(
+    private val requestedPort: Int = 0,
+    private val signInTokenOwner: (String) -> String? = { null },
+    controlJson: String = getControlResponse,
+) {
 
     private class ApiError(val status: Int, val title: String, val description: String) : Exception(description)
 
@@ -63,7 +68,7 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
     }
 
     private val json = Json { ignoreUnknownKeys = true }
-    private val control = json.parseToJsonElement(getControlResponse)
+    private val control = json.parseToJsonElement(controlJson)
     private val cms = resource("cms.json")
     private val catalog = resource("catalog.json").jsonObject
     private val users = resource("users.json").jsonArray.map { it.jsonObject }
@@ -150,8 +155,8 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
                 "DELETE privilege/favourites" -> envelope(removeFavourite(state, query["urlPostfix"].orEmpty()))
                 "GET penna/get-offer-code" -> envelope(offerCode(state, query))
                 "GET penna/customer-offer-limit" -> envelope(offerLimit(state, query["offerId"].orEmpty()))
-                "GET package-sales/api" -> envelope(packageSale(state, query["offerId"].orEmpty()))
-                "GET dispatch/api/dispatch-sms" -> envelope(dispatchSms(state, query))
+                "GET package-sales/api" -> packageSale(state, query["offerId"].orEmpty())
+                "GET dispatch/api/dispatch-sms" -> dispatchSms(state, query)
                 "GET steps-counter/button-status" -> envelope(buttonStatus(state))
                 "GET steps-counter/button-action" -> envelope(buttonAction(state, user))
                 "POST steps-counter/user-agreement-approve" -> {
@@ -231,6 +236,7 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
         put("pennaCampaignId", p.str("pennaCampaignId"))
         p["smsShortNumber"]?.let { put("smsShortNumber", it) }
         p["smsDispatchKeyword"]?.let { put("smsDispatchKeyword", it) }
+        listOf("firstButtonType", "secondButtonType", "locationDtos", "shareLink").forEach { key -> p[key]?.let { put(key, it) } }
         put("privilegeTagList", p["tags"] ?: JsonArray(emptyList()))
         put("privilegeCategory", buildJsonArray {
             add(buildJsonObject { put("uniqueId", p.str("category")); put("title", categoryTitle(p.str("category"))) })
@@ -332,7 +338,7 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
         val code = state.offerCodes.getOrPut(campaignId) {
             UUID.randomUUID().toString().replace("-", "").take(10).uppercase()
         }
-        return buildJsonObject { put("rewardCoupon", code); put("returnType", "QRCODE") }
+        return buildJsonObject { put("rewardCoupon", code); put("returnType", privilege.str("codeType")) }
     }
 
     private fun offerLimit(state: UserState, offerId: String): JsonObject {
@@ -351,18 +357,24 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
     }
 
     private fun packageSale(state: UserState, offerId: String): JsonObject {
-        privileges.firstOrNull { it.str("offerId") == offerId }
+        val privilege = privileges.firstOrNull { it.str("offerId") == offerId }
             ?: throw ApiError(404, "Bulunamadı", "Paket bulunamadı: $offerId")
         val orderId = "ORD-" + (state.orders.size + 1) + "-" + offerId
         state.orders.add(orderId)
-        return buildJsonObject { put("orderId", orderId) }
+        return envelope(buildJsonObject { put("orderId", orderId) },
+            popup("Paket talebiniz alındı", "${privilege.str("title")}: talep numaranız $orderId.", "SUCCESS"))
     }
 
     private fun dispatchSms(state: UserState, query: Map<String, String>): JsonObject {
         val privilege = privilegeBy(query, "urlPostfix")
         val sent = privilege["smsShortNumber"] != null
         if (sent) state.dispatchedSms.add(privilege.str("urlPostfix"))
-        return buildJsonObject { put("successDispatchSms", sent) }
+        val popup = if (sent) {
+            popup("SMS gönderildi", "${privilege.str("smsDispatchKeyword")} yazıp ${privilege.str("smsShortNumber")} numarasına gönderdik.", "SUCCESS")
+        } else {
+            popup("SMS gönderilemedi", "Bu ayrıcalık SMS ile alınamıyor.", "FAIL")
+        }
+        return envelope(buildJsonObject { put("successDispatchSms", sent) }, popup)
     }
 
     // --- steps counter ---
@@ -562,20 +574,22 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
 
     // --- helpers ---
 
-    private fun envelope(data: JsonElement) = buildJsonObject {
-        put("popup", JsonNull)
+    private fun envelope(data: JsonElement, popup: JsonObject? = null) = buildJsonObject {
+        put("popup", popup ?: JsonNull)
         put("data", data)
+    }
+
+    private fun popup(title: String, description: String, type: String) = buildJsonObject {
+        put("title", title)
+        put("description", description)
+        put("type", type)
+        put("button", buildJsonObject { put("title", "Tamam"); put("url", JsonNull) })
+        put("button2", JsonNull)
     }
 
     private fun errorBody(e: ApiError) = buildJsonObject {
         put("statusTraceCode", e.status)
-        put("popup", buildJsonObject {
-            put("title", e.title)
-            put("description", e.description)
-            put("type", "FAIL")
-            put("button", buildJsonObject { put("title", "Tamam"); put("url", JsonNull) })
-            put("button2", JsonNull)
-        })
+        put("popup", popup(e.title, e.description, "FAIL"))
     }
 
     private fun parseQuery(raw: String?): Map<String, String> =

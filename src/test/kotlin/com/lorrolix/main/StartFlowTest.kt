@@ -2,24 +2,38 @@ package com.lorrolix.main
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrolix.main.android.R
 import com.lorrolix.main.core.MainApp
+import com.lorrolix.main.customviews.swipeButton.TSwipeButton
+import com.lorrolix.main.mock.getControlResponse
 import com.lorrolix.main.settings.AppSettings
+import com.lorrolix.main.ui.dialog.PlatinumDialog
 import com.sysabex.dssgate.model.result.DGResultType
 import gate.Settings
 import launcher.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import prefs.SharedPrefsStore
 import stubs.backend.BackendStandIn
@@ -45,38 +59,27 @@ class StartFlowTest {
         stopKoin()
     }
 
-    private fun startMainActivity(didShowIntro: Boolean): MainActivity {
+    private fun startMainActivity(didShowIntro: Boolean, deepLink: String? = null, gate: BackendStandIn = backend): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         Host.createProviders(app)
         System.setProperty(Environment.BACKEND_URL_SETTING, backend.baseUrl)
-        System.setProperty(Environment.GATE_URL_SETTING, backend.baseUrl)
+        System.setProperty(Environment.GATE_URL_SETTING, gate.baseUrl)
         Settings.setBaseUrl(signIn.baseUrl())
         val settings = AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)))
         settings.environment = Environment.PROD
         settings.didShowIntro = didShowIntro
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).setClass(app, MainActivity::class.java)).setup().get()
+        val intent = if (deepLink == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup().get()
         Host.runFor(5_000)
         return activity
     }
 
     private fun destination(activity: MainActivity) = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
-    @Test
-    fun splashGetsControlAndCmsThenRoutesAFirstStartToOnboarding() {
-        val activity = startMainActivity(didShowIntro = false)
-
-        assertEquals(R.id.onboardingFragment, destination(activity))
-        val title = activity.findViewById<TextView>(R.id.text_view_item_onboarding_title)
-        assertEquals("the first onboarding page comes from the server's CMS", "Ayrıcalıklar", title.text.toString())
-    }
-
-    @Test
-    fun fastLoginThenTheAgreementLandsOnHomeWithTheServersSections() {
-        val activity = startMainActivity(didShowIntro = true)
+    /** The login the user plays: the login button, the web login, then the agreement of a first login. */
+    private fun logIn(activity: MainActivity) {
         assertEquals(R.id.loginFragment, destination(activity))
-
         // the start's automatic login finds no remembered login, so the login button shows
         assertEquals(DGResultType.ERROR_APPLICATON, Host.runFastLogin(activity, MSISDN, password = null))
         val loginButton = activity.findViewById<View>(R.id.buttonLogin)
@@ -85,15 +88,140 @@ class StartFlowTest {
         loginButton.performClick()
         assertEquals(DGResultType.SUCCESS_LOGIN, Host.runFastLogin(activity, MSISDN, PASSWORD))
         Host.runFor(3_000)
-        // a first login shows the user agreement, which is accepted
         assertEquals(R.id.agreementFragment, destination(activity))
+        assertEquals("Onayla", activity.findViewById<TextView>(R.id.btnPrimary).text.toString())
+        assertFalse("approve waits for the ticked box", activity.findViewById<View>(R.id.btnPrimary).isEnabled)
         activity.findViewById<CheckBox>(R.id.checbox_agreement).isChecked = true
         activity.findViewById<View>(R.id.btnPrimary).performClick()
         Host.runFor(3_000)
+    }
+
+    private fun popups(activity: MainActivity): List<PlatinumDialog> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance<PlatinumDialog>()
+    }
+
+    /** The popup on screen (a PlatinumDialog of any fragment), as title and button texts. */
+    private fun popup(activity: MainActivity): List<String> {
+        val dialog = popups(activity).lastOrNull() ?: return emptyList()
+        return listOf(R.id.textViewTitle, R.id.buttonPositive, R.id.buttonNegative)
+            .map { dialog.requireView().findViewById<TextView>(it) }.filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+    }
+
+    private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps what shows the text, as a finger would: the nearest view with a click listener. */
+    private fun tap(activity: MainActivity, text: String) {
+        fun shown() = (listOf(activity.window.decorView) + popups(activity).map { it.requireView() })
+            .flatMap { views(it) }.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+        Host.awaitTrue { shown() != null }
+        var view = shown()
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        Host.runFor(2_000)
+    }
+
+    @Test
+    fun splashGetsControlAndCmsThenRoutesAFirstStartToOnboarding() {
+        val activity = startMainActivity(didShowIntro = false)
+
+        assertEquals(R.id.onboardingFragment, destination(activity))
+        val title = activity.findViewById<TextView>(R.id.text_view_item_onboarding_title)
+        assertEquals("the first onboarding page comes from the server's CMS", "Ayrıcalıklar", title.text.toString())
+        assertEquals("Atla", activity.findViewById<TextView>(R.id.text_view_onboarding_skip).text.toString())
+    }
+
+    @Test
+    fun aForcedUpdateOffersTheStorePageAndTheWayOut() {
+        val forced = getControlResponse.replace("\"appMinVersionCode\": \"120\"", "\"appMinVersionCode\": \"200\"")
+            .replace("\"forceUpdate\": false", "\"forceUpdate\": true")
+        val gate = BackendStandIn(controlJson = forced).start()
+        try {
+            val activity = startMainActivity(didShowIntro = true, gate = gate)
+            // the second button closes the app (after opening the store), so it is not tapped here
+            assertEquals(listOf("Güncelleme gerekli", "Güncelle", "Çıkış"), popup(activity))
+            tap(activity, "Güncelle")
+            assertEquals(R.id.webviewFragment, destination(activity))
+        } finally {
+            gate.stop()
+        }
+    }
+
+    @Test
+    fun fastLoginThenTheAgreementLandsOnHomeWithTheServersSections() {
+        val activity = startMainActivity(didShowIntro = true)
+        logIn(activity)
 
         assertEquals(R.id.homeFragment, destination(activity))
         val banner = activity.findViewById<TextView>(R.id.text_view_home_top_description)
         assertEquals("the home's first section is the server's banner", "Kahve Keyfi", banner.text.toString())
+    }
+
+    @Test
+    fun aColdStartDeepLinkIsActedOnAtHome() {
+        val activity = startMainActivity(didShowIntro = true, deepLink = "rewardsapp://popup?title=Merhaba&message=Ho%C5%9F%20geldiniz")
+        logIn(activity)
+        assertEquals(listOf("Merhaba", "Tamam"), popup(activity))
+    }
+
+    @Test
+    fun aCategoryListsItsPrivilegesAndABookmarkMakesAFavourite() {
+        val activity = startMainActivity(didShowIntro = true, deepLink = "rewardsapp://privilegeList?categoryId=dining")
+        logIn(activity)
+        assertEquals(R.id.privilegeListFragment, destination(activity))
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_view_privilege_list)
+        assertEquals(2, rows.adapter!!.itemCount)
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_view_fav).performClick()
+        Host.runFor(2_000)
+        tap(activity, "Kahve Keyfi")
+        assertEquals(R.id.privilegeDetailFragment, destination(activity))
+        val bookmark = activity.findViewById<ImageView>(R.id.imageViewFavourite)
+        assertEquals("the server keeps the favourite", R.drawable.ic_bookmark_full, shadowOf(bookmark.drawable).createdFromResId)
+    }
+
+    @Test
+    fun searchListensOnTheMicrophoneAndKeepsItsResultsAfterADetail() {
+        val activity = startMainActivity(didShowIntro = true)
+        logIn(activity)
+        activity.findViewById<View>(R.id.imageViewMid).performClick()
+        Host.runFor(1_000)
+        assertEquals(R.id.searchFragment, destination(activity))
+        activity.findViewById<View>(R.id.imageViewRight).performClick()
+        Host.runFor(1_000)
+        assertEquals("the microphone starts voice search, not the chatbot", R.id.searchFragment, destination(activity))
+
+        activity.findViewById<EditText>(R.id.editTextSearch).apply { setText("kahve") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Host.runFor(2_000)
+        tap(activity, "Kahve Keyfi")
+        assertEquals(R.id.privilegeDetailFragment, destination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.runFor(2_000)
+        assertEquals(R.id.searchFragment, destination(activity))
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_searched_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun privilegeDetailSwipesForACodeSendsTheSmsAndShares() {
+        val activity = startMainActivity(didShowIntro = true)
+        logIn(activity)
+        tap(activity, "Kahve Keyfi")
+        assertEquals(R.id.privilegeDetailFragment, destination(activity))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivMap).visibility)
+
+        activity.findViewById<View>(R.id.imageViewShare).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Bu ayrıcalığa göz at: https://links.example/kahve", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        activity.findViewById<View>(R.id.layout_buttons_secondary).findViewById<View>(R.id.ivSecondary).performClick()
+        Host.runFor(2_000)
+        assertEquals(listOf("SMS gönderildi", "Tamam"), popup(activity))
+
+        // the server's code comes back as a QR code, shown on its own screen
+        activity.findViewById<View>(R.id.layout_buttons_primary).findViewById<TSwipeButton>(R.id.btnSwipe).swipedListener!!.onSwiped()
+        Host.runFor(2_000)
+        assertEquals(R.id.qrCodeFragment, destination(activity))
+        assertNotNull(activity.findViewById<ImageView>(R.id.iv_qr).drawable)
     }
 
     private companion object {

@@ -3,6 +3,8 @@ package com.lorrolix.main.mock
 /**
  * The gate's control.json in the EMBEDDED environment: login allowed, this build above the minimum
  * version, so the splash goes on to the CMS.
+ * The splash acts on a popup's second button (it closes the app); an update button links to the
+ * store page.
  */
 val getControlResponse = "{\n" +
         "    \"popup\": null,\n" +
@@ -12,7 +14,7 @@ val getControlResponse = "{\n" +
         "            \"forceUpdate\": false,\n" +
         "            \"packageName\": \"com.lorrolix.main\",\n" +
         "            \"appMinVersionCode\": \"120\",\n" +
-        "            \"targetPackageUrl\": \"market://details?id=com.lorrolix.main\"\n" +
+        "            \"targetPackageUrl\": \"https://play.google.com/store/apps/details?id=com.lorrolix.main\"\n" +
         "        },\n" +
         "        \"popupForceUpdate\": {\n" +
         "            \"title\": \"Güncelleme gerekli\",\n" +
@@ -20,9 +22,12 @@ val getControlResponse = "{\n" +
         "            \"type\": \"WARNING\",\n" +
         "            \"button\": {\n" +
         "                \"title\": \"Güncelle\",\n" +
-        "                \"url\": null\n" +
+        "                \"url\": \"rewardsapp://web?link=https://play.google.com/store/apps/details?id=com.lorrolix.main\"\n" +
         "            },\n" +
-        "            \"button2\": null\n" +
+        "            \"button2\": {\n" +
+        "                \"title\": \"Çıkış\",\n" +
+        "                \"url\": null\n" +
+        "            }\n" +
         "        },\n" +
         "        \"popupSoftUpdate\": {\n" +
         "            \"title\": \"Yeni sürüm\",\n" +
@@ -30,7 +35,7 @@ val getControlResponse = "{\n" +
         "            \"type\": \"INFO\",\n" +
         "            \"button\": {\n" +
         "                \"title\": \"Güncelle\",\n" +
-        "                \"url\": null\n" +
+        "                \"url\": \"rewardsapp://web?link=https://play.google.com/store/apps/details?id=com.lorrolix.main\"\n" +
         "            },\n" +
         "            \"button2\": {\n" +
         "                \"title\": \"Daha sonra\",\n" +
@@ -41,11 +46,11 @@ val getControlResponse = "{\n" +
         "            \"title\": \"Bakım\",\n" +
         "            \"description\": \"Şu anda giriş yapılamıyor.\",\n" +
         "            \"type\": \"FAIL\",\n" +
-        "            \"button\": {\n" +
+        "            \"button\": null,\n" +
+        "            \"button2\": {\n" +
         "                \"title\": \"Tamam\",\n" +
         "                \"url\": null\n" +
-        "            },\n" +
-        "            \"button2\": null\n" +
+        "            }\n" +
         "        }\n" +
         "    }\n" +
         "}"

@@ -62,9 +62,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                 return true
             }
 
-            else -> Unit
+            else -> return super.onDeeplinkAction(route)
         }
-        return false
     }
 
     override fun onDestroyView() {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Privilege search: the text typed in the nav bar's search field (or spoken after tapping its
- * middle icon) is searched on the server; hits are listed and open their privilege detail, no hit
+ * microphone) is searched on the server; hits are listed and open their privilege detail, no hit
  * shows the "no data" box whose button leads to the whole privilege list.
  */
 @AndroidEntryPoint
@@ -51,6 +51,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(R.layout.fragm
     private val args: SearchFragmentArgs by navArgs()
 
     private var speechRecognizer: SpeechRecognizer? = null
+
+    /** The last answer, shown again when the view comes back (from a detail). */
+    private var results: List<Privilege>? = null
 
     private val audioPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -73,10 +76,10 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(R.layout.fragm
                 false
             }
         }
-        // On this screen the middle icon of the nav bar starts voice search.
-        ivMid?.click { askForSpeech() }
+        // On this screen the nav bar's right icon is the microphone; it starts voice search.
+        ivRight?.click { askForSpeech() }
         observeSearch()
-        args.keyword?.takeIf { it.isNotBlank() }?.let { keyword ->
+        results?.let { showResults(it) } ?: args.keyword?.takeIf { it.isNotBlank() }?.let { keyword ->
             etSearch?.setText(keyword)
             search(keyword)
         }
@@ -112,6 +115,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(R.layout.fragm
     }
 
     private fun showResults(privileges: List<Privilege>) {
+        results = privileges
         val shown = privileges.filter { it.hideFromList != true }
         viewModel.isResponseEmptyOrNull.value = shown.isEmpty()
         binding?.layoutSearchDataList?.recyclerViewSearchedList?.setUp(
