@@ -80,8 +80,10 @@ object Host {
      * password, the web login page is posted as its WebView would, with the given number and password.
      */
     fun runFastLogin(activity: Activity, msisdn: String, password: String?): DGResultType {
-        val started = shadowOf(activity).nextStartedActivityForResult.intent
-        check(started.component!!.className == DGDispatcherActivity::class.java.name) { "not the fast login: $started" }
+        // newest first: a later request (home's permission request) may stand above the login's
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+            .firstOrNull { it.component?.className == DGDispatcherActivity::class.java.name }
+            ?: error("the activity started no fast login")
         val dispatcher = Robolectric.buildActivity(DGDispatcherActivity::class.java, started).setup().get()
         if (password != null) {
             var webLogin: Intent? = null
