@@ -5,7 +5,7 @@ import android.graphics.Rect
 /**
  * Two areas are equal when both rect and color match, and hashCode combines the same two fields.
  */
-internal class MaskedArea(val color: Int, val rect: Rect) {
+class MaskedArea(val color: Int, val rect: Rect) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MaskedArea) return false

@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import android.widget.AbsListView
 import android.widget.ListAdapter
 import java.util.concurrent.atomic.AtomicBoolean
+import zenletix.TrackerHooks
 
 /**
  * Entry points for session replay initialization and for list and WebView hooks.
@@ -76,7 +77,7 @@ object NorlaVoHooks {
         if (webView == null) {
             return
         }
-        // Only recorded while tracking is on (zenletix.TrackerHooks); nothing starts tracking here.
+        TrackerHooks.onWebViewAttached(webView)
     }
 
     @JvmStatic
@@ -84,7 +85,7 @@ object NorlaVoHooks {
         if (listView == null || adapter == null) {
             return
         }
-        // Only recorded while tracking is on (zenletix.TrackerHooks); nothing starts tracking here.
+        TrackerHooks.onListAdapterSet(listView, adapter)
     }
 
     @JvmStatic
@@ -93,7 +94,6 @@ object NorlaVoHooks {
         if (webView == null) {
             return
         }
-        // As the agent's no-op listener does, the client is still attached so the page works.
-        webView.webViewClient = client ?: WebViewClient()
+        TrackerHooks.onWebViewClientSet(webView, client)
     }
 }

@@ -1,7 +1,5 @@
 package zenletix
 
-import com.google.zxing.oned.rss.expanded.decoders.n_2
-
 class ListenerState {
     val cfg: Any
     var enabled: Boolean = false
@@ -13,7 +11,7 @@ class ListenerState {
         cfg = TrackerState()
     }
 
-    constructor(cfg: n_2, enabled: Boolean) {
+    constructor(cfg: TrackerState, enabled: Boolean) {
         this.enabled = enabled
         this.cfg = cfg
     }

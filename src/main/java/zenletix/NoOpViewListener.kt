@@ -12,13 +12,13 @@ import android.widget.CheckBox
 import android.widget.ListView
 import app.callbacks.ClientCallback
 import app.listeners.EventUtils
-import com.lorrolix.main.ui.agreement.CheckedChangeDispatcher
+import android.widget.CompoundButton
 
 class NoOpViewListener : ViewListenerApi {
     override fun onSetAdapter(view: AbsListView, adapter: Adapter) {
     }
 
-    override fun handleEvent(checkBox: CheckBox?, listener: CheckedChangeDispatcher?) {
+    override fun handleEvent(checkBox: CheckBox?, listener: CompoundButton.OnCheckedChangeListener?) {
         // Even with tracking off the app listener must be set, so checkbox behaviour stays
         // unchanged.
         checkBox?.setOnCheckedChangeListener(listener)

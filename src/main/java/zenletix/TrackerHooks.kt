@@ -1,8 +1,13 @@
 package zenletix
 
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.AbsListView
+import android.widget.ListAdapter
+
 object TrackerHooks {
     @JvmField
-    var eventHandler: EventHandler = kotlin.jvm.internal.j_2()
+    var eventHandler: EventHandler = NoOpEventHandler()
 
     @JvmField
     var callbacks: ViewListenerApi = NoOpViewListener()
@@ -12,4 +17,23 @@ object TrackerHooks {
 
     @JvmField
     val holder = ListenerState()
+
+    /**
+     * The hooks hand each view to the listener in place: the no-op one while tracking is off, which
+     * still attaches what the app sets.
+     */
+    @JvmStatic
+    fun onWebViewAttached(webView: WebView) {
+        callbacks.collectProcessDiagnostics(webView)
+    }
+
+    @JvmStatic
+    fun onListAdapterSet(listView: AbsListView, adapter: ListAdapter) {
+        callbacks.onSetAdapter(listView, adapter)
+    }
+
+    @JvmStatic
+    fun onWebViewClientSet(webView: WebView, client: WebViewClient?) {
+        callbacks.process(webView, client)
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.AbsListView
 import android.widget.Adapter
 import android.widget.CheckBox
 import android.widget.ListView
-import com.lorrolix.main.ui.agreement.CheckedChangeDispatcher
+import android.widget.CompoundButton
 
 /**
  * Hooks for list, checkbox, fragment and web view callbacks.
@@ -22,7 +22,7 @@ interface ViewListenerApi {
      * Implementations must still attach the listener to the checkbox, or checked changes stop
      * reaching app code.
      */
-    fun handleEvent(checkBox: CheckBox?, listener: CheckedChangeDispatcher?)
+    fun handleEvent(checkBox: CheckBox?, listener: CompoundButton.OnCheckedChangeListener?)
 
     fun handleSessionEnd(view: View, fragment: Any)
 

@@ -1,10 +1,15 @@
 package app.listeners
 
 import android.text.TextUtils
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
-/** Install referrer helpers of the FCM provider (the same rules as the HMS side's NMInstallReferrerHelper). */
+/**
+ * Install referrer helpers of the FCM provider (the same rules as the HMS side's NMInstallReferrerHelper), and the
+ * replay SDK's attaching of a web view client.
+ */
 object EventUtils {
 
     /**
@@ -35,5 +40,11 @@ object EventUtils {
             result[parts[0]] = if (parts.size > 1) parts[1] else null
         }
         return result
+    }
+
+    /** Sets the app's client on the web view, or the default client when the app passes none. */
+    @JvmStatic
+    fun attachClient(webView: WebView, client: WebViewClient?, defaultClient: () -> WebViewClient) {
+        webView.webViewClient = client ?: defaultClient()
     }
 }

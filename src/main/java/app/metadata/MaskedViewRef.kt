@@ -2,7 +2,7 @@ package app.metadata
 
 import android.view.View
 import android.view.Window
-import app.masking.MaskedArea
+import masking2.MaskedArea
 
 /**
  * A class that wraps a [View] and [Window] in weak references.
