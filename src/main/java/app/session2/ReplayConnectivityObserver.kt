@@ -17,12 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean
   * Reports connectivity changes to a listener, using a network callback on API 26+ and a broadcast
   * receiver below that.
   */
- object NetworkMonitor {
+ object ReplayConnectivityObserver {
 
     /**
-     * Never read or changed here, so repeated calls register repeated callbacks.
+     * Set by the replay start once it has registered; observeConnectivity itself does not read it,
+     * so repeated calls register repeated callbacks.
      */
-    private val registering = AtomicBoolean(false)
+    val registered = AtomicBoolean(false)
 
     fun observeConnectivity(
         context: Context,

@@ -1,0 +1,8 @@
+package connectivity
+
+/**
+ * Told each connectivity change that the replay connectivity observer sees.
+ */
+interface ConnectivityListener {
+    fun onConnectivityChanged(state: ConnectivityState)
+}
