@@ -1,6 +1,7 @@
 package app.recording
 
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class RandomSamplingDecider : SamplingDecider {
     override fun invoke(screenshotSampleRate: Int): SamplingDecider.SamplingDecision =
