@@ -3,9 +3,9 @@ package app.params
 import java.io.Serializable
 
 /**
- * Marker interface with a serializable params type [P].
+ * Marker interface of a use case with params type [P] and result type [R].
  */
-interface RequestParams<P : Serializable, R> {
+interface RequestParams<P, R> {
 
     /**
      * Open so params types can extend it and inherit Serializable.
