@@ -2,7 +2,7 @@ package app.metadata
 
 import android.view.View
 import android.view.Window
-import app.masking.MaskedArea
+import masking2.MaskedArea
 
 /** A class that stores [ViewMetadata], its corresponding [View] and [Window] references */
 class MaskedViewMetadata(
