@@ -9,7 +9,7 @@ import app.params.RequestParams
  * ever returned.
  */
 class EventTrimmer : RequestParams<EventTrimmer.TrimEventsParams, Result<EventTrimmer.TrimResult, Unit>> {
-    override fun trim(params: TrimEventsParams): Result<TrimResult, Unit> {
+    fun trim(params: TrimEventsParams): Result<TrimResult, Unit> {
         val events = params.events
         
         // An empty list yields an empty result with zero span and size, so callers need no special
