@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.shareIn
  * Exposes network state as a shared flow and answers one-off queries through currentState.
  */
 class NetworkMonitor(
-    private val context: Context,
+    internal val context: Context,
     private val coroutineScope: CoroutineScope
 ) : NetworkStateSource {
     /**

@@ -2,14 +2,13 @@ package agent.communication
 
 import bridge.ServerConfigListener
 import communication.AgentCommunication
-import communication.ServerConfig
 import logging.Logger
 import settings.ServerConfiguration
 
 /**
  * Forwards externally received server configuration and server ID updates.
  */
-class ServerConfigForwarder(sink: ServerConfig) : ServerConfigListener {
+class ServerConfigForwarder(sink: AgentCommunication) : ServerConfigListener {
 
     /**
      * Every update is sent to the given sink as an AgentCommunication.

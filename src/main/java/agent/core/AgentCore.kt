@@ -2,7 +2,14 @@ package agent.core
 
 import android.app.Application
 
-import packageinfo.AnnotationUtils
+import agent.dispatch.AgentConfig
+import agent.dispatch.OneAgentEventDispatcher
+import agent.dispatch.OneAgentStartup
+import agent.storage.EndPointInfo
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.gson.Gson
+import state.DefaultStateHolder
+
 
 import batching.EventBatcher
 
@@ -12,15 +19,12 @@ import clock.AgentClock
 
 import codec.RequestCodec
 
-import com.facebook.q_2
 
 import communication.AgentCommunication
 import communication.CommunicationState
 import communication.EventQueue
 import communication.TerminateTask
 
-import compression.BitmapCompressor
-import compression.CompressionPipeline
 
 import config.CommunicationConfig
 
@@ -28,10 +32,8 @@ import crash.CrashReporter
 
 import crashinfo.CrashInfoCollector
 
-import encoding.ImageEncoder
 
 import events.EventRepository
-import events.ServerEndpoint
 
 import forwarding.EventEncoder
 import forwarding.EventForwarder
@@ -50,14 +52,14 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.r0_2
 
 import lifecycle.LifecycleEventDispatcher
 import lifecycle.LifecycleEventRouter
 import lifecycle.NetworkStateListener
 
-import modules.ScreenshotModule
 
 import network.NetworkMonitor
 
@@ -75,15 +77,10 @@ import prefs.DeviceInfoPreferences
 import prefs.EventPreferences
 import prefs.PreferenceWatcher
 
-import runtime.AgentConfig
-import runtime.AgentEventDispatcher
 import runtime.AgentStarter
-import runtime.AgentStartup
 import runtime.RuntimeCallback
 
-import app.colors.ColorScanner
 
-import screenshots.ScreenshotManager
 
 import settings.ServerSettings
 
@@ -107,7 +104,7 @@ import util.NotifierOptions
 class AgentCore(
     agentConfig: AgentConfig,
     communicationConfig: CommunicationConfig,
-    gson: com.google.gson.internal.d_2,
+    gson: Gson,
     httpClient: Call.Factory?,
     application: Application,
     contextHolder: AgentEnvironment,
@@ -117,15 +114,15 @@ class AgentCore(
      * All components below share this scope, so cancelling it in shutdown stops their coroutines
      * together.
      */
-    val scope = CoroutineScope(r0_2.c)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     val storage = AppStorage(application, scope)
 
     val communication: AgentCommunication
     val eventDispatcher: LifecycleEventDispatcher
-    val sessionController: AgentEventDispatcher
+    val sessionController: OneAgentEventDispatcher
     val lifecycleCallbacks: ActivityScreenTracker
-    val reporter: AgentStartup
+    val reporter: OneAgentStartup
     val eventSender: ServerConfigForwarder
     val sessionSender: SessionSender
 
@@ -135,7 +132,7 @@ class AgentCore(
         val eventRepository = EventRepository(dao)
         val deviceInfoProvider = DeviceInfoPreferences(storage.dataStore(application))
         val crashCorrelationProvider = CrashCorrelationPreferences(storage.dataStore(application))
-        val serverConfig = ServerEndpoint(agentConfig.serverId, agentConfig.endpointUrl)
+        val serverConfig = EndPointInfo(agentConfig.applicationId, agentConfig.endpointUrl)
         val clock = AgentClock()
         val encoder = EventEncoder(gson, deviceInfoProvider, clock)
         val version = agentConfig.version
@@ -150,7 +147,7 @@ class AgentCore(
         val headers = RequestHeaders(version)
         val requestBuilder = RequestBuilder(version, RequestCodec(communicationConfig))
         ServerSettings.DEFAULT
-        val beaconUrlFactory = BeaconUrlFactory(ServerSettings(serverConfig.serverId), IdFactory())
+        val beaconUrlFactory = BeaconUrlFactory(ServerSettings(agentConfig.serverId), IdFactory())
         val connector = HttpConnector(client, headers, requestBuilder, beaconUrlFactory, networkMonitor)
 
         val eventQueue = EventQueue(eventRepository, communicationConfig)
@@ -170,18 +167,16 @@ class AgentCore(
         )
 
         val sessionGrail = SessionGrail(scope)
-        val grail = q_2()
+        val grail = SessionInformationProvider()
 
-        // Drops over agentConfig.maxEvents are reported through CallbackAdapter kind 0, which logs
-        // the dropped count.
+        // Drops over agentConfig.maxEvents are reported to a callback that logs the dropped count.
         val rateLimiter = EventRateLimiter(
             communicationConfig,
             agentConfig.maxEvents,
             60,
             60,
             scope,
-            CallbackAdapter(0, contextHolder, agentConfig),
-        )
+        ) { dropped -> AgentLog.log("EventThrottlingGrail", "Dropped $dropped events, current limit: ${agentConfig.maxEvents}") }
 
         val preferenceWatcher = PreferenceWatcher(EventPreferences(storage.dataStore(application)))
         // The preference watcher is shared by the dispatcher, the crash reporter and the lifecycle
@@ -193,7 +188,7 @@ class AgentCore(
 
         // Built before the throttling coordinator, crash reporter and upload policy, which all
         // take it as a dependency.
-        sessionController = AgentEventDispatcher(
+        sessionController = OneAgentEventDispatcher(
             agentConfig,
             communicationConfig,
             eventRepository,
@@ -201,7 +196,7 @@ class AgentCore(
             scope,
             eventThrottlingGrail,
             deviceInfoProvider,
-            clock,
+            DefaultStateHolder(),
             rateLimiter,
             sessionGrail,
             grail,
@@ -237,7 +232,7 @@ class AgentCore(
             errorReportingEnabled,
         )
 
-        val listenerGrail = q_2()
+        val listenerGrail = SessionInformationProvider()
         val environment = contextHolder as PlatformEnvironment
         val notifierOptions = NotifierOptions()
         val context = environment.context
@@ -247,7 +242,7 @@ class AgentCore(
                 listOf(
                     BroadcastingListener(
                         Notifier(context, notifierOptions),
-                        x2.a_2.g(context),
+                        LocalBroadcastManager.getInstance(context),
                     ),
                     NetworkStateListener(
                         NetworkMonitor(application, scope),
@@ -259,7 +254,7 @@ class AgentCore(
             scope,
         )
 
-        reporter = AgentStartup(
+        reporter = OneAgentStartup(
             communication,
             crashGrail,
             composite,
@@ -284,20 +279,6 @@ class AgentCore(
         )
         sessionSender = SessionSender(UploadController(g, feature, application))
 
-        val scanner = ColorScanner(grail, sessionController, communicationConfig)
-
-        val screenshotManager = ScreenshotManager(
-            scope,
-            ImageEncoder(),
-            scanner,
-            CompressionPipeline(
-                BitmapCompressor(),
-                kotlin.jvm.internal.d0_2(),
-            ),
-        )
-
-        val annotations = AnnotationUtils(ScreenshotModule(screenshotManager))
-
         // The active flag prevents registering the same callbacks twice; shutdown clears it.
         if (agentConfig.trackActivities && !lifecycleCallbacks.active) {
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
@@ -318,13 +299,7 @@ class AgentCore(
                 lifecycleCallbacks.active = false
 
                 // terminate agent communication
-                kotlinx.coroutines.g_2.g(
-                    communication.dispatchScope,
-                    null,
-                    null,
-                    TerminateTask(communication, null),
-                    3,
-                )
+                communication.dispatchScope.launch { TerminateTask(communication, null)() }
                 communication.state = CommunicationState.Terminated
                 AgentLog.log("dtxCommunication", "terminated agent communication")
 

@@ -5,8 +5,8 @@ import app.metrics.MetricsDataModel
 import org.json.JSONException
 import org.json.JSONObject
 
-internal interface EventSink {
-    fun sendEvent(json: JSONObject, timestamp: Long, delayMillis: Long, event: EventData, metricsEnabled: Boolean, args: Array<Any?>)
+interface EventSink {
+    fun sendEvent(json: JSONObject, timestamp: Long, delayMillis: Long, event: EventData, metricsEnabled: Boolean, args: Array<out Any?>?)
 
     fun sendPrivacyChecked(privacyCheckRequest: JSONObject, event: EventData)
 
@@ -15,5 +15,5 @@ internal interface EventSink {
      * JSON.
      */
     @Throws(JSONException::class)
-    fun sendDelayed(json: JSONObject, delayMillis: Long, event: EventData, metricsEnabled: MetricsDataModel?)
+    fun sendDelayed(json: JSONObject, delayMillis: Long, event: EventData, metricsEnabled: MetricsDataModel)
 }

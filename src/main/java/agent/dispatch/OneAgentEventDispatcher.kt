@@ -1,10 +1,10 @@
 package agent.dispatch
 
-import com.facebook.q_2
+import agent.core.SessionInformationProvider
 
 import agent.attributes.AttributeMap
-import agent.config.ConfigLoader
-import agent.config.EventData
+import lifecycle.LifecycleEventDispatcher
+import agent.core.EventData
 import agent.enrichment.AppAttribute
 import agent.enrichment.AttributeEntry
 import agent.enrichment.ContextFormatter
@@ -12,21 +12,21 @@ import agent.enrichment.EnrichedEvent
 import agent.enrichment.MetricsAttribute
 import agent.enrichment.RumSessionAttribute
 import agent.enrichment.SessionMetricsAttribute
-import agent.log.Logger
+import logging.Logger
 import agent.merge.EventMerger
 import agent.modifier.EventModifier
-import agent.modifier.EventModifierRegistry
-import agent.modifier.EventQueue
-import agent.settings.AgentConfig
+import grail.EventRateLimiter
+import grail.SessionGrail
+import config.CommunicationConfig
 import agent.storage.AgentEvent
-import agent.storage.ClockProvider
+import agent.storage.EventRepository
 
 import app.attribute.AttributeFilters
 import app.attribute.JsonAttribute
 import app.listeners.EventUtils
-import app.metrics.ConfigProvider
+import prefs.DeviceInfoPreferences
 import app.metrics.MetricsDataModel
-import app.session.RumSessionState
+import throttling.EventThrottlingGrail
 import app.sessionconfig.RecordingState
 import state.StateHolder
 
@@ -45,17 +45,17 @@ import org.json.JSONObject
  * and hands the resulting event on asynchronously.
  */
 class OneAgentEventDispatcher(
-    val appInfo: AppInfo,
-    val sessionSettings: AgentConfig,
-    val sessionInfoProvider: ClockProvider,
-    val eventSanitizer: ConfigLoader,
+    val appInfo: AgentConfig,
+    val sessionSettings: CommunicationConfig,
+    val sessionInfoProvider: EventRepository,
+    val eventSanitizer: LifecycleEventDispatcher,
     val coroutineScope: CoroutineScope,
-    val rumSessionState: RumSessionState,
-    val captureSettings: ConfigProvider,
+    val rumSessionState: EventThrottlingGrail,
+    val captureSettings: DeviceInfoPreferences,
     val agentStateProvider: StateHolder,
-    val eventTimer: EventModifierRegistry,
-    val dispatchQueue: EventQueue,
-    val contextProvider: q_2
+    val eventTimer: EventRateLimiter,
+    val dispatchQueue: SessionGrail,
+    val contextProvider: SessionInformationProvider
 ) : EventSink {
 
     /**
@@ -162,7 +162,7 @@ class OneAgentEventDispatcher(
         attributeProvider: () -> List<Any>
     ) {
         val privacyConfig = captureSettings.getPrivacyConfig()
-        val recordingState = agentStateProvider.getState()
+        val recordingState = agentStateProvider.state
 
         // Capture must be enabled and the state must be Enabled; an Enabled state limited to
         // high-priority events also drops these, since every event here is stored as low priority.
@@ -273,7 +273,7 @@ class OneAgentEventDispatcher(
                 "apply modifications: with ${eventModifiers.size} modifier(s); context: ${context?.joinToString(", ", "[", "]", transform = ContextFormatter(0))}"
             )
             var exceptionDuringModificationHappened = false
-            val jsonRebeforeModifications = enrichedEvent.json
+            val jsonRebeforeModifications = enrichedEvent!!.json
             // A modifier returning null drops the event and stops the chain; a thrown exception
             // keeps the last good result and only flags the event.
             var newJson: JSONObject? = EventUtils.copy(jsonRebeforeModifications)
@@ -305,7 +305,7 @@ class OneAgentEventDispatcher(
                     "characteristics.has_session_properties",
                     jsonRebeforeModifications
                 )
-                val eventMerger = EventMerger(enrichedEvent, hadSessionProperties)
+                val eventMerger = EventMerger(enrichedEvent!!, hadSessionProperties)
                 val unifiedOverridden = eventMerger.overriddenFields
                 val tobeRemovedAttrKeys = mutableListOf<AttributeEntry>()
                 val tobeRemovedAttr = mutableListOf<String>()
@@ -494,7 +494,7 @@ class OneAgentEventDispatcher(
                 // Storage runs on its own coroutine, so this dispatch does not wait for the store
                 // to finish.
                 coroutineScope.launch {
-                    eventSanitizer.store(item)
+                    StoreEventCoroutine(this@OneAgentEventDispatcher, item)()
                 }
             } else {
                 Logger.log("dtxDispatchingEvents", "event is dropped because its too big: $jsonByteArraySize bytes")

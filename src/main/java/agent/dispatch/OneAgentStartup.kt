@@ -1,14 +1,14 @@
 package agent.dispatch
 
 import android.os.Build
-import agent.core.ConfigLoader
+import lifecycle.LifecycleEventDispatcher
+import lifecycle.LifecycleEventRouter
 import agent.core.TaskCoroutine
-import agent.core.TaskRunner
-import agent.crash.CrashReporter
-import agent.logging.Logger
+import crash.CrashReporter
+import logging.Logger
 import agent.storage.EndPointInfo
 import agent.storage.EventRepository
-import app.metrics.ConfigProvider
+import prefs.DeviceInfoPreferences
 import app.metrics.ExitReasonDataSource
 import communication.AgentCommunication
 import kotlinx.coroutines.CoroutineScope
@@ -18,10 +18,10 @@ import settings.ServerConfiguration
 class OneAgentStartup(
     private val serverConfig: AgentCommunication,
     private val crashReporter: CrashReporter,
-    private val taskRunner: TaskRunner,
-    private val configLoader: ConfigLoader,
+    private val taskRunner: LifecycleEventRouter,
+    private val configLoader: LifecycleEventDispatcher,
     private val eventStore: EventRepository,
-    private val privacyGate: ConfigProvider,
+    private val privacyGate: DeviceInfoPreferences,
     private val sessionStorage: ExitReasonDataSource,
     private val activeEndPoint: EndPointInfo,
     private val scope: CoroutineScope,
@@ -37,7 +37,7 @@ class OneAgentStartup(
             Logger.log("dtxStartStop", "start OneAgent, serverConfiguration: $serverConfiguration, localEndPoint: $localEndPoint, activeEndPoint: $activeEndPoint")
             // A change in either application id or URL means stored events and saved state belong
             // to another endpoint, so they are wiped.
-            if (localEndPoint.applicationId != activeEndPoint.applicationId || localEndPoint.url != activeEndPoint.url) {
+            if (localEndPoint?.applicationId != activeEndPoint.applicationId || localEndPoint?.url != activeEndPoint.url) {
                 Logger.log("dtxStartStop", "start OneAgent, clear data because of different endpoint")
                 eventStore.deleteAllEvents()
                 privacyGate.refreshConfig()

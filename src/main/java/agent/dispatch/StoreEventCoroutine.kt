@@ -1,6 +1,6 @@
 package agent.dispatch
 
-import agent.logging.Logger
+import logging.Logger
 import agent.storage.AgentEvent
 
 internal class StoreEventCoroutine(

@@ -2,12 +2,12 @@ package agent.storage
 
 import android.database.Cursor
 import android.os.CancellationSignal
-import androidx.fragment.app.r0_2
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
 import com.dynatrace.agent.storage.db.OneAgentDatabase
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.j_2
 
 public class EventDaoImpl(
   __db: OneAgentDatabase,
@@ -34,9 +34,9 @@ public class EventDaoImpl(
   }
 
   /**
-   * The insert runs inside a Callable handed to j_2.L together with the database.
+   * The insert runs inside a Callable handed to Room's coroutine executor in a transaction.
    */
-  public override suspend fun insertEvent(event: AgentEvent): Unit = j_2.L(database,
+  public override suspend fun insertEvent(event: AgentEvent): Unit = CoroutinesRoom.execute(database, true,
       object : Callable<Unit> {
     public override fun call() {
       insertAdapter.insert(event)
@@ -44,10 +44,10 @@ public class EventDaoImpl(
   })
 
   public override suspend fun insertEvents(event: List<AgentEvent>): Unit =
-      j_2.L(database, InsertEventsCallable(this, event))
+      CoroutinesRoom.execute(database, true, InsertEventsCallable(this, event))
 
   public override suspend fun deleteEvents(eventIds: ArrayList<Long>): Unit =
-      j_2.L(database, DeleteEventsCallable(this, eventIds))
+      CoroutinesRoom.execute(database, true, DeleteEventsCallable(this, eventIds))
 
   /**
    * The callable takes deviceEndTime before deviceStartTime, so argument order must match its
@@ -56,10 +56,10 @@ public class EventDaoImpl(
   public override suspend fun deleteEventsBetween(
     deviceStartTime: Long,
     deviceEndTime: Long,
-  ): Unit = j_2.L(database, DeleteEventsBetweenCallable(this, deviceEndTime,
+  ): Unit = CoroutinesRoom.execute(database, true, DeleteEventsBetweenCallable(this, deviceEndTime,
       deviceStartTime))
 
-  public override suspend fun deleteAllEvents(): Unit = j_2.L(database,
+  public override suspend fun deleteAllEvents(): Unit = CoroutinesRoom.execute(database, true,
       DeleteAllEventsCallable(this))
 
   /**
@@ -67,15 +67,15 @@ public class EventDaoImpl(
    */
   public override suspend fun getPriorityEvents(isPriorityData: Boolean, limit: Int):
       List<EventMetadata> {
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(2, "SELECT id, timestamp, isPriorityData, eventSizeBytes FROM events WHERE isPriorityData = ? LIMIT ?")
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT id, timestamp, isPriorityData, eventSizeBytes FROM events WHERE isPriorityData = ? LIMIT ?", 2)
     var _argIndex: Int = 1
     // SQLite has no boolean type, so the flag is stored as 1 or 0.
     _statement.bindLong(_argIndex, if (isPriorityData) 1L else 0L)
     _argIndex = 2
     _statement.bindLong(_argIndex, limit.toLong())
-    // The signal is shared by j_2.K and database.query.
+    // The signal is shared by Room's executor and database.query.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return j_2.K(database, _cancellationSignal, object : Callable<List<EventMetadata>> {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<List<EventMetadata>> {
       public override fun call(): List<EventMetadata> {
         // The cursor is closed in finally, even when reading a column throws.
         val _cursor: Cursor = database.query(_statement, _cancellationSignal)
@@ -123,12 +123,12 @@ public class EventDaoImpl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM events WHERE id IN (")
     val _inputSize: Int = eventIds.size
-    r0_2.c(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // The argument count equals the number of ids, and binding starts at index 1.
     val _argCount: Int = 0 + _inputSize
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(_argCount, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     // Ids are bound in list order, with duplicates bound as given.
     for (_item: Long in eventIds) {
@@ -136,7 +136,7 @@ public class EventDaoImpl(
       _argIndex++
     }
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return j_2.K(database, _cancellationSignal, object : Callable<List<AgentEvent>> {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<List<AgentEvent>> {
       public override fun call(): List<AgentEvent> {
         val _cursor: Cursor = database.query(_statement, _cancellationSignal)
         try {

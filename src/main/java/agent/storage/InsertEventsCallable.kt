@@ -11,18 +11,7 @@ public class InsertEventsCallable(val this__db: EventDaoImpl,
   public override fun call() {
     this__db.database.beginTransaction()
     try {
-      val adapter = this__db.deleteAdapter
-      // One pooled statement is reused for every entity and is released even if execution throws.
-      val statement = adapter.acquire()
-      try {
-        for (event in entities) {
-          // Binds only the event id, at parameter index 1.
-          statement.bindLong(1, event.id)
-          statement.executeUpdateDelete()
-        }
-      } finally {
-        adapter.release(statement)
-      }
+      this__db.insertAdapter.insert(entities)
       this__db.database.setTransactionSuccessful()
     } finally {
       this__db.database.endTransaction()

@@ -6,21 +6,21 @@ import android.app.Application
 import agent.dispatch.AgentConfig
 
 import agent.communication.CommunicationCallback
-import agent.communication.DefaultCommunicationCallback
+import forwarding.EventForwarder
 
 /**
  * Reports the resumed activity's class name and resets on pause, so at most one screen counts as
  * current.
  */
-internal class ActivityScreenTracker(
-    sessionController: DefaultCommunicationCallback,
-    private val application: Application,
+class ActivityScreenTracker(
+    sessionController: EventForwarder,
+    val application: Application,
     agentConfig: AgentConfig
 ) : ActivityCallbacksAdapter() {
 
     private val sessionController: CommunicationCallback = sessionController
 
-    private var active = false
+    var active = false
 
     override fun onActivityResumed(activity: Activity) {
         // The component class name is used because it stays stable across instances of the same

@@ -36,4 +36,25 @@ object EventUtils {
         }
         return result
     }
+
+    /** A deep copy of an event's JSON. */
+    @JvmStatic
+    fun copy(json: org.json.JSONObject): org.json.JSONObject = org.json.JSONObject(json.toString())
+
+    /** Whether the event holds the flag [key] set to true. */
+    @JvmStatic
+    fun isFlagSet(key: String, json: org.json.JSONObject): Boolean = json.optBoolean(key, false)
+
+    /** A modifier's value as an attribute value: JSON primitives as they are, anything else as its text. */
+    @JvmStatic
+    fun toAttributeValue(value: Any?): Any? = when (value) {
+        null, org.json.JSONObject.NULL -> null
+        is String, is Boolean, is Number -> value
+        else -> value.toString()
+    }
+
+    /** Whether the event holds any event property ("event_properties." keys). */
+    @JvmStatic
+    fun hasEventProperties(json: org.json.JSONObject): Boolean =
+        json.keys().asSequence().any { it.startsWith("event_properties.") }
 }

@@ -1,6 +1,6 @@
 package app.metrics
 
-import agent.logging.Logger
+import logging.Logger
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit

@@ -7,21 +7,20 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.room.Room
 import com.dynatrace.agent.storage.db.OneAgentDatabase
-import com.google.gson.internal.c_2
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.CoroutineScope
 
-internal class AppStorage(
+class AppStorage(
     context: Context,
     scope: CoroutineScope
 ) {
     /**
      * A corrupted preferences file is replaced with empty preferences instead of failing reads.
      */
-    private val Context.preferences: DataStore<Preferences> by c_2.z0(
+    private val Context.preferences: DataStore<Preferences> by preferencesDataStore(
         "dynatrace-preferences",
         ReplaceFileCorruptionHandler { emptyPreferences() },
-        scope,
-        4
+        scope = scope,
     )
 
     /**

@@ -1,0 +1,13 @@
+package app.crash2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** The agent's feature switches. */
+public final class FeatureFlags {
+    /** Set when the agent has started. */
+    public static final AtomicBoolean started = new AtomicBoolean(false);
+    public static volatile boolean debugLogging = false;
+
+    private FeatureFlags() {
+    }
+}

@@ -1,0 +1,6 @@
+package clock
+
+/** The agent's wall clock. */
+class AgentClock {
+    fun now(): Long = System.currentTimeMillis()
+}

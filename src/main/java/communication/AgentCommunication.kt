@@ -1,0 +1,136 @@
+package communication
+
+import agent.storage.AgentEvent
+import agent.storage.EventRepository
+import app.metrics.PrivacyConfig
+import batching.EventBatcher
+import config.CommunicationConfig
+import forwarding.EventEncoder
+import kotlin.time.Duration
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import logging.Logger
+import network.NetworkStateSource
+import settings.ServerConfiguration
+import transport.HttpConnector
+
+/** Where the agent's sending stands: running (with the failed attempts so far), paused, or ended for good. */
+sealed class CommunicationState {
+    data class Running(val failedAttempts: Int) : CommunicationState()
+    data object Paused : CommunicationState()
+    data object Terminated : CommunicationState()
+}
+
+/** A change of the sending state, to take effect after [delay]. */
+data class StateTransition(val delay: Duration, val next: CommunicationState)
+
+/** The stored events the sending side works on, with the sending settings. */
+class EventQueue(private val repository: EventRepository, val config: CommunicationConfig) {
+    /** Drops events the endpoint has accepted. */
+    suspend fun remove(events: List<AgentEvent>) = repository.deleteEvents(ArrayList(events.map { it.id }))
+}
+
+/**
+ * Sends the stored events to the beacon endpoint: once configured it sends every [CommunicationConfig.sendIntervalMillis]
+ * (or when woken up) as many batches as are stored, deleting each batch the endpoint accepted; a failed request is
+ * retried after [CommunicationConfig.retryDelayMillis]. A server configuration with capture 0 pauses it.
+ */
+class AgentCommunication(
+    private val connector: HttpConnector,
+    private val batcher: EventBatcher,
+    private val eventQueue: EventQueue,
+    private val encoder: EventEncoder,
+    val dispatchScope: CoroutineScope,
+    val networkStateSource: NetworkStateSource,
+) {
+    @Volatile
+    var state: CommunicationState = CommunicationState.Paused
+    val communicationState get() = state
+    var timeoutJob: Job? = null
+    @Volatile
+    var serverConfiguration = ServerConfiguration()
+        private set
+    @Volatile
+    var serverId = 0
+        private set
+    private val wake = Channel<Unit>(Channel.CONFLATED)
+
+    @Synchronized
+    fun configure(config: PrivacyConfig, serverConfiguration: ServerConfiguration) {
+        Logger.log("dtxCommunication", "configure: $config, $serverConfiguration")
+        if (state == CommunicationState.Terminated) return
+        updateServerConfiguration(serverConfiguration)
+        if (timeoutJob == null) timeoutJob = dispatchScope.launch { sendLoop() }
+    }
+
+    fun updateServerConfiguration(configuration: ServerConfiguration) {
+        serverConfiguration = configuration
+        if (state == CommunicationState.Terminated) return
+        state = if (configuration.capture == 1) CommunicationState.Running(0) else CommunicationState.Paused
+        wake.trySend(Unit)
+    }
+
+    fun updateServerId(id: Int) {
+        serverId = id
+    }
+
+    fun wakeUp(transition: StateTransition) {
+        dispatchScope.launch {
+            delay(transition.delay)
+            if (state != CommunicationState.Terminated) state = transition.next
+            wake.trySend(Unit)
+        }
+    }
+
+    internal fun terminate() {
+        state = CommunicationState.Terminated
+        timeoutJob?.cancel()
+        wake.close()
+    }
+
+    private suspend fun sendLoop() {
+        while (state != CommunicationState.Terminated) {
+            withTimeoutOrNull(eventQueue.config.sendIntervalMillis) { wake.receiveCatching() }
+            val current = state
+            val sent = try {
+                current !is CommunicationState.Running || sendStored(current)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.log("dtxCommunication", "sending failed: $e")
+                false
+            }
+            if (!sent) delay(eventQueue.config.retryDelayMillis)
+        }
+    }
+
+    /** Sends batches until none is left; false when a request failed. */
+    private suspend fun sendStored(running: CommunicationState.Running): Boolean {
+        while (true) {
+            val batch = batcher.nextBatch()
+            if (batch.isEmpty()) return true
+            val response = connector.send(batcher.target, encoder.encode(batch))
+            if (!response.isSuccessful) {
+                Logger.log("dtxCommunication", "beacon request failed with ${response.code}")
+                if (state == running) state = CommunicationState.Running(running.failedAttempts + 1)
+                return false
+            }
+            eventQueue.remove(batch)
+            Logger.log("dtxCommunication", "sent ${batch.size} events")
+            if (state != running) state = CommunicationState.Running(0)
+        }
+    }
+}
+
+/** Ends the agent's communication for good. */
+class TerminateTask(private val communication: AgentCommunication, private val reason: Throwable?) {
+    suspend operator fun invoke() {
+        Logger.log("dtxCommunication", "terminate communication${reason?.let { ": $it" } ?: ""}")
+        communication.terminate()
+    }
+}

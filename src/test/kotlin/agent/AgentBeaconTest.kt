@@ -1,0 +1,130 @@
+package agent
+
+import agent.core.AgentCore
+import agent.dispatch.AgentConfig
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import app.crash2.FeatureFlags
+import com.google.gson.JsonObject
+import com.lorrolix.main.Environment
+import com.lorrolix.main.MainActivity
+import com.lorrolix.main.PREFERENCES_NAME
+import com.lorrolix.main.PlatformImpl
+import com.lorrolix.main.android.R
+import com.lorrolix.main.core.MainApp
+import com.lorrolix.main.settings.AppSettings
+import com.sysabex.dssgate.model.result.DGResultType
+import config.CommunicationConfig
+import gate.Settings
+import launcher.Host
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import prefs.SharedPrefsStore
+import session.SessionInfo
+import settings.DataPrivacy
+import stubs.backend.BackendStandIn
+import stubs.beacon.BeaconStandIn
+import stubs.signin.SignInServer
+
+/**
+ * The monitoring agent as the app runs it: started with the app (its beacon URL pointing at the loopback stand-in),
+ * it captures nothing until the program's configureDynatrace, run by the login screen for the whitelisted user, opts
+ * the user in; then a user action (a screen the user left) and a crash go through AgentCore to the beacon.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class AgentBeaconTest {
+    private val signIn = SignInServer().apply {
+        registerApp(PlatformImpl.fastLoginAppId, "Lorrolix")
+        addUser(MSISDN, PASSWORD)
+        start()
+    }
+    private val backend = BackendStandIn(signInTokenOwner = signIn::userOfToken).start()
+    private val beacon = BeaconStandIn()
+    private var processEnded: Throwable? = null
+    private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun tearDown() {
+        AgentCore.instance?.let { AgentCore.shutdown(it) }
+        AgentCore.instance = null
+        FeatureFlags.started.set(false)
+        SessionInfo.setCurrent(SessionInfo())
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+        beacon.close()
+        backend.stop()
+        signIn.stop()
+        System.clearProperty(Environment.BACKEND_URL_SETTING)
+        System.clearProperty(Environment.GATE_URL_SETTING)
+        stopKoin()
+    }
+
+    @Test
+    fun afterLoginTheAgentReportsAUserActionAndACrashToTheBeacon() {
+        val app = RuntimeEnvironment.getApplication()
+        // what ends the process after a crash; the agent's handler runs before it
+        val processEnd = Thread.UncaughtExceptionHandler { _, e -> processEnded = e }
+        Thread.setDefaultUncaughtExceptionHandler(processEnd)
+        SdkBridge.startup(app, AgentConfig("lorrolix-app", beacon.url(), applicationVersion = "1.0"),
+            CommunicationConfig(sendIntervalMillis = 200, retryDelayMillis = 200))
+        // the agent's start enables crash reporting in the background
+        Host.awaitTrue { Thread.getDefaultUncaughtExceptionHandler() !== processEnd }
+
+        Host.createProviders(app)
+        System.setProperty(Environment.BACKEND_URL_SETTING, backend.baseUrl)
+        System.setProperty(Environment.GATE_URL_SETTING, backend.baseUrl)
+        Settings.setBaseUrl(signIn.baseUrl())
+        AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE))).apply {
+            environment = Environment.PROD
+            didShowIntro = true
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).setClass(app, MainActivity::class.java)).setup()
+        val activity = controller.get()
+        Host.runFor(5_000)
+
+        // before the user opted in, a screen the user leaves is not captured
+        controller.pause().resume()
+        assertEquals(DGResultType.ERROR_APPLICATON, Host.runFastLogin(activity, MSISDN, password = null))
+        activity.findViewById<View>(R.id.buttonLogin)!!.performClick()
+        assertEquals(DGResultType.SUCCESS_LOGIN, Host.runFastLogin(activity, MSISDN, PASSWORD))
+        Host.runFor(3_000)
+        assertEquals("configureDynatrace opted the user in", DataPrivacy.USER_BEHAVIOR,
+            SessionInfo.current().privacy.options.dataCollectionLevel)
+
+        controller.pause().resume()
+        controller.pause()
+        val crash = IllegalStateException("boom")
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+        assertSame("the previous handler still ends the process", crash, processEnded)
+
+        Host.awaitTrue { beacon.events().any { it.has("characteristics.has_crash") } }
+        val actions = beacon.events().filter { it.has("characteristics.has_user_action") }
+        val main = actions.filter { it["view.detected_name"].asString == MainActivity::class.java.name }
+        assertEquals("only the action after the opt-in: $actions", 1, main.size)
+        assertEquals("Display MainActivity", main[0]["user_action.name"].asString)
+        val crashEvent: JsonObject = beacon.events().single { it.has("characteristics.has_crash") }
+        assertEquals(IllegalStateException::class.java.name, crashEvent["exception.type"].asString)
+        assertTrue(crashEvent["exception.stack_trace"].asString.contains("afterLoginTheAgentReports"))
+        for (event in main + crashEvent) {
+            assertEquals("lorrolix-app", event["dt.rum.application.id"].asString)
+            assertEquals(SessionInfo.current().sessionId, event["dt.rum.session.id"].asLong)
+        }
+        assertEquals("lorrolix-app", beacon.requests().first()["app"])
+    }
+
+    private companion object {
+        const val MSISDN = "5551112233"
+        const val PASSWORD = "pass-1234"
+    }
+}
