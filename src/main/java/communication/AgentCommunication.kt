@@ -65,7 +65,10 @@ class AgentCommunication(
         Logger.log("dtxCommunication", "configure: $config, $serverConfiguration")
         if (state == CommunicationState.Terminated) return
         updateServerConfiguration(serverConfiguration)
-        if (timeoutJob == null) timeoutJob = dispatchScope.launch { sendLoop() }
+        if (timeoutJob == null) {
+            timeoutJob = dispatchScope.launch { sendLoop() }
+            dispatchScope.launch { NetworkStateStartJob(this@AgentCommunication).run() }
+        }
     }
 
     fun updateServerConfiguration(configuration: ServerConfiguration) {
