@@ -77,8 +77,6 @@ class CrashPreferences(private val dataStore: DataStore<Preferences>) {
         dataStore.edit { it[LAST_CRASH] = time }
     }
 
-    suspend fun lastCrashTime(): Long? = dataStore.data.first()[LAST_CRASH]
-
     private companion object {
         val LAST_CRASH = longPreferencesKey("last_crash_time")
     }

@@ -2,7 +2,5 @@ package agent.communication
 
 import upload.UploadController
 
-/** Sends session data (such as crash replays) through the upload controller. */
-class SessionSender(private val controller: UploadController) {
-    fun send(upload: (Long) -> Boolean): Boolean = controller.upload(upload)
-}
+/** Sends session data (such as crash replays) through the upload controller; nothing in this build sends any. */
+class SessionSender(private val controller: UploadController)
