@@ -8,6 +8,6 @@ import settings.ServerSettings
 class BeaconUrlFactory(private val settings: ServerSettings, private val ids: IdFactory) {
     fun create(endpoint: EndPointInfo): String {
         val sep = if (endpoint.url.contains('?')) '&' else '?'
-        return "${endpoint.url}${sep}type=m&srvid=${settings.serverId}&app=${endpoint.applicationId}&rid=${ids.nextId()}"
+        return "${endpoint.url}${sep}server=${settings.serverId}&application=${endpoint.applicationId}&request=${ids.nextId()}"
     }
 }

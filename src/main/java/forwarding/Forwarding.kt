@@ -33,8 +33,8 @@ class EventForwarder(
         screen = null
         val json = JSONObject()
             .put("characteristics.has_user_action", true)
-            .put("user_action.name", "Display ${name.substringAfterLast('.')}")
-            .put("view.detected_name", name)
+            .put("action.name", "Display ${name.substringAfterLast('.')}")
+            .put("view.name", name)
         coordinator.report(json, start, System.currentTimeMillis() - start, sessions.next())
     }
 }

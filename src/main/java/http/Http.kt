@@ -7,7 +7,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The headers of every beacon request. */
 class RequestHeaders(version: String) {
-    val headers = mapOf("User-Agent" to "dynatraceoneagent/$version", "Accept" to "application/json")
+    val headers = mapOf("User-Agent" to "agent/$version", "Accept" to "application/json")
 }
 
 /** Builds a beacon POST: the body encoded by the codec, the agent's headers. */

@@ -25,8 +25,8 @@ class BroadcastingListener(private val notifier: Notifier, private val broadcast
     }
 
     companion object {
-        const val ACTION_STARTED = "com.dynatrace.agent.STARTED"
-        const val ACTION_STOPPED = "com.dynatrace.agent.STOPPED"
+        const val ACTION_STARTED = "agent.action.STARTED"
+        const val ACTION_STOPPED = "agent.action.STOPPED"
         const val EXTRA_STARTS = "starts"
     }
 }

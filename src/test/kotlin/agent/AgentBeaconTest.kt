@@ -110,17 +110,17 @@ class AgentBeaconTest {
 
         Host.awaitTrue { beacon.events().any { it.has("characteristics.has_crash") } }
         val actions = beacon.events().filter { it.has("characteristics.has_user_action") }
-        val main = actions.filter { it["view.detected_name"].asString == MainActivity::class.java.name }
+        val main = actions.filter { it["view.name"].asString == MainActivity::class.java.name }
         assertEquals("only the action after the opt-in: $actions", 1, main.size)
-        assertEquals("Display MainActivity", main[0]["user_action.name"].asString)
+        assertEquals("Display MainActivity", main[0]["action.name"].asString)
         val crashEvent: JsonObject = beacon.events().single { it.has("characteristics.has_crash") }
         assertEquals(IllegalStateException::class.java.name, crashEvent["exception.type"].asString)
         assertTrue(crashEvent["exception.stack_trace"].asString.contains("afterLoginTheAgentReports"))
         for (event in main + crashEvent) {
-            assertEquals("lorrolix-app", event["dt.rum.application.id"].asString)
-            assertEquals(SessionInfo.current().sessionId, event["dt.rum.session.id"].asLong)
+            assertEquals("lorrolix-app", event["application.id"].asString)
+            assertEquals(SessionInfo.current().sessionId, event["session.id"].asLong)
         }
-        assertEquals("lorrolix-app", beacon.requests().first()["app"])
+        assertEquals("lorrolix-app", beacon.requests().first()["application"])
     }
 
     private companion object {

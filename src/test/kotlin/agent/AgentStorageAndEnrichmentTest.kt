@@ -55,8 +55,8 @@ class AgentStorageAndEnrichmentTest {
     @Test
     fun enrichmentKeepsCustomValuesButOverwritesProtectedOnesAndDropsInvalidOrTooBigEvents() {
         val dispatcher = core.sessionController
-        dispatcher.sendEvent(JSONObject().put("name", "tap").put("dt.rum.session.id", 99)
-            .put("dt.rum.application.id", "spoofed"), 1000, 5, data, true, null)
+        dispatcher.sendEvent(JSONObject().put("name", "tap").put("session.id", 99)
+            .put("application.id", "spoofed"), 1000, 5, data, true, null)
         // no valid start time: dropped
         dispatcher.sendPrivacyChecked(JSONObject().put("start_time", "soon").put("duration", 1), data)
         // over the 64 KiB event limit: dropped
@@ -66,9 +66,9 @@ class AgentStorageAndEnrichmentTest {
         val events = awaitStored(2).sortedBy { it.getLong("start_time") }
         assertEquals(listOf("tap", "checked"), events.map { it.getString("name") })
         val tap = events[0]
-        assertEquals("the app's id is protected", "app-1", tap.getString("dt.rum.application.id"))
-        assertEquals("the session metrics are protected", 8, tap.getInt("dt.rum.session.id"))
-        assertEquals("2.0", tap.getString("app.version"))
+        assertEquals("the app's id is protected", "app-1", tap.getString("application.id"))
+        assertEquals("the session metrics are protected", 8, tap.getInt("session.id"))
+        assertEquals("2.0", tap.getString("application.version"))
         assertEquals(5, tap.getInt("duration"))
         assertTrue(tap.getBoolean("characteristics.is_api_reported"))
         assertFalse(events[1].has("characteristics.is_api_reported"))

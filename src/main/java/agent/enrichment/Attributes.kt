@@ -15,23 +15,23 @@ interface AttributeSource {
 /** The session numbers of an event. */
 class SessionMetricsAttribute(private val data: EventData) : AttributeSource {
     override fun attributes() = listOf(
-        AttributeEntry("dt.rum.instance.id", data.instanceId),
-        AttributeEntry("dt.rum.session.id", data.sessionId),
-        AttributeEntry("dt.rum.sequence_number", data.sequenceNumber),
+        AttributeEntry("session.instance_id", data.instanceId),
+        AttributeEntry("session.id", data.sessionId),
+        AttributeEntry("session.sequence_number", data.sequenceNumber),
     )
 }
 
 /** The monitored application. */
 class AppAttribute(private val version: String, private val applicationId: String) : AttributeSource {
     override fun attributes() = listOf(
-        AttributeEntry("dt.rum.application.id", applicationId),
-        AttributeEntry("app.version", version),
+        AttributeEntry("application.id", applicationId),
+        AttributeEntry("application.version", version),
     )
 }
 
 /** The current RUM session: its user tag once the app has identified the user. */
 class RumSessionAttribute(private val session: SessionInfo) : AttributeSource {
-    override fun attributes() = listOfNotNull(session.userTag?.let { AttributeEntry("dt.rum.user_tag", it) })
+    override fun attributes() = listOfNotNull(session.userTag?.let { AttributeEntry("user.tag", it) })
 }
 
 /** Device and app metrics of a delayed event. */
