@@ -2,6 +2,8 @@ package agent.core
 
 import android.app.Application
 
+import packageinfo.AnnotationUtils
+
 import agent.dispatch.AgentConfig
 import agent.dispatch.OneAgentEventDispatcher
 import agent.dispatch.OneAgentStartup
@@ -26,12 +28,17 @@ import communication.EventQueue
 import communication.TerminateTask
 
 
+import compression.BitmapCompressor
+import compression.CompressionPipeline
+
 import config.CommunicationConfig
 
 import crash.CrashReporter
 
 import crashinfo.CrashInfoCollector
 
+
+import encoding.ImageEncoder
 
 import events.EventRepository
 
@@ -61,6 +68,8 @@ import lifecycle.LifecycleEventRouter
 import lifecycle.NetworkStateListener
 
 
+import modules.ScreenshotModule
+
 import network.NetworkMonitor
 
 import notification.Notifier
@@ -79,6 +88,10 @@ import prefs.PreferenceWatcher
 
 import runtime.AgentStarter
 import runtime.RuntimeCallback
+
+import app.colors.ColorScanner
+
+import screenshots.ScreenshotManager
 
 
 
@@ -278,6 +291,20 @@ class AgentCore(
             RuntimeCallback(feature, 1),
         )
         sessionSender = SessionSender(UploadController(g, feature, application))
+
+        val scanner = ColorScanner(grail, sessionController, communicationConfig)
+
+        val screenshotManager = ScreenshotManager(
+            scope,
+            ImageEncoder(),
+            scanner,
+            CompressionPipeline(
+                BitmapCompressor(),
+                AgentLog,
+            ),
+        )
+
+        val annotations = AnnotationUtils(ScreenshotModule(screenshotManager))
 
         // The active flag prevents registering the same callbacks twice; shutdown clears it.
         if (agentConfig.trackActivities && !lifecycleCallbacks.active) {

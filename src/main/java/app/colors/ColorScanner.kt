@@ -1,6 +1,6 @@
 package app.colors
 
-import agent.AgentConfig
+import agent.core.SessionInformationProvider
 import agent.dispatch.EventSink
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,26 +15,37 @@ import app.crypto.CryptoStatus
 import app.masking.MaskingPolicy
 import app.occlusion.OcclusionHandler
 import app.predicate.Predicate
-import app.sampling.ColorSampler
-import app.sampling.Highlight
+import com.airbnb.lottie.model.content.Mask
+import config.CommunicationConfig
 import java.util.Queue
+import masking2.ColorSampler
+import masking2.MaskedArea as Highlight
+import org.koin.core.Koin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.slf4j.Logger
+import org.slf4j.event.Level
+import org.slf4j.event.SubstituteLoggingEvent
+import org.slf4j.helpers.NOPLogger
+import org.slf4j.helpers.SubstituteLogger
 import zenletix.TrackerState
 
 // One class for several roles: `kind` says which role an instance has and what the
 // three slots hold.
-class ColorScanner : vo.a_2 {
+// Logger members other than error(String) and getName() are never called; they go to a no-op logger.
+class ColorScanner private constructor(noOp: Logger) : Logger by noOp {
   @JvmField var kind: Int = 0
   @JvmField var third: Any? = null
   @JvmField var first: Any? = null
   @JvmField var second: Any? = null
 
-  constructor() {
+  constructor() : this(NOPLogger.NOP_LOGGER) {
     // The no-argument form starts with an unknown crypto status in the third slot.
     kind = 5
     third = CryptoStatus.UNKNOWN
   }
 
-  constructor(kind: Int, first: Any?, second: Any?, third: Any?) {
+  constructor(kind: Int, first: Any?, second: Any?, third: Any?) : this(NOPLogger.NOP_LOGGER) {
     this.kind = kind
     this.first = first
     this.second = second
@@ -42,17 +53,17 @@ class ColorScanner : vo.a_2 {
   }
 
   constructor(
-    sessionInformationProvider: com.facebook.q_2,
+    sessionInformationProvider: SessionInformationProvider,
     rumEventDispatcher: EventSink,
-    timeProvider: AgentConfig,
-  ) {
+    timeProvider: CommunicationConfig,
+  ) : this(NOPLogger.NOP_LOGGER) {
     kind = 3
     first = rumEventDispatcher
     second = sessionInformationProvider
     third = timeProvider
   }
 
-  constructor(koin: io.b_2, scope: to.h_2, parameters: qo.a_2?) {
+  constructor(koin: Koin, scope: Scope, parameters: ParametersHolder?) : this(NOPLogger.NOP_LOGGER) {
     kind = 6
     first = koin
     second = scope
@@ -63,7 +74,7 @@ class ColorScanner : vo.a_2 {
     trackerState: TrackerState?,
     maskingPolicy: MaskingPolicy?,
     occlusionHandler: OcclusionHandler?,
-  ) {
+  ) : this(NOPLogger.NOP_LOGGER) {
     kind = 4
     first = trackerState
     second = maskingPolicy
@@ -71,7 +82,7 @@ class ColorScanner : vo.a_2 {
   }
 
   @Suppress("UNCHECKED_CAST")
-  constructor(items: List<*>) {
+  constructor(items: List<*>) : this(NOPLogger.NOP_LOGGER) {
     kind = 2
     third = items
     // Both lists are sized to the input and filled in step, so index i in first and second always
@@ -79,18 +90,18 @@ class ColorScanner : vo.a_2 {
     first = ArrayList<Any?>(items.size)
     second = ArrayList<Any?>(items.size)
     for (i in 0 until items.size) {
-      (first as MutableList<Any?>).add((items[i] as x2.h_2).b.a())
-      val source = (items[i] as x2.h_2).c
-      (second as MutableList<Any?>).add(source.a())
+      (first as MutableList<Any?>).add((items[i] as Mask).maskPath.createAnimation())
+      val source = (items[i] as Mask).opacity
+      (second as MutableList<Any?>).add(source.createAnimation())
     }
   }
 
-  constructor(koin: io.b_2, scope: to.h_2) : this(koin, scope, null)
+  constructor(koin: Koin, scope: Scope) : this(koin, scope, null)
 
-  constructor(logger: xo.d_2, eventQueue: Queue<*>?) {
+  constructor(logger: SubstituteLogger, eventQueue: Queue<*>?) : this(NOPLogger.NOP_LOGGER) {
     kind = 7
     first = logger
-    second = logger.a
+    second = logger.name
     third = eventQueue
   }
 
@@ -100,11 +111,11 @@ class ColorScanner : vo.a_2 {
   constructor(intent: Intent) : this(0, intent.data, intent.action, intent.type)
 
   @Suppress("UNCHECKED_CAST")
-  override fun a(message: String) {
-    val level = wo.a_2.ERROR
-    val event = wo.c_2()
+  override fun error(message: String) {
+    val level = Level.ERROR
+    val event = SubstituteLoggingEvent()
     System.currentTimeMillis()
-    event.a = first as xo.d_2?
+    event.logger = first as SubstituteLogger?
     Thread.currentThread().name
     (third as Queue<Any?>).add(event)
   }
@@ -114,26 +125,26 @@ class ColorScanner : vo.a_2 {
   fun collectHighlights(view: View, fullWindowBitmap: Bitmap?): ArrayList<Highlight> {
     val highlights = ArrayList<Highlight>()
 
-    if ((second as Predicate).test(view)) {
+    if ((second as Predicate<View>).test(view)) {
       // A matching view that is not visible yields no rects, and its children are not searched
       // either.
       if (view.visibility != View.VISIBLE) return highlights
 
-      for (frame in (third as OcclusionHandler).getVisibleFrames(view).rects) {
+      for (frame in (third as OcclusionHandler).getVisibleFrames(view).rectangles) {
         // Color sampled for the rect; black when sampling is off or there is no bitmap.
         val color =
           when {
             // Sampling happens only while the tracker has started and a window bitmap exists;
             // otherwise every rect gets black so the rect count stays the same.
-            !(first as TrackerState).started || fullWindowBitmap == null -> Color.BLACK
+            !(first as TrackerState).initialized || fullWindowBitmap == null -> Color.BLACK
             view is ImageView -> {
-              val rgba = ColorSampler.sampleImage(fullWindowBitmap, frame)
+              val rgba = ColorSampler.dominantColor(fullWindowBitmap, frame)
               // Rebuilding from red, green and blue drops the sampled alpha, so every highlight
               // color is fully opaque.
               Color.rgb(Color.red(rgba), Color.green(rgba), Color.blue(rgba))
             }
             view is Button -> {
-              val rgba = ColorSampler.sampleButton(view.background, view, fullWindowBitmap, frame)
+              val rgba = ColorSampler.resolveColor(view.background, view, fullWindowBitmap, frame)
               Color.rgb(Color.red(rgba), Color.green(rgba), Color.blue(rgba))
             }
             view is TextView -> {
@@ -158,7 +169,7 @@ class ColorScanner : vo.a_2 {
     return highlights
   }
 
-  fun bytes(): ByteArray = kotlinx.coroutines.h0_2.q(first as ByteArray?)
+  fun bytes(): ByteArray = (first as ByteArray?)?.copyOf() ?: ByteArray(0)
 
   override fun toString(): String {
     when (kind) {

@@ -5,9 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import app.listeners.isComposeView
-import com.google.gson.internal.c_2
 import java.util.regex.Pattern
-import kotlinx.coroutines.h0_2
 import log.DebugLog
 
 /**
@@ -96,7 +94,7 @@ class OcclusionHandler {
                 rectanglesByView[System.identityHashCode(ancestor)]?.let { objectRectangles->
                     val rects = objectRectangles.rectangles
                         .map { objRect ->
-                            h0_2.I(objRect, rect)
+                            Rect(objRect).takeIf { it.intersect(rect) }
                         }.filterNotNull()
                     dividedRectangles.rectangles.clear()
                     dividedRectangles.rectangles.addAll(rects)
@@ -108,12 +106,12 @@ class OcclusionHandler {
             }
         } else if (isCompose) {
             val message = "OcclusionHandler.getVisibleFrames: ComposeView detected area $rect"
-            // Logs only when c_2.p is set, removing characters outside the allowed set first.
-            if (c_2.p != null) {
+            // Logs only while debug logging is on, removing characters outside the allowed set first.
+            if (DebugLog.enabled) {
                 // remove characters that are not allowed in log messages
                 val sanitized = Pattern.compile("[^a-zA-Z0-9 .,;:_@#%&()\\[\\]{}<>='/\$-]")
                     .matcher(message).replaceAll("")
-                if (message != sanitized && c_2.p != null) {
+                if (message != sanitized && DebugLog.enabled) {
                     DebugLog.print("Log msg was sanitized as it contains invalid characters")
                 }
                 DebugLog.print("\ud83e\uddf5 DB -> $sanitized")
@@ -150,7 +148,7 @@ class OcclusionHandler {
                             for (rect in dividedRectangles.rectangles) {
                                 val splitRectangles = LinkedHashSet<Rect>()
                                 for (occludingRect in value.rectangles) {
-                                    val intersectedRect = h0_2.I(rect, occludingRect)
+                                    val intersectedRect = Rect(rect).takeIf { it.intersect(occludingRect) }
                                     val pieces: MutableSet<Rect>
                                     if (intersectedRect != null) {
                                         // keep the parts above and below the intersection
@@ -178,7 +176,7 @@ class OcclusionHandler {
                                         val middleRect = Rect(rect.left, intersectedRect.top, rect.right, intersectedRect.bottom)
                                         // The band is checked against the occluder again before
                                         // left and right pieces are cut.
-                                        if (h0_2.I(middleRect, occludingRect) != null) {
+                                        if (Rect(middleRect).takeIf { it.intersect(occludingRect) } != null) {
                                             val (leftOffset, rightOffset) = if (middleRect.left <= intersectedRect.left) {
                                                 val start = intersectedRect.left - middleRect.left
                                                 Pair(start, intersectedRect.width() + start)

@@ -1,0 +1,4 @@
+package app.crypto
+
+/** Where a cipher run stands; a fresh holder starts as UNKNOWN. */
+enum class CryptoStatus { UNKNOWN }
