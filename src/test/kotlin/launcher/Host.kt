@@ -2,6 +2,9 @@ package launcher
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.webkit.CookieManager
@@ -47,6 +50,21 @@ object Host {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * The app's own services, which a device creates when the app binds them (Robolectric creates none): each is
+     * created here and its binder handed to whoever binds it by its class (the chatbot bubble's service).
+     */
+    fun runAppServices(app: Application) {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()
+            .filter { it.name.startsWith(app.packageName + ".") }
+            .forEach { info ->
+                @Suppress("UNCHECKED_CAST")
+                val service = Robolectric.buildService(Class.forName(info.name) as Class<Service>).create().get()
+                val intent = Intent(app, service.javaClass)
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, info.name), service.onBind(intent))
+            }
     }
 
     /** What the login page in the WebView does: posts the form with the session cookie of the SDK's calls. */

@@ -73,6 +73,7 @@ class Launcher {
             (if (deepLink.isNotBlank()) ", deep link $deepLink" else ""))
 
         Host.createProviders(app)
+        Host.runAppServices(app)
 
         val settings = AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)))
         require(env == "EMBEDDED" || env == "STANDIN") { "launcher.env must be EMBEDDED or STANDIN, not $env" }

@@ -41,7 +41,11 @@ import kotlinx.serialization.json.put
  * [signInTokenOwner] answers the number a login token of the sign-in service belongs to (the check
  * the backend makes with the operator's service), so the fast login's tokens open sessions too.
  */
-class BackendStandIn(private val requestedPort: Int = 0, private val signInTokenOwner: (String) -> String? = { null }) {
+class BackendStandIn(
+    private val requestedPort: Int = 0,
+    private val signInTokenOwner: (String) -> String? = { null },
+    private val today: () -> LocalDate = LocalDate::now,
+) {
 
     private class ApiError(val status: Int, val title: String, val description: String) : Exception(description)
 
@@ -167,7 +171,7 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
                 "GET chatbot/api/conversation-end" -> envelope(endConversation(query["conversationId"].orEmpty()))
                 "GET tl-popup/api/get-remaing-tl" -> envelope(buildJsonObject { put("tlAmount", user.double("remainingTL")) })
                 "GET seamless/v1/token" -> envelope(seamlessToken(state, query["destination"].orEmpty()))
-                "GET balance/all-balance-list" -> envelope(balance())
+                "GET balance/all-balance-list" -> envelope(balance(user))
                 "GET invoice/api/invoice-list" -> envelope(invoices(user))
                 "GET profile/profile-list" -> envelope(profile(user))
                 "GET sol-platinum/api/black/app-list" -> envelope(blackAppList())
@@ -207,7 +211,9 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
             put("eulaId", eulaId)
             put("eulaText", catalog.str("eulaText"))
             put("showEula", eulaId !in state.acceptedEulas)
-            put("isBirthDate", false)
+            put("sysabex", user["sysabex"] ?: JsonPrimitive(false))
+            put("isBirthDate", user.str("birthDate").takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it) }
+                ?.let { it.month == today().month && it.dayOfMonth == today().dayOfMonth } ?: false)
         }
     }
 
@@ -463,12 +469,12 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
         val text = request["payload"]?.jsonPrimitive?.contentOrNull ?: request.str("text")
         history.add(text)
         val lower = text.lowercase()
-        val answer = when {
-            "privileges" in lower || "ayrıcalık" in lower -> "Size özel ${privileges.size} ayrıcalık var."
-            "bills" in lower || "fatura" in lower -> "Faturalarınızı profil sayfasında görebilirsiniz."
-            else -> "\"$text\" mesajınızı aldım (${history.size}. mesaj)."
+        val (answer, link) = when {
+            "privileges" in lower || "ayrıcalık" in lower -> "Size özel ${privileges.size} ayrıcalık var." to "rewardsapp://privilegeList"
+            "bills" in lower || "fatura" in lower -> "Faturalarınızı açıyorum." to "rewardsapp://bills"
+            else -> "\"$text\" mesajınızı aldım (${history.size}. mesaj)." to null
         }
-        return chatbotReply(id, answer, emptyList())
+        return chatbotReply(id, answer, emptyList(), link)
     }
 
     private fun endConversation(id: String): JsonObject {
@@ -476,10 +482,10 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
         return chatbotReply(id, "Görüşmek üzere!", emptyList())
     }
 
-    private fun chatbotReply(id: String, text: String, replies: List<Pair<String, String>>) = buildJsonObject {
+    private fun chatbotReply(id: String, text: String, replies: List<Pair<String, String>>, link: String? = null) = buildJsonObject {
         put("action_code", "0")
         put("conversationId", id)
-        put("deepLink", JsonNull)
+        put("deepLink", link)
         put("responses", buildJsonArray {
             add(buildJsonObject {
                 put("text", text)
@@ -511,8 +517,24 @@ class BackendStandIn(private val requestedPort: Int = 0, private val signInToken
         return buildJsonObject { put("token", token); put("expire", 300) }
     }
 
-    private fun balance() = buildJsonObject {
-        listOf("voiceList", "dataList", "smsList", "appList", "lifeCellList", "otherList").forEach { put(it, JsonArray(emptyList())) }
+    /** The user's packages: what is left is granted less used; a package with no grant has no limit. */
+    private fun balance(user: JsonObject) = buildJsonObject {
+        val packages = user["balance"]?.jsonObject.orEmpty()
+        val refresh = today().withDayOfMonth(1).plusMonths(1).toString()
+        listOf("voiceList", "dataList", "smsList", "appList", "lifeCellList", "otherList").forEach { list ->
+            put(list, JsonArray(packages[list]?.jsonArray.orEmpty().mapIndexed { order, entry ->
+                val p = entry.jsonObject
+                val limited = p["granted"] != null
+                val granted = if (limited) p.double("granted") else 0.0
+                buildJsonObject {
+                    put("balancePackageName", p.str("name")); put("unitType", p.str("unitType")); put("zoneType", p.str("zoneType"))
+                    put("grantedBalance", granted); put("usedBalance", p.double("used"))
+                    put("balance", if (limited) granted - p.double("used") else 0.0)
+                    put("packageLimited", limited); put("limitless", !limited); put("refreshDate", refresh)
+                    put("order", order); put("canceledActivePackage", false); put("freePackage", false); put("narCampaign", false)
+                }
+            }))
+        }
     }
 
     private fun invoices(user: JsonObject) = buildJsonObject {

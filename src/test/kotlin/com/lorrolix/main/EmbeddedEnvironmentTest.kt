@@ -5,6 +5,7 @@ import com.lorrolix.main.ktor.TokenRefresher
 import com.lorrolix.main.ktor.TokenSource
 import com.lorrolix.main.mock.models.ResponseState
 import com.lorrolix.main.settings.AppSettings
+import com.lorrolix.main.usecase.GetBalanceUseCase
 import com.lorrolix.main.usecase.GetHomePageUseCase
 import com.lorrolix.main.usecase.PrivilegeUseCase
 import com.lorrolix.main.usecase.StartAppUseCase
@@ -63,6 +64,9 @@ class EmbeddedEnvironmentTest {
         val privileges = get<PrivilegeUseCase>(PrivilegeUseCase::class.java)
         val list = privileges.getPrivilegeList("any").toList().last()
         assertTrue((list as ResponseState.Success).content.data!!.privileges!!.isNotEmpty())
+
+        val balance = get<GetBalanceUseCase>(GetBalanceUseCase::class.java).getBalance().toList().last()
+        assertEquals(5, (balance as ResponseState.Success).content.data!!.voiceList!!.size)
 
         // an endpoint without a fixture answers 404
         val favourites = privileges.getPrivilegeFavouriteList().toList().last()

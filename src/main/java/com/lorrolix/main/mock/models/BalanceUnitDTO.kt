@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Kotlinx serialization data class; only zoneType and the non-nullable numeric and boolean fields
- * must be present when decoding, while nullable fields accept null. Dates are ISO dates (LocalDate).
+ * (but limitless, false when absent) must be present when decoding, while nullable fields accept null. Dates are ISO dates (LocalDate).
  */
 @Serializable
 data class BalanceUnitDTO(
@@ -34,5 +34,5 @@ data class BalanceUnitDTO(
     val unlimitedDescription: String?,
     val freePackage: Boolean,
     val narCampaign: Boolean,
-    val limitless: Boolean
+    val limitless: Boolean = false
 )

@@ -88,6 +88,7 @@ class OfferBlackFragment : Hilt_OfferBlackFragment<FragmentOfferBlackBinding>(R.
         setFragmentResultListener("selected_city_key") { _, bundle ->
             selectedCity = bundle.getString("selected_city_key")
             offerBlackViewModel.selectedCityLiveData.value = selectedCity
+            selectedCity?.let { offerBlackViewModel.applyBlackList(it) }
         }
         binding?.clOfferBlackChoosePackage?.click { Router.push(this@OfferBlackFragment, Deeplink.OfferBlackPackageSelection) }
 

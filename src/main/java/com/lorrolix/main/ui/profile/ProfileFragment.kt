@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
 class ProfileFragment :
     Hilt_ProfileFragment<FragmentProfileBinding>(R.layout.fragment_profile) {
 
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    internal val profileViewModel: ProfileViewModel by activityViewModels()
     private val notificationViewModel: NotificationViewModel by viewModels()
 
-    private val balanceAllList = mutableListOf<BalanceUnitDTO>()
-    private val remainingListAdapter = GeneralBindingAdapter<BalanceUnitDTO, ItemProfileRemainingListBinding>(
+    internal val balanceAllList = mutableListOf<BalanceUnitDTO>()
+    internal val remainingListAdapter = GeneralBindingAdapter<BalanceUnitDTO, ItemProfileRemainingListBinding>(
         balanceAllList,
         R.layout.item_profile_remaining_list,
         { item, _ ->
@@ -82,8 +82,8 @@ class ProfileFragment :
                 Router.push(this@ProfileFragment, Deeplink.Remaining)
             }
         })
-    private val specialItems = mutableListOf<ProfileItemDto>()
-    private val specialItemsAdapter =
+    internal val specialItems = mutableListOf<ProfileItemDto>()
+    internal val specialItemsAdapter =
         GeneralBindingAdapter<ProfileItemDto, ItemProfileBoxBinding>(
             specialItems,
             R.layout.item_profile_box,
@@ -100,8 +100,8 @@ class ProfileFragment :
                 }
             }
         )
-    private val contactUsItems = mutableListOf<ProfileItemDto>()
-    private val contactUsItemsAdapter =
+    internal val contactUsItems = mutableListOf<ProfileItemDto>()
+    internal val contactUsItemsAdapter =
         GeneralBindingAdapter<ProfileItemDto, ItemProfileBoxBinding>(
             contactUsItems,
             R.layout.item_profile_box,
@@ -218,11 +218,7 @@ class ProfileFragment :
 
     private fun collectBalanceList(scope: CoroutineScope) {
         scope.launch {
-            profileViewModel.balanceList.collectLatest { balanceList ->
-                balanceAllList.clear()
-                balanceAllList.addAll(balanceList)
-                remainingListAdapter.notifyDataSetChanged()
-            }
+            profileViewModel.balanceList.collectLatest { CollectBalanceListCollector(this@ProfileFragment)(it) }
         }
     }
 
@@ -240,27 +236,20 @@ class ProfileFragment :
 
     private fun setContactUs(scope: CoroutineScope) {
         scope.launch {
-            profileViewModel.contactUs.collectLatest { contactUs ->
-                contactUsItems.clear()
-                contactUsItems.addAll(contactUs.orEmpty())
-                contactUsItemsAdapter.notifyDataSetChanged()
-            }
+            profileViewModel.contactUs.collectLatest { SetContactUsCollector(this@ProfileFragment)(it) }
         }
     }
 
     private fun setPlatinumSpecial(scope: CoroutineScope) {
         scope.launch {
-            profileViewModel.platinumSpecial.collectLatest { platinumSpecial ->
-                specialItems.clear()
-                specialItems.addAll(platinumSpecial.orEmpty())
-                specialItemsAdapter.notifyDataSetChanged()
-            }
+            profileViewModel.platinumSpecial.collectLatest { SetPlatinumSpecialCollector(this@ProfileFragment)(it) }
         }
     }
 
     private fun setPrepaid(scope: CoroutineScope) {
         scope.launch {
             profileViewModel.isPrepaid.collectLatest {
+                onPrepaidChanged(it)
                 // Visibility that depends on isPrepaid is bound in the layout, so this applies it
                 // at once for every value emitted.
                 binding?.executePendingBindings()

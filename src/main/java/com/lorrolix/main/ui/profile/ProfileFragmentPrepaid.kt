@@ -3,8 +3,8 @@ package com.lorrolix.main.ui.profile
 /**
  * Both null and false are ignored; only an explicit true triggers fetching the remaining TL.
  */
-private fun ProfileFragment.onPrepaidChanged(value: Boolean?) {
+internal fun ProfileFragment.onPrepaidChanged(value: Boolean?) {
     if (value == true) {
-        profileViewModel.getRemainingTL()
+        profileViewModel.fetchRemainingTL()
     }
 }

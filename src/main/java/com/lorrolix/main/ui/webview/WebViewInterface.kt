@@ -1,5 +1,7 @@
 package com.lorrolix.main.ui.webview
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.navigation.NavController
@@ -12,14 +14,16 @@ class WebViewInterface(val navController: NavController) {
     fun btkPermissionCancel() {
         Log.d("WebViewInterface", "btkPermissionCancel")
         btkPermissionWebURL=null
-        navController.popBackStack()
+        // The bridge calls in on its own thread; navigation runs on the main thread.
+        Handler(Looper.getMainLooper()).post { navController.popBackStack() }
     }
 
     @JavascriptInterface
     fun btkPermissionSave() {
         Log.d("WebViewInterface", "btkPermissionSave")
         btkPermissionWebURL=null
-        navController.popBackStack()
+        // The bridge calls in on its own thread; navigation runs on the main thread.
+        Handler(Looper.getMainLooper()).post { navController.popBackStack() }
     }
 
     companion object {
