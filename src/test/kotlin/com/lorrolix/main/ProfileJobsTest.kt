@@ -3,8 +3,13 @@ package com.lorrolix.main
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
+import android.location.Location
+import android.location.LocationManager
+import android.view.SurfaceView
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -15,6 +20,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.charts.BarChart
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonParser
 import com.lorrolix.main.ui.chatbotBubble.ChatBotBubbleLayout
 import com.lorrolix.main.ui.webview.WebViewInterface
@@ -22,7 +31,9 @@ import com.obsalio.NMSDKModule
 import com.lorrolix.main.util.ApplicationConstants
 import androidx.navigation.findNavController
 import com.lorrolix.main.android.R
+import com.huawei.hms.api.HuaweiApiAvailability
 import com.lorrolix.main.core.MainApp
+import com.lorrolix.main.ktor.TokenSource
 import com.lorrolix.main.settings.AppSettings
 import gate.Settings
 import launcher.Host
@@ -41,10 +52,15 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.koin.java.KoinJavaComponent.get
 import prefs.SharedPrefsStore
 import stubs.backend.BackendStandIn
+import stubs.camera.ShadowCameraDevice
+import stubs.gms.ShadowGoogleApiAvailability
 import stubs.obsalio.ObsalioStandInServer
 import stubs.signin.SignInServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
 
 /** The profile's jobs and the screens it leads to, each through MainActivity after a login, as StartFlowTest logs in. */
@@ -209,6 +225,54 @@ class ProfileJobsTest {
 
         assertEquals(R.id.offerBlackFragment, destination())
         assertTrue(backend.requestLog.contains("GET /plt_native/demand/api/apply-black"))
+    }
+
+    @Test
+    @Config(shadows = [ShadowGoogleApiAvailability::class], instrumentedPackages = ["com.google.android.gms.common.GoogleApiAvailability"])
+    fun stepCounterSendsTheDaysAndShowsTheStatistics() {
+        loginToHome(POSTPAID)
+        // the user accepted the step counter agreement earlier
+        val approve = URL(backend.baseUrl + "/plt_native/steps-counter/user-agreement-approve?agreementApprove=true")
+            .openConnection() as HttpURLConnection
+        approve.requestMethod = "POST"
+        approve.setRequestProperty("Authorization", "Bearer " + get<TokenSource>(TokenSource::class.java).token)
+        assertEquals(200, approve.responseCode)
+        // and connected Google Fit: the device's Google account grants the Fit activity scope and activity recognition
+        Storage.getInstance(activity).saveDefaultGoogleSignInAccount(
+            GoogleSignInAccount.zaa("g-1", null, "deniz@example.com", "Deniz", null, null, null, Long.MAX_VALUE / 2000, "g-1",
+                setOf(Scope("https://www.googleapis.com/auth/fitness.activity.read"))),
+            GoogleSignInOptions.DEFAULT_SIGN_IN)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
+        open("rewardsapp://stepsCounterChart")
+
+        assertEquals(R.id.stepCounterFragment, destination())
+        assertTrue(backend.requestLog.contains("PUT /plt_native/steps-counter/user-steps-update"))
+        assertEquals(2, activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout_statistic).tabCount)
+    }
+
+    @Test
+    @Config(shadows = [ShadowCameraDevice::class])
+    fun qrRouteScansEachVenueToTheEarnedDialog() {
+        loginToHome(POSTPAID)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // a device with HMS Core, whose location comes from the platform's providers
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = HuaweiApiAvailability.SERVICES_PACKAGE })
+        val locations = activity.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setLocationEnabled(true)
+        open("rewardsapp://qrRoute?title=Sahil&desc=Rota&urlPostfix=sehir-rotasi")
+        assertEquals(R.id.qrRotaFragment, destination())
+
+        listOf("QR-A", "QR-B", "QR-C").forEach { code ->
+            tap(R.id.img_qr_rota)
+            val surface = activity.findViewById<ViewGroup>(R.id.qr_scanner_view).getChildAt(0) as SurfaceView
+            val holder = shadowOf(surface).fakeSurfaceHolder
+            holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+            ShadowCameraDevice.showQrCode(code)
+            Host.runFor(1_000)
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.0; longitude = 29.0 })
+            Host.runFor(2_000)
+        }
+        assertEquals(R.id.earnedQrRouteDialog, destination())
     }
 
     @Test
