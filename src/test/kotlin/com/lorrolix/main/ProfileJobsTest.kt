@@ -162,7 +162,7 @@ class ProfileJobsTest {
 
         assertEquals(R.id.remainingUsesFragment, destination())
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.view_pager_remaining_uses).adapter!!.itemCount)
-        assertEquals("remaining.nonblack.button.title", text(R.id.button_redirect_platinum))
+        assertEquals("Black'e geç", text(R.id.button_redirect_platinum))
     }
 
     @Test
