@@ -261,7 +261,7 @@ public class WebViewFragment extends BaseFragment {
     }
     currentUrl = currentUrl + "nativeapp=true&app=platinum_v3&nativePlatform=android";
 
-    Logger.debug("Webview url: " + currentUrl);
+    Logger.log("Webview url: " + currentUrl);
 
     // With a web chat token the page is opened by a POST carrying the token
     if (!TextUtils.isEmpty(webchatToken)) {

@@ -151,7 +151,7 @@ public class BookmarkMainFragment extends BaseFragment {
     public void onStop() {
         unregisterEventBus();
         // Ends the Analytics screen that onResume starts for platinum users.
-        Analytics.endScreen(getToolbarTitle());
+        Analytics.stopScreen(getToolbarTitle());
         super.onStop();
     }
 

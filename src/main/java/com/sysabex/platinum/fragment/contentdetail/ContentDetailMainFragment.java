@@ -167,9 +167,9 @@ public class ContentDetailMainFragment extends BaseFragment {
         Logger.log("ContentDetailMainFragment onresume");
         updateToolbar();
         registerEventBus();
-        PlatinumUser platinumUser = PlatinumApplication.getCurrentUser();
+        PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.onPageStart((AppCompatActivity) getLifecycleActivity(), getScreenName());
+            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenName());
         }
     }
 
@@ -189,7 +189,7 @@ public class ContentDetailMainFragment extends BaseFragment {
     @Override
     public void onStop() {
         Logger.log("ContentDetailMainFragment onstop");
-        Analytics.onPageEnd(getScreenName());
+        Analytics.stopScreen(getScreenName());
         unregisterEventBus();
         super.onStop();
     }

@@ -288,7 +288,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 startActivity(intent);
             }
             return;
-        } else if (PlatinumApplication.getCurrentUser() == null) {
+        } else if (PlatinumApplication.getPlatinumUser() == null) {
             requestLogin(AppSettings.USE_OFFER);
             resetGimmick();
         } else {
@@ -587,7 +587,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
             // STEPS_COUNTER without a user stops here after asking for login. SHOW_STEP_OFFER then
             // loads the button status once the replayed action arrives.
-            if (PlatinumApplication.getCurrentUser() == null) {
+            if (PlatinumApplication.getPlatinumUser() == null) {
                 requestLogin(AppSettings.SHOW_STEP_OFFER);
                 return;
             }
@@ -702,8 +702,8 @@ public class LayoutOfferFragment extends BaseFragment {
      */
     @OnClick(R.id.linear_layout_save)
     public void onClickSave() {
-        if (PlatinumApplication.getCurrentUser() != null) {
-            List<String> bookmarkList = PlatinumApplication.getBookmarkOfferIds();
+        if (PlatinumApplication.getPlatinumUser() != null) {
+            List<String> bookmarkList = PlatinumApplication.getBookmarkOffers();
             if (bookmarkList != null && bookmarkList.size() != 0) {
                 if (bookmarkList.contains(offer.getUniqueId())) return;
             }
@@ -717,7 +717,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
     @OnClick(R.id.linear_layout_gift)
     public void onClickGift() {
-        if (PlatinumApplication.getCurrentUser() != null) {
+        if (PlatinumApplication.getPlatinumUser() != null) {
             if (giftExpanded) {
                 AnimationHelper.collapse(linearLayoutGiftContent);
                 giftExpanded = false;
@@ -881,7 +881,7 @@ public class LayoutOfferFragment extends BaseFragment {
             relativeLayoutLimitlessRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (PlatinumApplication.getCurrentUser() != null)
+                    if (PlatinumApplication.getPlatinumUser() != null)
                         postEvent(new OpenUrlEvent(article.getLimitlessArea().getUrl()));
                     else
                         requestLogin(AppSettings.SHOW_OFFER);
@@ -946,8 +946,8 @@ public class LayoutOfferFragment extends BaseFragment {
         if (AppUtils.isSuccess(event)) {
             showSuccessMessage(pendingBookmark.getResponseMessage());
             linearLayoutSave.setVisibility(View.GONE);
-            PlatinumApplication.getBookmarkOfferIds().clear();
-            PlatinumApplication.getBookmarkOfferIds().addAll(pendingBookmark.getBookmarkOfferList());
+            PlatinumApplication.getBookmarkOffers().clear();
+            PlatinumApplication.getBookmarkOffers().addAll(pendingBookmark.getBookmarkOfferList());
         } else {
             showErrorMessage(pendingBookmark.getResponseMessage());
         }
@@ -1254,7 +1254,7 @@ public class LayoutOfferFragment extends BaseFragment {
      */
     private boolean isPackageLevelSufficient() {
         boolean isSufficient = true;
-        PlatinumUser platinumUser = PlatinumApplication.getCurrentUser();
+        PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
 
         if (platinumUser == null || platinumUser.isBlack()) {
             isSufficient = true;
@@ -1463,7 +1463,7 @@ public class LayoutOfferFragment extends BaseFragment {
         else
             linearLayoutSave.setVisibility(View.GONE);
 
-        if (offer.getType().intValue() == OfferType.DSS_COFFEE.getValue().intValue() && PlatinumApplication.getCurrentUser() != null) {
+        if (offer.getType().intValue() == OfferType.DSS_COFFEE.getValue().intValue() && PlatinumApplication.getPlatinumUser() != null) {
             textViewCoffeeStatusTitle.setText(AppUtils.getLocalizedString("DSSKahve.baslik"));
             textViewCoffeeStatusSubtitle.setText(AppUtils.getLocalizedString("DSSKahve.altbaslik"));
         } else
@@ -1723,7 +1723,7 @@ public class LayoutOfferFragment extends BaseFragment {
         } else if (AppSettings.SHOW_STEP_OFFER == event.getAction()) {
             offerViewModel.loadButtonStatus(RequestFactory.getRequestDto(new ButtonStatusRequest()));
         }
-        PlatinumApplication.getInstance().setPendingAction((AppSettings) null);
+        PlatinumApplication.getInstance().setAppSettings((AppSettings) null);
     }
 
     public void onEvent(PlatinumNetworkError error) {

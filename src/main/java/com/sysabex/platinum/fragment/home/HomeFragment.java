@@ -95,7 +95,7 @@ import com.sysabex.platinumapp.client.dto.model.ContentCategory;
 import com.sysabex.platinumapp.client.dto.model.PlatinumUser;
 import com.sysabex.platinumapp.client.dto.model.request.assistant.AssistantSearchRequestDto;
 import com.sysabex.platinumapp.client.dto.model.response.assistant.AssistantSearchResponseDto;
-import com.sysabex.rbmshine.ShineTracker;
+import com.sysabex.rbmshine.Analytics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void updateMicrophoneVisibility() {
         if (AppUtils.isFeatureEnabled("asist.voice.search.enabled")) {
-            if (PlatinumApplication.getCurrentUser() != null
+            if (PlatinumApplication.getPlatinumUser() != null
                     && ServiceProviderResolver.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
                 imageViewMicrophone.setVisibility(View.VISIBLE);
             } else {
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void setupViewPager() {
         categories.clear();
-        categories.addAll(PlatinumApplication.getCategories());
+        categories.addAll(PlatinumApplication.getContentCategories());
         ContentCategory contentCategory = new ContentCategory();
         contentCategory.setCategoryTitle(AppUtils.getLocalizedText("category.all"));
         categories.add(0, contentCategory);
@@ -480,9 +480,9 @@ public class HomeFragment extends BaseFragment {
         }
         Logger.log("Home Fragment onresume");
 
-        PlatinumUser user = PlatinumApplication.getCurrentUser();
+        PlatinumUser user = PlatinumApplication.getPlatinumUser();
         if (user != null && user.isPlatinum()) {
-            ShineTracker.onScreenResumed((AppCompatActivity) getLifecycleActivity(), getPageKey());
+            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getPageKey());
         }
     }
 
@@ -511,7 +511,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onStop() {
         unregisterEventBus();
-        ShineTracker.onScreenStopped(getPageKey());
+        Analytics.stopScreen(getPageKey());
         if (backgroundTask != null) {
             backgroundTask.cancel(true);
         }
@@ -642,7 +642,7 @@ public class HomeFragment extends BaseFragment {
             if (currentItem == 0) {
                 items = PlatinumApplication.getArticles();
             } else {
-                items = AppUtils.getArticlesByCategory(PlatinumApplication.getCategories().get(currentItem - 1).getCategoryId());
+                items = AppUtils.getArticlesByCategory(PlatinumApplication.getContentCategories().get(currentItem - 1).getCategoryId());
             }
             showSearchResults(items);
             layoutSearchBox.setVisibility(View.GONE);

@@ -233,7 +233,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
                         break;
                 }
             }catch (Exception e){
-                Logger.error(e.getMessage());
+                Logger.logError(e.getMessage());
             }
         }
     }

@@ -177,7 +177,7 @@ public class BillsMainFragment extends BaseFragment {
         setupToolbar();
         PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.onScreenStart((AppCompatActivity) getLifecycleActivity(), getTitle());
+            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getTitle());
         }
     }
 
@@ -207,7 +207,7 @@ public class BillsMainFragment extends BaseFragment {
         // Unregistering first stops events from reaching views that are about to go away.
         unregisterEventBus();
         String screen = getTitle();
-        Analytics.onScreenStop(screen);
+        Analytics.stopScreen(screen);
         super.onStop();
     }
 

@@ -247,7 +247,7 @@ public class SettingsMainFragment extends BaseFragment {
 
         PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.setScreen((AppCompatActivity) getLifecycleActivity(),
+            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(),
                     getTitle());
         }
     }
@@ -282,7 +282,7 @@ public class SettingsMainFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         hideLoading();
-        Analytics.endScreen(getTitle());
+        Analytics.stopScreen(getTitle());
     }
 
 

@@ -122,7 +122,7 @@ public class SplashFragment extends BaseFragment {
     private boolean isBosphorusEnabled() {
         String splash = AppUtils.getConfigString(getString(R.string.splash_bosphorus_key)).trim();
 
-        return PlatinumApplication.getActiveUser() != null && ("ON".equalsIgnoreCase(splash) || "TRUE".equalsIgnoreCase(splash));
+        return PlatinumApplication.getPlatinumUser() != null && ("ON".equalsIgnoreCase(splash) || "TRUE".equalsIgnoreCase(splash));
     }
 
     private boolean isOffRoadEnabled() {
@@ -529,7 +529,7 @@ public class SplashFragment extends BaseFragment {
         // them.
         if (user != null && !user.isPlatinum()) {
             PlatinumApplication.getInstance().setTokenValid(true);
-            PlatinumApplication.setActiveUser(null);
+            PlatinumApplication.setPlatinumUser(null);
             user = null;
         }
 
