@@ -107,7 +107,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void checkForUpdates() {
-        UpdaterDialogManager manager = new UpdaterDialogManager(ServerConfig.getBaseUrl() + "/guest/checkUpdate.json");
+        UpdaterDialogManager manager = new UpdaterDialogManager(ServerConfig.getApiUrl() + "/guest/checkUpdate.json");
 
         manager.startUpdateCheck(this, new UpdaterDialogManager.UpdaterUiListener() {
             @Override
@@ -139,7 +139,7 @@ public class HomeActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initialize();
-        if (PlatinumApplication.getContentResponse() == null || PlatinumApplication.getToken() == null) {
+        if (PlatinumApplication.getContentResponse() == null || PlatinumApplication.getInstance().getSessionToken() == null) {
             Log.d("MYLOGTAG","Restart2");
             AppUtils.restartApplication(this);
             return;
@@ -157,7 +157,7 @@ public class HomeActivity extends BaseActivity {
 
         PlatinumApplication.isHomeActive = true;
 
-        if("ON".equalsIgnoreCase(AppUtils.getConfigValue(getResources().getString(R.string.splash_key)))){
+        if("ON".equalsIgnoreCase(AppUtils.getProperty(getResources().getString(R.string.splash_key)))){
             ActivityPrefs.putString(getApplicationContext(),getResources().getString(R.string.splash_key),"ON");
         }else{
             ActivityPrefs.putString(getApplicationContext(),getResources().getString(R.string.splash_key),"OFF");
@@ -276,9 +276,9 @@ public class HomeActivity extends BaseActivity {
                 break;
             case "articledetail":
                 if (!TextUtils.isEmpty(pushParam)) {
-                    Article o = AppUtils.findPrimaryArticle(pushParam);
-                    if (o == null) o = AppUtils.findSecondaryArticle(pushParam);
-                    if (o == null) o = AppUtils.findFallbackArticle(pushParam);
+                    Article o = AppUtils.findArticle(pushParam);
+                    if (o == null) o = AppUtils.findArticle(pushParam);
+                    if (o == null) o = AppUtils.findArticle(pushParam);
                     if (o != null)
                         startActivityForResult(ContentDetailActivity.createIntent(this, o), 779);
                 }
@@ -397,7 +397,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void updateCustomerCareVisibility() {
-        PlatinumUser user = PlatinumApplication.getUser();
+        PlatinumUser user = PlatinumApplication.getPlatinumUser();
         LoginResponseDto loginResult = PlatinumApplication.getInstance().getLoginResponse();
         boolean customerCareVisibility = loginResult != null ? loginResult.isShowCustomerCareButton() : false;
         boolean isGuest = user == null;
@@ -448,7 +448,7 @@ public class HomeActivity extends BaseActivity {
             return;
         }
 
-        agreementDialog = AgreementPopupDialog.newInstance(this, ServerConfig.getBaseUrl() + "/permission/getAgreement.json", AppUtils
+        agreementDialog = AgreementPopupDialog.newInstance(this, ServerConfig.getApiUrl() + "/permission/getAgreement.json", AppUtils
             .getLocalizedString("permission.agreement.title"), true, null, loginResult.isShowEtkAgreementCheckbox(), loginResult.getEtkPermissionTextHtml(), loginResult.getEtkPopup(), new AgreementPopupDialog.AgreementCallback() {
             @Override
             public void onResult(boolean selectAll, boolean etkSelected) {

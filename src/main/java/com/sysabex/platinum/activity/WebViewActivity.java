@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.Toolbar;
 
 import com.sysabex.platinum.R;
-import com.sysabex.platinum.model.ToolbarConfig;
+import com.sysabex.platinum.event.ToolbarConfig;
 import com.sysabex.platinum.fragment.WebViewFragment;
 import com.sysabex.platinum.util.AppUtils;
 import com.sysabex.platinum.util.ScreenName;

@@ -1,5 +1,6 @@
 package com.sysabex.platinum.adapter;
 
+import de.greenrobot.event.EventBus;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public class LeftMenuRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     public void onClick(View v) {
                         // The target is captured as a final local so each row's listener posts the
                         // target it was bound with, even after the holder is recycled.
-                        n.a.a.c.b().b(new OpenUrlEvent(target));
+                        EventBus.getDefault().post(new OpenUrlEvent(target));
                     }
                 });
 

@@ -22,7 +22,7 @@ import com.sysabex.platinum.fragment.myaccount.TariffMainFragment;
 import com.sysabex.platinum.util.AnimationHelper;
 import com.sysabex.platinum.util.AppUtils;
 import com.sysabex.platinum.util.FontUtils;
-import com.sysabex.platinum.util.HtmlTagHandler;
+import com.lorrolix.main.util.TTagHandler;
 import com.sysabex.platinum.util.ServerConfig;
 import com.sysabex.platinum.util.TypefaceSpan;
 import com.sysabex.platinum.view.LinearList;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * packageTariffs is static, so every instance shares the list from the most recent constructor
@@ -87,7 +87,7 @@ public class RecommendedTariffItemAdapter extends BaseAdapter {
         this.context.getResources().getDimension(R.dimen.app_padding_tiny);
 
         viewHolder.textViewRecommendedTariffName.setText(packageTariff.getTitle());
-        viewHolder.textViewRecommendedTariffDescription.setText(Html.fromHtml(packageTariff.getShortDescription(), null, new HtmlTagHandler()));
+        viewHolder.textViewRecommendedTariffDescription.setText(Html.fromHtml(packageTariff.getShortDescription(), null, new TTagHandler()));
 
 
         // Benefits are shown in this order: voice, data, sms, then other. A null list from any
@@ -166,7 +166,7 @@ public class RecommendedTariffItemAdapter extends BaseAdapter {
             public void onClick(View v) {
                 String param1Value = packageTariff.getCampaignUrlPostfix();
                 String detailUrl = packageTariff.getDetailUrl();
-                c.b ().b (new OpenUrlEvent2(ServerConfig.BASE_URL + AppUtils.addUrlParameter(detailUrl, "campaign",param1Value)));
+                EventBus.getDefault().post(new OpenUrlEvent2(ServerConfig.baseUrl + AppUtils.appendQueryParameter(detailUrl, "campaign",param1Value)));
             }
         });
 
@@ -174,7 +174,7 @@ public class RecommendedTariffItemAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // The monthly URL is BASE_URL plus the detail URL, with no campaign parameter.
-                c.b ().b (new OpenUrlEvent2(ServerConfig.BASE_URL + packageTariff.getDetailUrl()));
+                EventBus.getDefault().post(new OpenUrlEvent2(ServerConfig.baseUrl + packageTariff.getDetailUrl()));
             }
         });
 

@@ -1,5 +1,6 @@
 package com.sysabex.platinum.adapter;
 
+import de.greenrobot.event.EventBus;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -93,7 +94,7 @@ public class RoamingSmartPackagesAdapter extends BaseAdapter {
         priceBuilder.append(item.getPriceUnit());
         // The "/" and period unit are added only when a price time exists. For example, a price of
         // 10, unit TL and time unit day gives "10TL/day".
-        if (AppUtils.hasValue(item.getPriceTime())) {
+        if (AppUtils.hasText(item.getPriceTime())) {
             priceBuilder.append("/");
             priceBuilder.append(item.getPriceTimeUnit());
         }
@@ -177,7 +178,7 @@ public class RoamingSmartPackagesAdapter extends BaseAdapter {
     private void postUrlEvent(String url) {
         OpenUrlEvent2 openUrlEvent2 = new OpenUrlEvent2(url);
         // Posts the event on the event bus so that a subscriber can open the URL.
-        n.a.a.c.b().b(openUrlEvent2);
+        EventBus.getDefault().post(openUrlEvent2);
     }
 
     /**

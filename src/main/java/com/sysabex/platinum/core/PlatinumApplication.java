@@ -22,7 +22,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obsalio.Obsalio;
+import com.obsalio.ObsalioConfiguration;
 import com.obsalio.ObsalioInbox;
+import com.obsalio.nmfcm.NMFCMProvider;
 import com.sysabex.curio.CurioClient;
 import com.sysabex.platinum.R;
 import com.sysabex.platinum.network.AddCookiesInterceptor;
@@ -328,7 +330,12 @@ public class PlatinumApplication extends MultiDexApplication {
     }
 
     private void initObsalio() {
-        Obsalio.initForBothProviders(this, AppUtils.getObsalioSenderId(), AppUtils.getObsalioHmsSenderId(), AppUtils.getObsalioApiKey());
+        Obsalio.init(new ObsalioConfiguration.Builder()
+                .apiKey(AppUtils.getObsalioApiKey())
+                .addProvider(new NMFCMProvider())
+                .firebaseSenderId(AppUtils.getObsalioSenderId())
+                .huaweiSenderId(AppUtils.getObsalioHmsSenderId())
+                .build(this));
         Obsalio.enablePopupPresentation();
     }
 
@@ -526,7 +533,8 @@ public class PlatinumApplication extends MultiDexApplication {
         this.maintenanceMode = maintenanceMode;
     }
 
-    public String getDeviceId() {
+    // Named apart from Context.getDeviceId() (API 34), which returns the virtual device's int id.
+    public String getPlatinumDeviceId() {
         return deviceId;
     }
 

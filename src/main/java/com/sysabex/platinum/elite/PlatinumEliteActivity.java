@@ -51,7 +51,7 @@ public class PlatinumEliteActivity extends BaseActivity {
     public void onEvent(OpenUrlEvent event) {
         // The event payload may be a phone number, a named action or a URL; phone numbers are
         // checked first so they never reach the login gate.
-        String eventUrl = event.a();
+        String eventUrl = event.getUrl();
 
         if (AppUtils.isPhoneNumber(eventUrl)) {
             // Ten-digit numbers are dialled with a leading zero

@@ -66,7 +66,7 @@ public class PlatinumEliteFragment extends BaseFragment {
     }
 
     @Override
-    protected String getSubtitle() {
+    protected String getTitle() {
         return null;
     }
 

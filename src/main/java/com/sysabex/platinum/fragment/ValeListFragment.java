@@ -6,7 +6,7 @@ import butterknife.Bind;
 
 import com.sysabex.platinum.R;
 import com.sysabex.platinum.adapter.ValeListAdapter;
-import com.sysabex.platinum.model.ToolbarConfig;
+import com.sysabex.platinum.event.ToolbarConfig;
 import com.sysabex.platinum.core.PlatinumApplication;
 import com.sysabex.platinum.util.AppUtils;
 import com.sysabex.platinum.view.LinearList;
@@ -30,11 +30,11 @@ public class ValeListFragment extends BaseFragment {
   }
 
   @Override
-  protected void setupView(View view) {
+  protected void setupViews(View view) {
 
     // The description is set before the null check, so it shows even when no CMS bulk response has
     // been loaded.
-    textViewDescription.setText(AppUtils.getCmsText("avmvale.description"));
+    textViewDescription.setText(AppUtils.getLocalizedString("avmvale.description"));
     CmsBulkResponseDto cmsBulkResponse = PlatinumApplication.getInstance().getCmsBulkResponse();
     // Without a bulk response the list keeps no adapter and valeItems stays null.
     if (cmsBulkResponse != null) {
@@ -47,7 +47,7 @@ public class ValeListFragment extends BaseFragment {
   public void onResume() {
     super.onResume();
 
-    setToolbar(new ToolbarConfig(AppUtils.getCmsText("avmvale.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
+    setToolbar(new ToolbarConfig(AppUtils.getLocalizedString("avmvale.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
         ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
   }
 

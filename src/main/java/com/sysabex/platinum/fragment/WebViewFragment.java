@@ -145,11 +145,11 @@ public class WebViewFragment extends BaseFragment {
   }
 
   public void openInBrowser(String url) {
-    AppUtils.reportScreen(url, getLifecycleActivity());
+    AppUtils.trackScreen(url, getLifecycleActivity());
   }
 
   public void trackScreen(String screenName) {
-    AppUtils.logScreen(screenName);
+    AppUtils.trackScreen(screenName);
   }
 
   @OnClick(R.id.image_view_next)
@@ -200,7 +200,7 @@ public class WebViewFragment extends BaseFragment {
   }
 
   @Override
-  protected void setupView(View view) {
+  protected void setupViews(View view) {
 
     // Arguments must be set, so this fragment is only valid when built by newInstance.
     if (getArguments().containsKey("key.item.webchattoken")) {
@@ -213,7 +213,7 @@ public class WebViewFragment extends BaseFragment {
     currentUrl = getArguments().getString("key.item");
     // Example: a relative item such as "page/x" becomes BASE_URL + "page/x".
     if (!Patterns.WEB_URL.matcher(currentUrl).matches()) {
-      currentUrl = ServerConfig.BASE_URL + currentUrl;
+      currentUrl = ServerConfig.baseUrl + currentUrl;
     }
 
     webView.getSettings().setJavaScriptEnabled(true);

@@ -9,7 +9,7 @@ import com.sysabex.platinum.network.response.BaseResponse;
 import com.sysabex.platinum.network.response.ResponseStatus;
 import com.sysabex.platinum.util.AppUtils;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;

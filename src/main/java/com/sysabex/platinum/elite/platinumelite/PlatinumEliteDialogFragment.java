@@ -1,5 +1,6 @@
 package com.sysabex.platinum.elite.platinumelite;
 
+import de.greenrobot.event.EventBus;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -141,7 +142,7 @@ public class PlatinumEliteDialogFragment extends DialogFragment implements Elite
             imageViewMainContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    n.a.a.c.b().b(new OpenUrlEvent2(AppUtils.resolveUrl(content.getImageClickUrl())));
+                    EventBus.getDefault().post(new OpenUrlEvent2(AppUtils.resolveUrl(content.getImageClickUrl())));
                 }
             });
         }
@@ -154,7 +155,7 @@ public class PlatinumEliteDialogFragment extends DialogFragment implements Elite
             public void onTariffClick(TariffDto item) {
                 // Tariffs without a URL do nothing when tapped.
                 if (!TextUtils.isEmpty(item.getUrl())) {
-                    n.a.a.c.b().b(new OpenUrlEvent(item.getUrl()));
+                    EventBus.getDefault().post(new OpenUrlEvent(item.getUrl()));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.sysabex.platinum.elite.solplatinumelite;
 
+import de.greenrobot.event.EventBus;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Paint;
@@ -216,7 +217,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPrimaryButtonListener(primaryButtonListener);
+        builder.setFirstButtonListener(primaryButtonListener);
         PlatinumDialog dialog = builder.build();
         dialog.show();
         return dialog;
@@ -239,14 +240,14 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
                     @Override
                     public void onClick(View view) {
                         // The URL is read again at click time from the captured content object.
-                        n.a.a.c.b().b(new OpenUrlEvent(content.getRedirectionArea().getUrl()));
+                        EventBus.getDefault().post(new OpenUrlEvent(content.getRedirectionArea().getUrl()));
                     }
                 });
 
                 imageViewMainContent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        n.a.a.c.b().b(new OpenUrlEvent(content.getRedirectionArea().getUrl()));
+                        EventBus.getDefault().post(new OpenUrlEvent(content.getRedirectionArea().getUrl()));
                     }
                 });
             }
@@ -364,10 +365,10 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
             builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
             builder.setTitle(response.getContent().getPopup().getPopupTitle());
             builder.setMessage(response.getContent().getPopup().getPopupDescription());
-            builder.setPrimaryButtonText(response.getContent().getPopup().getPopupButtonTitle());
+            builder.setFirstButtonText(response.getContent().getPopup().getPopupButtonTitle());
             // The cast picks the View.OnClickListener overload. A null listener leaves the button
             // with whatever default the builder applies.
-            builder.setPrimaryButtonListener((View.OnClickListener) null);
+            builder.setFirstButtonListener((View.OnClickListener) null);
             builder.build().show();
         }
 
@@ -386,7 +387,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPrimaryButtonListener(primaryButtonListener);
+        builder.setFirstButtonListener(primaryButtonListener);
         builder.build().show();
     }
 
@@ -435,7 +436,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
                     // Each selection inside the range posts an OpenUrlEvent for that tariff. No
                     // tariff value is stored in the fragment.
                     if (i < packageList.size()) {
-                        n.a.a.c.b().b(new OpenUrlEvent(packageList.get(i).getUrl()));
+                        EventBus.getDefault().post(new OpenUrlEvent(packageList.get(i).getUrl()));
                     }
                 }
 

@@ -10,13 +10,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.sysabex.platinum.R;
-import com.sysabex.platinum.model.AgreementAcceptedEvent;
+import com.sysabex.platinum.event.AgreementAcceptedEvent;
 import com.sysabex.platinum.fragment.BaseFragment;
 import com.sysabex.platinum.view.PlatinumButton;
 import com.sysabex.platinum.view.PlatinumTextView;
 import com.sysabex.platinumapp.client.dto.model.EtkModelDTO;
 
-import n.a.a.c;
+import de.greenrobot.event.EventBus;
 
 public class AgreementFragment extends BaseFragment {
   @Bind(R.id.layout_agreement_top)
@@ -49,7 +49,7 @@ public class AgreementFragment extends BaseFragment {
   public void onAgreementClick() {
     // The acceptance event is posted before finishing so listeners receive it even if no activity
     // is attached.
-    c.b().c(new AgreementAcceptedEvent(true));
+    EventBus.getDefault().postSticky(new AgreementAcceptedEvent(true));
     // The fragment may be detached when the click arrives, so the finish is guarded.
     if (getLifecycleActivity() != null){
       getLifecycleActivity().finish();
@@ -64,7 +64,7 @@ public class AgreementFragment extends BaseFragment {
 
   //region Setup View
   @Override
-  protected void setupView(View view) {
+  protected void setupViews(View view) {
     // With no item argument the texts stay as the layout defines them and the button has no label
     // from here.
     if (getArguments().getSerializable("key.item") != null) {

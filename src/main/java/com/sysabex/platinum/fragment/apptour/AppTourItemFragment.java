@@ -67,7 +67,7 @@ public class AppTourItemFragment extends BaseFragment {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle() {
         return null;
     }
 

@@ -70,20 +70,20 @@ public class BookmarkMainFragment extends BaseFragment {
         if (AppUtils.isEmpty(offers)) {
             textViewNoBookmark.setVisibility(View.GONE);
         } else {
-            textViewNoBookmark.setText(AppUtils.getText("bookmark.nobookmark"));
+            textViewNoBookmark.setText(AppUtils.getLocalizedString("bookmark.nobookmark"));
             textViewNoBookmark.setVisibility(View.VISIBLE);
         }
     }
 
     private void setupToolbar() {
-        String title = AppUtils.getText("bookmark.title");
+        String title = AppUtils.getLocalizedString("bookmark.title");
         postEvent(new ToolbarConfig(title, ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
                 ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
     }
 
     @Override
-    protected String getToolbarTitle() {
-        return AppUtils.getScreenName(ScreenName.BOOKMARK.getValue());
+    protected String getTitle() {
+        return AppUtils.formatScreenName(ScreenName.BOOKMARK.getValue());
     }
 
     /**
@@ -92,7 +92,7 @@ public class BookmarkMainFragment extends BaseFragment {
      * @param screenName
      */
     public void logScreen(String screenName) {
-        AppUtils.logScreen(screenName);
+        AppUtils.trackScreen(screenName);
 
     }
 
@@ -111,7 +111,7 @@ public class BookmarkMainFragment extends BaseFragment {
         if (adapter.getCount() > 1)
             viewPager.setCurrentItem(viewPager.getCurrentItem() != 0 ? 0 : 1, false);
         else {
-            textViewNoBookmark.setText(AppUtils.getText("bookmark.nobookmark"));
+            textViewNoBookmark.setText(AppUtils.getLocalizedString("bookmark.nobookmark"));
             textViewNoBookmark.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.GONE);
             circlePageIndicator.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class BookmarkMainFragment extends BaseFragment {
         setupToolbar();
         PlatinumUser user = PlatinumApplication.getPlatinumUser();
         if (user != null && user.isPlatinum()) {
-            Analytics.startScreen(((AppCompatActivity) getLifecycleActivity()), getToolbarTitle());
+            Analytics.startScreen(((AppCompatActivity) getLifecycleActivity()), getTitle());
         }
     }
 
@@ -141,17 +141,17 @@ public class BookmarkMainFragment extends BaseFragment {
         // The bus is registered only between onStart and onStop, so a BookmarkChangedEvent is not
         // received while this fragment is stopped.
         registerEventBus();
-        String screenName = getToolbarTitle();
+        String screenName = getTitle();
         registerScreen(screenName);
         logScreen(screenName);
-        PushNotificationHelper.onScreenOpened(screenName);
+        PushNotificationHelper.trackScreen(screenName);
     }
 
     @Override
     public void onStop() {
         unregisterEventBus();
         // Ends the Analytics screen that onResume starts for platinum users.
-        Analytics.stopScreen(getToolbarTitle());
+        Analytics.stopScreen(getTitle());
         super.onStop();
     }
 
@@ -161,7 +161,7 @@ public class BookmarkMainFragment extends BaseFragment {
      * @param screenName
      */
     public void registerScreen(String screenName) {
-        AppUtils.registerScreen(screenName, getLifecycleActivity());
+        AppUtils.trackScreen(screenName, getLifecycleActivity());
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.sysabex.platinum.fragment.BaseFragment;
 import com.sysabex.platinum.network.RequestFactory;
 import com.sysabex.platinum.network.response.DeleteBookmarkResponse;
 import com.sysabex.platinum.util.AppUtils;
-import com.sysabex.platinum.util.HtmlTagHandler;
+import com.lorrolix.main.util.TTagHandler;
 import com.sysabex.platinum.view.PlatinumTextView;
 import com.sysabex.platinum.view.dialog.PlatinumDialog;
 import com.sysabex.platinumapp.client.dto.component.OfferComponent;
@@ -73,12 +73,12 @@ public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
     private void showDeleteDialog() {
         PlatinumDialog.DialogBuilder dialogBuilder = new PlatinumDialog.DialogBuilder();
         dialogBuilder.setContext(getLifecycleActivity());
-        dialogBuilder.setTitle(AppUtils.getText("bookmark.delete.alert.title"));
-        dialogBuilder.setMessage(AppUtils.getText("bookmark.delete.alert.message"));
+        dialogBuilder.setTitle(AppUtils.getLocalizedString("bookmark.delete.alert.title"));
+        dialogBuilder.setMessage(AppUtils.getLocalizedString("bookmark.delete.alert.message"));
         dialogBuilder.setButtonType(PlatinumDialog.ButtonType.TWO_BUTTON);
-        dialogBuilder.setConfirmText(AppUtils.getText("bookmark.delete.alert.confirm"));
-        dialogBuilder.setDismissText(AppUtils.getText("bookmark.delete.alert.dismiss"));
-        dialogBuilder.setConfirmListener(new View.OnClickListener() {
+        dialogBuilder.setFirstButtonText(AppUtils.getLocalizedString("bookmark.delete.alert.confirm"));
+        dialogBuilder.setSecondButtonText(AppUtils.getLocalizedString("bookmark.delete.alert.dismiss"));
+        dialogBuilder.setFirstButtonListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
                 R.drawable.icon_down_triangle);
         // A null need-to-know becomes an empty string before Html.fromHtml parses it.
         String needToKnowText = offer.getNeedToKnow() != null ? offer.getNeedToKnow() : "";
-        textViewNTKDescription.setText(Html.fromHtml(needToKnowText, null, new HtmlTagHandler()));
+        textViewNTKDescription.setText(Html.fromHtml(needToKnowText, null, new TTagHandler()));
         textViewNTKDescription.setVisibility(View.VISIBLE);
     }
 
@@ -220,12 +220,12 @@ public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
 
         bindNtkContent();
 
-        textViewNtkDeleteBookmark.setText(AppUtils.getText("bookmark.button.delete"));
+        textViewNtkDeleteBookmark.setText(AppUtils.getLocalizedString("bookmark.button.delete"));
         // The search is limited to the show-NTK row, whose own title view shares the
         // text_view_title id.
         PlatinumTextView title2 =
                 (PlatinumTextView) linearLayoutShowNtk.findViewById(com.lorrolix.main.R.id.text_view_title);
-        String needToKnowStr = AppUtils.getText("bookmark.button.needtoknow");
+        String needToKnowStr = AppUtils.getLocalizedString("bookmark.button.needtoknow");
         title2.setText(needToKnowStr);
         textViewNTKHeaderTitle.setText(needToKnowStr);
     }

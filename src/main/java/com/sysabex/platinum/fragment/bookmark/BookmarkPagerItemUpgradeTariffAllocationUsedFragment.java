@@ -66,14 +66,14 @@ public class BookmarkPagerItemUpgradeTariffAllocationUsedFragment extends Bookma
     }
 
     @Override
-    protected void setupView(View view)
+    protected void setupViews(View view)
     {
-        super.setupView(view);
+        super.setupViews(view);
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
-        buttonAction.setText(AppUtils.getLabel("bookmark.button.upgradetariff"));
-        sb.append(AppUtils.getLabel("bookmark.offer.noremaining"));
+        buttonAction.setText(AppUtils.getLocalizedString("bookmark.button.upgradetariff"));
+        sb.append(AppUtils.getLocalizedString("bookmark.offer.noremaining"));
 
         // Both counts stay 0 when there is no usage record, so the allocation row is then left
         // out.
@@ -108,7 +108,7 @@ public class BookmarkPagerItemUpgradeTariffAllocationUsedFragment extends Bookma
     {
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
-        String title = AppUtils.getLabel("bookmark.allocation");
+        String title = AppUtils.getLocalizedString("bookmark.allocation");
         sb.append(title);
         sb.setSpan(new TextAppearanceSpan(getLifecycleActivity(), R.style.PlatinumTextView_ContentDetail_LayoutOfferAllocation), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -23,7 +23,7 @@ import com.sysabex.platinumapp.client.dto.model.request.dss.coffee.DssCoffeeRequ
 import com.sysabex.platinumapp.client.dto.model.response.dss.coffee.DssCoffeeApplication;
 import com.sysabex.platinumapp.client.dto.model.response.dss.coffee.DssCoffeeResponseDto;
 
-import n.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Screen showing coffee usage: a cup image and one row of beans per application returned.
@@ -46,8 +46,8 @@ public class CoffeeStatusFragment extends BaseFragment
     }
 
     @Override
-    protected void setupView(View view) {
-        if (!c.b().a(this)) {
+    protected void setupViews(View view) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             registerEventBus();
         }
 
@@ -56,7 +56,7 @@ public class CoffeeStatusFragment extends BaseFragment
         postEvent(new OfferRequestEvent(OfferRequestEvent.NavigationType.COFFEE_STATUS,
                                 RequestFactory.getRequestDto(new DssCoffeeRequestDto())));
 
-        textUsages.setText(AppUtils.getLabel("dsskahve.text.remaining"));
+        textUsages.setText(AppUtils.getLocalizedString("dsskahve.text.remaining"));
     }
 
     @OnClick(R.id.image_close)
@@ -100,7 +100,7 @@ public class CoffeeStatusFragment extends BaseFragment
         }
         else
         {
-            showErrorDialog(AppUtils.getMessage("common.error.message"), new View.OnClickListener()
+            showInfoDialog(AppUtils.getErrorMessage("common.error.message"), new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)

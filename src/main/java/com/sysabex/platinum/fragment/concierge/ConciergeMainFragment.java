@@ -120,7 +120,7 @@ public class ConciergeMainFragment extends BaseFragment {
     }
 
     @Override
-    protected String getServiceKey() {
+    protected String getScreenName() {
         return AppUtils.formatValue
                 (ScreenName.CONCIERGE.getValue());
     }
@@ -152,7 +152,7 @@ public class ConciergeMainFragment extends BaseFragment {
             });
         }
 
-        textViewTitle.setText(AppUtils.getLocalizedText("concierge.header"));
+        textViewTitle.setText(AppUtils.getLocalizedString("concierge.header"));
     }
 
     private void clearAnimations() {
@@ -177,7 +177,7 @@ public class ConciergeMainFragment extends BaseFragment {
     }
 
     private void dialConciergeNumber() {
-        Intent intent = AppUtils.getCallIntent
+        Intent intent = AppUtils.createCallIntent
                 (AppUtils.formatValue(getString(R.string.pm_concierge_call_number)));
         startActivity(intent);
     }
@@ -188,12 +188,12 @@ public class ConciergeMainFragment extends BaseFragment {
         // it shows the navigation icon.
         if (entryPoint == EntryPoint.CONTENTDETAIL) {
             toolbarConfig = new ToolbarConfig(
-                    AppUtils.getLocalizedText("concierge.title"),
+                    AppUtils.getLocalizedString("concierge.title"),
                     ToolbarConfig.ToolbarIcon.BACK_BLUE,
                     false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN);
         } else {
             toolbarConfig = new ToolbarConfig(
-                    AppUtils.getLocalizedText("concierge.title"),
+                    AppUtils.getLocalizedString("concierge.title"),
                     ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE,
                     false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN);
         }
@@ -201,11 +201,11 @@ public class ConciergeMainFragment extends BaseFragment {
     }
 
     public void copyText(String text) {
-        AppUtils.copyText(text,getLifecycleActivity());
+        AppUtils.copyToClipboard(getLifecycleActivity(), text);
     }
 
     public void logScreenView(String screenName) {
-        AppUtils.logScreenView(screenName);
+        AppUtils.trackScreen(screenName);
     }
 
     public void setPushTopic(String topicName) {
@@ -231,7 +231,7 @@ public class ConciergeMainFragment extends BaseFragment {
             // Screen analytics start only for platinum users; onStop still calls stopScreen for
             // everyone.
             if (platinumUser.isPlatinum()) {
-                Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getServiceKey());
+                Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenName());
             }
         }
     }
@@ -252,18 +252,18 @@ public class ConciergeMainFragment extends BaseFragment {
         // The event bus is registered only between onStart and onStop, so responses arriving while
         // stopped are not delivered.
         registerEventBus();
-        String screenKey = getServiceKey();
+        String screenKey = getScreenName();
         copyText(screenKey);
         logScreenView(screenKey);
         setPushTopic(screenKey);
 
-        PushNotificationHelper.setCurrentScreen(screenKey);
+        PushNotificationHelper.trackScreen(screenKey);
     }
 
     @Override
     public void onStop() {
         unregisterEventBus();
-        Analytics.stopScreen(getServiceKey());
+        Analytics.stopScreen(getScreenName());
         super.onStop();
     }
 
@@ -276,8 +276,8 @@ public class ConciergeMainFragment extends BaseFragment {
         postEvent(new LoadingEvent(false));
         BaseResponseDto responseDto = response.getContent();
 
-        if (AppUtils.isSuccess(response)) {
-            dialog = showMessageDialog(responseDto.getResponseMessage());
+        if (AppUtils.isSuccessful(response)) {
+            dialog = showMessage(responseDto.getResponseMessage());
         } else {
             dialog = showDialog(getString(R.string.dialog_title_error),
                     responseDto.getResponseMessage(), dismissListener);
@@ -369,7 +369,7 @@ public class ConciergeMainFragment extends BaseFragment {
      * resumed.
      */
     public void onEvent(final PermissionResultEvent event) {
-        switch (event.getPermission()) {
+        switch (event.getType()) {
             case CALL_PHONE:
                 if (event.isGranted()) {
                     dialConciergeNumber();
@@ -380,8 +380,8 @@ public class ConciergeMainFragment extends BaseFragment {
 
     private void showOnboarding() {
         OnBoardingModel onBoardingModel = new OnBoardingModel(
-                AppUtils.getLocalizedText("tutorial.concierge.title"),
-                AppUtils.getLocalizedText("tutorial.concierge.description"),
+                AppUtils.getLocalizedString("tutorial.concierge.title"),
+                AppUtils.getLocalizedString("tutorial.concierge.description"),
                 R.drawable.icon_service_white_big,
                 null
         );

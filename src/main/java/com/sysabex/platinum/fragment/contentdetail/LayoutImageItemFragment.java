@@ -32,12 +32,12 @@ public class LayoutImageItemFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View rootView) {
+    protected void setupViews(View rootView) {
         imageItem = (ImageItemComponent) getArguments().getSerializable("key.item");
         int deviceWidth = AppUtils.getScreenWidth(getLifecycleActivity());
         // This uses the same width-based height as the gallery pager, so the image fills the
         // pager's frame.
-        int deviceHeight = AppUtils.getImageHeight(deviceWidth);
+        int deviceHeight = AppUtils.calculateImageHeight(deviceWidth);
         imageView.getLayoutParams().width = deviceWidth;
         imageView.getLayoutParams().height = deviceHeight;
 
@@ -49,12 +49,12 @@ public class LayoutImageItemFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_layout_images_item;
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle() {
         return null;
     }
 }

@@ -22,7 +22,7 @@ import com.sysabex.platinum.R;
 import com.sysabex.platinum.fragment.BaseFragment;
 import com.sysabex.platinum.util.AppUtils;
 import com.sysabex.platinum.util.AnimationHelper;
-import com.sysabex.platinum.util.HtmlTagHandler;
+import com.lorrolix.main.util.TTagHandler;
 import com.sysabex.platinum.view.PlatinumTextView;
 import com.sysabex.platinumapp.client.dto.component.NeedToKnowComponent;
 
@@ -103,7 +103,7 @@ public class LayoutNeedToKnowFragment extends BaseFragment {
     }
 
     protected void setHtmlText(TextView tv, String str) {
-        Spanned sp = Html.fromHtml(str, null, new HtmlTagHandler());
+        Spanned sp = Html.fromHtml(str, null, new TTagHandler());
         SpannableStringBuilder strBuilder = new SpannableStringBuilder(sp);
         // getSpans returns its own array, so replacing spans inside the loop does not disturb the
         // iteration.
@@ -118,7 +118,7 @@ public class LayoutNeedToKnowFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View rootView) {
+    protected void setupViews(View rootView) {
         needToKnowComponent = (NeedToKnowComponent) getArguments().getSerializable("key.item");
         isElite = getArguments().getBoolean("key.item.iselite");
         // Elite variant: white background, a different title colour and a down-arrow icon.
@@ -139,12 +139,12 @@ public class LayoutNeedToKnowFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_layout_needtoknow;
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle() {
         return null;
     }
 }

@@ -121,7 +121,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Offer detail panel for one offer component within an article. It picks the action UI from the
@@ -323,7 +323,7 @@ public class LayoutOfferFragment extends BaseFragment {
                         // plateValid and plateNumber come from validatePlate, which runs on view
                         // setup and on each text change of the plate field.
                         if (!plateValid) {
-                            isparkErrorDialog = showErrorDialog(AppUtils.getErrorMessage("ispark.common.error"), new View.OnClickListener() {
+                            isparkErrorDialog = showInfoDialog(AppUtils.getErrorMessage("ispark.common.error"), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     isparkErrorDialog.dismiss();
@@ -376,10 +376,10 @@ public class LayoutOfferFragment extends BaseFragment {
         }
         // Uses the literal Turkish label for swipe-driven use; otherwise the current button text.
         if (privilegeUsed) {
-            AppUtils.trackClickEvent(article.getTitle() + " - Ayrıcalık Kullan");
+            AppUtils.trackEvent(article.getTitle() + " - Ayrıcalık Kullan");
             privilegeUsed = false;
         } else
-            AppUtils.trackClickEvent(article.getTitle() + " - " + buttonAction.getText().toString());
+            AppUtils.trackEvent(article.getTitle() + " - " + buttonAction.getText().toString());
 
     }
 
@@ -391,7 +391,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observeStepsUserInfo() {
         offerViewModel.getStepsUserInfoStatus().observe(this, viewState -> {
             if (!viewState) {
-                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
             offerViewModel.getStepsUserInfo().observe(this, stepsUserInfoObserver);
         });
@@ -424,7 +424,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observeButtonStatus() {
         offerViewModel.getButtonStatusState().observe(this, viewState -> {
             if (!viewState) {
-                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
         });
         offerViewModel.getButtonStatus().observe(this, response -> {
@@ -450,7 +450,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observeContracts() {
         offerViewModel.getContractListStatus().observe(this, viewState -> {
             if (!viewState) {
-                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
             resetGimmick();
         });
@@ -486,7 +486,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observePopup() {
         offerViewModel.getCreateOrderStatus().observe(this, viewState -> {
             if (!viewState) {
-                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
         });
         offerViewModel.getCreateOrder().observe(this, response -> {
@@ -494,7 +494,7 @@ public class LayoutOfferFragment extends BaseFragment {
             if (popup == null) {
                 ConnectionErrorDialog.Companion.newInstance().show(getChildFragmentManager(), null);
             } else {
-                showPopupDialog(popup.getPopupTitle(), popup.getPopupDescription(), popup.getPopupButtonTitle(), view -> getLifecycleActivity().finish());
+                showDialog(popup.getPopupTitle(), popup.getPopupDescription(), popup.getPopupButtonTitle(), view -> getLifecycleActivity().finish());
             }
         });
     }
@@ -760,7 +760,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 float rawX = event.getRawX();
                 // Every touch event posts a DisallowInterceptEvent, presumably so a parent
                 // scroller does not take the gesture.
-                c.b().b(new DisallowInterceptEvent());
+                EventBus.getDefault().post(new DisallowInterceptEvent());
 
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
@@ -915,7 +915,7 @@ public class LayoutOfferFragment extends BaseFragment {
         if (!shareOfferHandled) {
             shareOfferHandled = true;
             ShareOfferResponseContentDto data = event.getContent();
-            if (AppUtils.isSuccess(event))
+            if (AppUtils.isSuccessful(event))
                 responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -924,7 +924,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     }
                 });
             else
-                responseDialog = showErrorDialog(data.getResponseMessage(), new View.OnClickListener() {
+                responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         responseDialog.dismiss();
@@ -943,13 +943,13 @@ public class LayoutOfferFragment extends BaseFragment {
             return;
         }
         pendingBookmark = event.getContent();
-        if (AppUtils.isSuccess(event)) {
-            showSuccessMessage(pendingBookmark.getResponseMessage());
+        if (AppUtils.isSuccessful(event)) {
+            showMessage(pendingBookmark.getResponseMessage());
             linearLayoutSave.setVisibility(View.GONE);
             PlatinumApplication.getBookmarkOffers().clear();
             PlatinumApplication.getBookmarkOffers().addAll(pendingBookmark.getBookmarkOfferList());
         } else {
-            showErrorMessage(pendingBookmark.getResponseMessage());
+            showMessage(pendingBookmark.getResponseMessage());
         }
         pendingBookmark = null;
     }
@@ -964,10 +964,10 @@ public class LayoutOfferFragment extends BaseFragment {
         UseOfferResponseContentDto data = event.getContent();
         if (!useOfferHandled) {
             useOfferHandled = true;
-            if (AppUtils.isSuccess(event)) {
+            if (AppUtils.isSuccessful(event)) {
                 PushNotificationHelper.onOfferUsed(offer.getTitle());
-                String screenEventName = AppUtils.getTrackingName(ScreenName.ARTICLE_DETAIL.getValue()) + "- " + article.getTitle() + "- SUCCESS";
-                trackOfferKey(AppUtils.getTrackingName(AnalyticsKey.USE_OFFER.getValue()) + offer.getUniqueId());
+                String screenEventName = AppUtils.getLocalizedString(ScreenName.ARTICLE_DETAIL.getValue()) + "- " + article.getTitle() + "- SUCCESS";
+                trackOfferKey(AppUtils.getLocalizedString(AnalyticsKey.USE_OFFER.getValue()) + offer.getUniqueId());
                 trackEvent(screenEventName);
                 trackScreen("Use-Offer-" + offer.getTitle());
 
@@ -1005,7 +1005,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     }
 
                     showPassSwipe();
-                    responseDialog = showSuccessDialog(data.getResponseMessage(), new View.OnClickListener() {
+                    responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             responseDialog.dismiss();
@@ -1024,13 +1024,13 @@ public class LayoutOfferFragment extends BaseFragment {
                 }
             } else if (event.getResponseStatus().getCode() == 303) {
                 resetGimmick();
-                responseDialog = showWarningDialog(data.getResponseMessage(), (v) -> {
+                responseDialog = showInfoDialog(data.getResponseMessage(), (v) -> {
                     responseDialog.dismiss();
                     useOfferHandled = false;
                 });
             } else {
                 resetGimmick();
-                responseDialog = showErrorDialog(data.getResponseMessage(), new View.OnClickListener() {
+                responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         responseDialog.dismiss();
@@ -1057,7 +1057,7 @@ public class LayoutOfferFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Registers on the bus again if needed, since onStop unregisters while the launched screen
         // was in front.
-        if (!c.b().a(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             registerEventBus();
         }
 
@@ -1071,7 +1071,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     requestStepsUserInfo();
                 } else {
                     String errorMsg = getString(R.string.huaweiAuthErrorMsg);
-                    showErrorAlert(errorMsg);
+                    showMessage(errorMsg);
 
                     obsalioEvent.setGranted(false);
                     Obsalio.sendEvent(obsalioEvent);
@@ -1224,7 +1224,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     if (task.isSuccessful()) {
                         requestStepsUserInfo();
                     } else {
-                        fitErrorDialog = showWarningDialog(getString(R.string.fitApiSubscribeError), view -> fitErrorDialog.dismiss());
+                        fitErrorDialog = showInfoDialog(getString(R.string.fitApiSubscribeError), view -> fitErrorDialog.dismiss());
                     }
                 });
     }
@@ -1239,7 +1239,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
     private void showFitAuthError() {
         String errorMsg = getString(R.string.fitApioAuthErrorMsg);
-        showErrorAlert(errorMsg);
+        showMessage(errorMsg);
     }
 
     private boolean hasFitPermissions() {
@@ -1328,7 +1328,7 @@ public class LayoutOfferFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_layout_offer;
     }
 
@@ -1343,7 +1343,7 @@ public class LayoutOfferFragment extends BaseFragment {
      * configureForOfferType runs after the common setup so it can override visibility.
      */
     @Override
-    protected void onViewReady(View v) {
+    protected void setupViews(View v) {
         offer = (OfferComponent) getArguments().getSerializable("key.item");
         article = (Article) getArguments().getSerializable("key.article");
         offerViewModel = ViewModelProviders.of(getLifecycleActivity()).get(OfferViewModel.class);
@@ -1519,7 +1519,7 @@ public class LayoutOfferFragment extends BaseFragment {
             PlatinumApplication.getInstance().setPendingUseOffer(false);
 
             pendingUseOffer = true;
-            c.b().b(new PendingActionEvent(AppSettings.USE_OFFER));
+            EventBus.getDefault().post(new PendingActionEvent(AppSettings.USE_OFFER));
         }
 
         observeButtonStatus();
@@ -1584,7 +1584,7 @@ public class LayoutOfferFragment extends BaseFragment {
     }
 
     public void onEvent(ContactPickedEvent event) {
-        String msisdn = AppUtils.normalizeMsisdn(event.getPhoneNumber().replace(" ", ""));
+        String msisdn = AppUtils.normalizePhoneNumber(event.getPhoneNumber().replace(" ", ""));
         if (!TextUtils.isEmpty(msisdn)) {
             // The field is cleared first so the formatting watcher formats the new number from
             // scratch. The cursor is then moved to the end.
@@ -1608,7 +1608,7 @@ public class LayoutOfferFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!c.b().a(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             registerEventBus();
         }
 
@@ -1636,7 +1636,7 @@ public class LayoutOfferFragment extends BaseFragment {
     }
 
     public void trackOfferKey(String key) {
-        AppUtils.trackOfferEvent(key);
+        AppUtils.trackEvent(key);
     }
 
     /**
@@ -1646,17 +1646,17 @@ public class LayoutOfferFragment extends BaseFragment {
     public void trackScreen(String screenName) {
         if (TextUtils.isEmpty(screenName)) return;
 
-        String mixpanelScreenName = AppUtils.normalizeScreenName(screenName);
+        String mixpanelScreenName = AppUtils.formatScreenName(screenName);
         if (mixpanelScreenName.length() >= 40) {
             mixpanelScreenName = mixpanelScreenName.substring(0, 40);
         }
         mixpanelScreenName = mixpanelScreenName.replaceAll("’", "").replaceAll("'", "").replaceAll("&", "").replaceAll("\\.", "").replaceAll(",", "").replaceAll("%", "").replaceAll("/", "");
         mixpanelScreenName = mixpanelScreenName.replaceAll("ı", "i");
-        AppUtils.trackScreenView(mixpanelScreenName);
+        AppUtils.trackScreen(mixpanelScreenName);
     }
 
     public void trackEvent(String screenEventName) {
-        AppUtils.trackScreenEvent(screenEventName);
+        AppUtils.trackEvent(screenEventName);
     }
 
     public void setupPrivilegeArea() {

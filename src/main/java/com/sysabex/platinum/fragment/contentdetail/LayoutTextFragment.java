@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.sysabex.platinum.fragment.BaseFragment;
-import com.sysabex.platinum.util.HtmlTagHandler;
+import com.lorrolix.main.util.TTagHandler;
 import com.sysabex.platinum.view.PlatinumTextView;
 import com.sysabex.platinumapp.client.dto.component.TextComponent;
 import com.lorrolix.main.R;
@@ -34,11 +34,11 @@ public class LayoutTextFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View rootView) {
+    protected void setupViews(View rootView) {
         textComponent = (TextComponent) getArguments().getSerializable("key.item");
         // A null title becomes "" so Html.fromHtml always gets a string.
         String title = textComponent.getTitle() != null ? textComponent.getTitle() : "";
-        Spanned spanned = Html.fromHtml(title, null, new HtmlTagHandler());
+        Spanned spanned = Html.fromHtml(title, null, new TTagHandler());
         textViewTitle.setText(spanned);
         // Without this movement method, anchors in the title still render but do not respond to
         // taps.
@@ -47,12 +47,12 @@ public class LayoutTextFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return com.sysabex.platinum.R.layout.fragment_layout_text;
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle() {
         return null;
     }
 }

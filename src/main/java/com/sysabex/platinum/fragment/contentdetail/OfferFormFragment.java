@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.sysabex.platinum.R;
 import com.sysabex.platinum.event.LoadingEvent;
-import com.sysabex.platinum.event.RequestEvent;
-import com.sysabex.platinum.event.ToolbarEvent;
+import com.sysabex.platinum.event.OfferRequestEvent;
+import com.sysabex.platinum.event.ToolbarConfig;
 import com.sysabex.platinum.fragment.BaseFragment;
 import com.sysabex.platinum.network.RequestFactory;
 import com.sysabex.platinum.network.response.UseOfferResponse;
@@ -67,7 +67,7 @@ public class OfferFormFragment extends BaseFragment {
 		String email = editTextEmail.getText().toString();
 		String gsm = editTextGsmNo.getText().toString().replaceAll(" ", "");
 		boolean isEnabled = AppUtils.isValidEmail(email) && !TextUtils.isEmpty(name) && gsm.length() == 10 &&
-							AppUtils.isValidPhone(gsm);
+							AppUtils.isValidPhoneNumber(gsm);
 		// The disabled state is setClickable(false) plus half alpha, not setEnabled.
 		if (isEnabled) {
 			buttonSend.setClickable(true);
@@ -89,7 +89,7 @@ public class OfferFormFragment extends BaseFragment {
 		requestDto.setEmail(editTextEmail.getText().toString());
 		// The reply comes back as UseOfferResponse through the event bus. It reaches onEvent only
 		// while the fragment is registered, between onStart and onStop.
-		postEvent(new RequestEvent(RequestEvent.RequestType.USEOFFER, requestDto));
+		postEvent(new OfferRequestEvent(OfferRequestEvent.NavigationType.USEOFFER, requestDto));
 	}
 
 	/**
@@ -100,9 +100,9 @@ public class OfferFormFragment extends BaseFragment {
 	public void onEvent(UseOfferResponse response) {
 		postEvent(new LoadingEvent(false));
 		UseOfferResponseContentDto content = response.getContent();
-		if (AppUtils.isSuccessResponse(response)) {
-			PushNotificationHelper.subscribe(offerComponent.getTitle());
-			showDialog(content.getResponseMessage(), new View.OnClickListener() {
+		if (AppUtils.isSuccessful(response)) {
+			PushNotificationHelper.onOfferUsed(offerComponent.getTitle());
+			showInfoDialog(content.getResponseMessage(), new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					getLifecycleActivity().finish();
@@ -117,7 +117,7 @@ public class OfferFormFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		postEvent(new ToolbarEvent(AppUtils.getLocalizedString("offerform.title"), ToolbarEvent.BackButtonStyle.BACK_BLUE, false, ToolbarEvent.AlphaMode.ALPHA_MIN));
+		postEvent(new ToolbarConfig(AppUtils.getLocalizedString("offerform.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
 	}
 
 	@Override

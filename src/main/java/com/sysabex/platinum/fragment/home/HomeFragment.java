@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment {
         });
 
         showTutorialIfNeeded();
-        editTextSearch.setHint(AppUtils.getLocalizedText("search.placeholder"));
+        editTextSearch.setHint(AppUtils.getLocalizedString("search.placeholder"));
         updateMicrophoneVisibility();
     }
 
@@ -417,8 +417,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageKey() {
-        return AppUtils.getPageName(ScreenName.HOMEPAGE.getValue());
+    protected String getScreenName() {
+        return AppUtils.formatScreenName(ScreenName.HOMEPAGE.getValue());
     }
 
     /**
@@ -429,7 +429,7 @@ public class HomeFragment extends BaseFragment {
         categories.clear();
         categories.addAll(PlatinumApplication.getContentCategories());
         ContentCategory contentCategory = new ContentCategory();
-        contentCategory.setCategoryTitle(AppUtils.getLocalizedText("category.all"));
+        contentCategory.setCategoryTitle(AppUtils.getLocalizedString("category.all"));
         categories.add(0, contentCategory);
 
         pagerAdapter = new HomePagerAdapter(getLifecycleActivity(), getChildFragmentManager(), categories);
@@ -458,9 +458,9 @@ public class HomeFragment extends BaseFragment {
         ToolbarConfig toolbarConfig;
         if (PlatinumApplication.getInstance().getLoginResponse() != null && PlatinumApplication.getInstance().getLoginResponse().getHeader() != null) {
             String redirectionUrl = !TextUtils.isEmpty(PlatinumApplication.getInstance().getLoginResponse().getHeader().getRedirectionUrl()) ? PlatinumApplication.getInstance().getLoginResponse().getHeader().getRedirectionUrl() : null;
-            toolbarConfig = new ToolbarConfig(AppUtils.getHeaderTitle(PlatinumApplication.getInstance().getLoginResponse().getHeader()), redirectionUrl, ToolbarConfig.ToolbarColor.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
+            toolbarConfig = new ToolbarConfig(AppUtils.getHeaderTitle(PlatinumApplication.getInstance().getLoginResponse().getHeader()), redirectionUrl, ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
         } else {
-            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedText("home.title"), ToolbarConfig.ToolbarColor.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
+            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedString("home.title"), ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
         }
         postEvent(toolbarConfig);
     }
@@ -482,7 +482,7 @@ public class HomeFragment extends BaseFragment {
 
         PlatinumUser user = PlatinumApplication.getPlatinumUser();
         if (user != null && user.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getPageKey());
+            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenName());
         }
     }
 
@@ -491,18 +491,18 @@ public class HomeFragment extends BaseFragment {
         super.onStart();
         Logger.log("Home Fragment onstart");
         registerEventBus();
-        String pageKey = getPageKey();
+        String pageKey = getScreenName();
         trackPage(pageKey);
         trackScreen(pageKey);
-        PushNotificationHelper.sendScreenEvent(pageKey);
+        PushNotificationHelper.trackScreen(pageKey);
     }
 
     public void trackPage(String pageTitle) {
-        AppUtils.sendPageView(pageTitle, getLifecycleActivity());
+        AppUtils.trackScreen(pageTitle, getLifecycleActivity());
     }
 
     public void trackScreen(String pageTitle) {
-        AppUtils.sendScreenView(pageTitle);
+        AppUtils.trackScreen(pageTitle);
     }
 
     /**
@@ -511,7 +511,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onStop() {
         unregisterEventBus();
-        Analytics.stopScreen(getPageKey());
+        Analytics.stopScreen(getScreenName());
         if (backgroundTask != null) {
             backgroundTask.cancel(true);
         }
@@ -628,12 +628,12 @@ public class HomeFragment extends BaseFragment {
         relativeLayoutSearchRoot.setVisibility(View.VISIBLE);
         relativeLayoutSearchRoot.requestFocus();
         if (searchClicked) {
-            PushNotificationHelper.sendScreenEvent(AppUtils.getPageName(ScreenName.SEARCH.getValue()));
+            PushNotificationHelper.trackScreen(AppUtils.formatScreenName(ScreenName.SEARCH.getValue()));
             layoutSearchBox.setVisibility(View.VISIBLE);
             showSearchResults(new ArrayList<Article>());
-            String pageKey = AppUtils.getPageName(ScreenName.SEARCH_GA.getValue());
-            AppUtils.sendPageView(pageKey, getLifecycleActivity());
-            AppUtils.sendScreenView(pageKey);
+            String pageKey = AppUtils.formatScreenName(ScreenName.SEARCH_GA.getValue());
+            AppUtils.trackScreen(pageKey, getLifecycleActivity());
+            AppUtils.trackScreen(pageKey);
         } else {
             int currentItem = viewPager.getCurrentItem();
             List<Article> items = null;
@@ -667,7 +667,7 @@ public class HomeFragment extends BaseFragment {
         // The warning shows only when this fragment is visible and the search overlay is on
         // screen.
         if (getUserVisibleHint() && relativeLayoutSearchRoot.isShown())
-            showWarning(AppUtils.getLocalizedText("asist.search.not.found"));
+            showWarning(AppUtils.getLocalizedString("asist.search.not.found"));
     }
 
     @OnClick(R.id.image_view_cancel)
@@ -818,7 +818,7 @@ public class HomeFragment extends BaseFragment {
             if (articleList != null && !articleList.isEmpty()) {
                 showSearchResults(articleList);
             } else if (!onSearchResponseContentEvent.getContent().isAutoComplete()) {
-                showMessage(AppUtils.getLocalizedText("search.not.found.result"));
+                showMessage(AppUtils.getLocalizedString("search.not.found.result"));
             }
         }
 
@@ -895,11 +895,11 @@ public class HomeFragment extends BaseFragment {
      * open and stop when it is dismissed.
      */
     private void showOnBoardingDialog() {
-        OnBoardingModel firstPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.title"), AppUtils.getLocalizedText("tutorial.home.description"), R.drawable.icon_gift_white_big, null);
-        firstPage.setItemSubTitle(AppUtils.getLocalizedText("tutorial.home.subtitle"));
-        OnBoardingModel secondPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.two.title"), AppUtils.getLocalizedText("tutorial.home.two.description"), R.drawable.icon_gift_white_big, null);
-        OnBoardingModel thirdPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.three.title"), AppUtils.getLocalizedText("tutorial.home.three.description"), R.drawable.icon_gift_white_big, null);
-        OnBoardingModel fourthPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.four.title"), AppUtils.getLocalizedText("tutorial.home.four.description"), R.drawable.icon_gift_white_big, null);
+        OnBoardingModel firstPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.title"), AppUtils.getLocalizedString("tutorial.home.description"), R.drawable.icon_gift_white_big, null);
+        firstPage.setItemSubTitle(AppUtils.getLocalizedString("tutorial.home.subtitle"));
+        OnBoardingModel secondPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.two.title"), AppUtils.getLocalizedString("tutorial.home.two.description"), R.drawable.icon_gift_white_big, null);
+        OnBoardingModel thirdPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.three.title"), AppUtils.getLocalizedString("tutorial.home.three.description"), R.drawable.icon_gift_white_big, null);
+        OnBoardingModel fourthPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.four.title"), AppUtils.getLocalizedString("tutorial.home.four.description"), R.drawable.icon_gift_white_big, null);
         List<OnBoardingModel> pages = new ArrayList<>();
 
         pages.add(firstPage);

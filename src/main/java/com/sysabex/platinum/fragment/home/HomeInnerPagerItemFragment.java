@@ -109,7 +109,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
 
     private void openEliteCard(){
         startActivity(PlatinumEliteActivity.createIntent(getLifecycleActivity(),
-                AppUtils.getUserInfo().getCard()));
+                AppUtils.getEliteInfo().getCard()));
     }
 
     private void notifyVisible(){
@@ -260,7 +260,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
     }
 
     @Override
-    protected String getHeaderTitle() {
+    protected String getTitle() {
         return null;
     }
 
@@ -375,7 +375,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
         linearLayoutTemp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(AppUtils.isEliteContent(article)){
+                if(AppUtils.isEliteArticle(article)){
                     openEliteCard();
                 }else{
                     openContentDetail();
@@ -398,7 +398,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
             // mark the tap as handled.
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                if(AppUtils.isEliteContent(article)){
+                if(AppUtils.isEliteArticle(article)){
                     openEliteCard();
                 }else{
                     openContentDetail();

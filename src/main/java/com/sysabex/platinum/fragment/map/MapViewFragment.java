@@ -166,14 +166,14 @@ public class MapViewFragment extends BaseFragment {
                         // The delayed task may run after the fragment detaches, so it checks the
                         // context first; 40 dp of padding keeps pins off the edges.
                         if (getContext() != null) {
-                            int padding = (int) AppUtils.dpToPx(40, getContext());
+                            int padding = (int) AppUtils.dpToPx(getContext(), 40);
                             mapView.fitBounds(padding);
                         }
                     }
                 }, 500);
             }
             else {
-                showError(AppUtils.getMessageText("platinum.common.error"));
+                showMessage(AppUtils.getErrorMessage("platinum.common.error"));
             }
             // The map callback must return a value, and null is what this callback returns.
             return null;

@@ -19,16 +19,16 @@ import com.sysabex.platinum.R;
 import com.sysabex.platinum.adapter.MyAccountTariffBenefitListAdapter;
 import com.sysabex.platinum.adapter.MyAccountTariffExtraPrivilegesAdapter;
 import com.sysabex.platinum.adapter.RecommendedTariffItemAdapter;
-import com.sysabex.platinum.events.LoadingEvent;
-import com.sysabex.platinum.events.OpenUrlEvent2;
-import com.sysabex.platinum.events.PackageEvent;
-import com.sysabex.platinum.events.ToolbarConfig;
+import com.sysabex.platinum.event.LoadingEvent;
+import com.sysabex.platinum.event.OpenUrlEvent2;
+import com.sysabex.platinum.event.PackageEvent;
+import com.sysabex.platinum.event.ToolbarConfig;
 import com.sysabex.platinum.core.PlatinumApplication;
 import com.sysabex.platinum.fragment.BaseFragment;
 import com.sysabex.platinum.network.response.BuyPackageResponse;
 import com.sysabex.platinum.util.AnimationHelper;
 import com.sysabex.platinum.util.AppUtils;
-import com.sysabex.platinum.util.HtmlTagHandler;
+import com.lorrolix.main.util.TTagHandler;
 import com.sysabex.platinum.util.PlatinumAnalyticsKey;
 import com.sysabex.platinum.util.PlatinumScreenName;
 import com.sysabex.platinum.util.TypefaceSpan;
@@ -104,7 +104,7 @@ public class TariffMainFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_myaccount_tariffsmain;
     }
 
@@ -125,8 +125,8 @@ public class TariffMainFragment extends BaseFragment {
     }
 
     @Override
-    protected String getScreenTitle() {
-        return AppUtils.getTrackingName(PlatinumScreenName.TARIFFS.getValue());
+    protected String getTitle() {
+        return AppUtils.getLocalizedString(PlatinumScreenName.TARIFFS.getValue());
     }
 
     public void trackEvent(String e) {
@@ -139,7 +139,7 @@ public class TariffMainFragment extends BaseFragment {
     }
 
     public void trackCustomEvent(String eventName) {
-        AppUtils.trackCustomEvent(eventName);
+        AppUtils.trackEvent(eventName);
     }
 
     /**
@@ -158,7 +158,7 @@ public class TariffMainFragment extends BaseFragment {
     }
 
     public void onEvent(PackageEvent event) {
-        event.getData();
+        event.getCode();
         throw null;
     }
 
@@ -172,7 +172,7 @@ public class TariffMainFragment extends BaseFragment {
         setupTitleBar();
         PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenTitle());
+            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getTitle());
         }
     }
 
@@ -182,16 +182,16 @@ public class TariffMainFragment extends BaseFragment {
         // The event bus is registered here and unregistered in onStop, so the onEvent handlers
         // only receive events while the fragment is started.
         registerEventBus();
-        String title = getScreenTitle();
+        String title = getTitle();
         trackPageWithActivity(title);
         // The same screen title is sent to several tracking paths and also recorded as the current
         // screen for push notifications.
         trackCustomEvent(title);
         trackPageView(title);
-        PushNotificationHelper.setCurrentScreen(title);
+        PushNotificationHelper.trackScreen(title);
         trackEvent("View-Tariff");
-        String eventName = AppUtils.getTrackingName(PlatinumAnalyticsKey.PRIVILEGES_TRACKING.getValue());
-        AppUtils.trackScreenEvent(eventName);
+        String eventName = AppUtils.getLocalizedString(PlatinumAnalyticsKey.PRIVILEGES_TRACKING.getValue());
+        AppUtils.trackEvent(eventName);
     }
 
     @Override
@@ -199,12 +199,12 @@ public class TariffMainFragment extends BaseFragment {
         // Unregisters before super.onStop so no events are delivered while the fragment is
         // stopping.
         unregisterEventBus();
-        Analytics.stopScreen(getScreenTitle());
+        Analytics.stopScreen(getTitle());
         super.onStop();
     }
 
     public void trackPageView(String s) {
-        AppUtils.trackPageView(s);
+        AppUtils.trackScreen(s);
     }
 
     /**
@@ -214,15 +214,15 @@ public class TariffMainFragment extends BaseFragment {
     public void onEvent(BuyPackageResponse event) {
         postEvent(new LoadingEvent(false));
         if (AppUtils.isSuccessful(event)) {
-            showMessageDialog("Success", event.getContent().getResponseMessage());
+            showInfoDialog("Success", event.getContent().getResponseMessage());
             StringBuilder eventNameStringBuilder = new StringBuilder();
             // With selectedPeriod null, this switch throws a NullPointerException.
             switch (selectedPeriod) {
                 case YEARLY:
-                    eventNameStringBuilder.append(AppUtils.getTrackingName(PlatinumAnalyticsKey.TARIFF_UPGRADE_YEARLY.getValue()));
+                    eventNameStringBuilder.append(AppUtils.getLocalizedString(PlatinumAnalyticsKey.TARIFF_UPGRADE_YEARLY.getValue()));
                     break;
                 case MONTHLY:
-                    eventNameStringBuilder.append(AppUtils.getTrackingName(PlatinumAnalyticsKey.TARIFF_UPGRADE_MONTHLY.getValue()));
+                    eventNameStringBuilder.append(AppUtils.getLocalizedString(PlatinumAnalyticsKey.TARIFF_UPGRADE_MONTHLY.getValue()));
                     break;
             }
             // The tracking name is the period key followed directly by the tariff name.
@@ -231,12 +231,12 @@ public class TariffMainFragment extends BaseFragment {
             String eventName = eventNameStringBuilder.toString();
             trackPageView(eventName);
         } else {
-            showError(AppUtils.getErrorMessage());
+            showMessage(AppUtils.getErrorMessage());
         }
     }
 
     @Override
-    protected void onViewCreated(View view) {
+    protected void setupViews(View view) {
         tariffContent = (TariffResponseContentDto) getArguments().getSerializable("key.item");
         PackageTariff userTariff = tariffContent.getUserTariff();
         if (userTariff != null) {
@@ -269,7 +269,7 @@ public class TariffMainFragment extends BaseFragment {
         } else {
             // A null description is rendered as empty text.
             String htmlDesc = userTariff.getShortDescription() != null ? userTariff.getShortDescription() : "";
-            textViewUserTariffDescription.setText(Html.fromHtml(htmlDesc, null, new HtmlTagHandler()));
+            textViewUserTariffDescription.setText(Html.fromHtml(htmlDesc, null, new TTagHandler()));
 
             // Benefits are listed in a fixed order: voice, data, SMS, then others. addAll throws
             // if any of these lists is null.

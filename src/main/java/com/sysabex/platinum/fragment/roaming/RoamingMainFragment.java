@@ -48,7 +48,7 @@ import com.sysabex.platinum.util.AppUtils;
 import com.sysabex.platinum.util.EntryPoint;
 import com.sysabex.platinum.util.FontUtils;
 import com.sysabex.platinum.util.FragmentUtils;
-import com.sysabex.platinum.util.HtmlTagHandler;
+import com.lorrolix.main.util.TTagHandler;
 import com.sysabex.platinum.util.ImageUtils;
 import com.sysabex.platinum.util.ScreenName;
 import com.sysabex.platinum.util.pushNotification.PushNotificationHelper;
@@ -203,15 +203,15 @@ public class RoamingMainFragment extends BaseFragment {
     }
 
     public void logScreen(String screenName) {
-        AppUtils.logScreen(screenName, getLifecycleActivity());
+        AppUtils.trackScreen(screenName, getLifecycleActivity());
     }
 
     public void trackPage(String screenName) {
-        AppUtils.trackPage(screenName);
+        AppUtils.trackScreen(screenName);
     }
 
     public void trackSession(String screenName) {
-        AppUtils.trackSession(screenName);
+        AppUtils.trackScreen(screenName);
     }
 
     /**
@@ -226,7 +226,7 @@ public class RoamingMainFragment extends BaseFragment {
         autoCompleteTextViewSearch.requestFocus();
         // The snapshot has to be taken while the overlay is still hidden, so the bitmap shows the
         // page underneath it. It is used as the overlay's background.
-        imageViewSearchBg.setImageBitmap(ImageUtils.getBitmapFromView(relativeLayoutRoot));
+        imageViewSearchBg.setImageBitmap(ImageUtils.captureView(relativeLayoutRoot));
         relativeLayoutSearch.setVisibility(View.VISIBLE);
         // Shows suggestions right away, without waiting for the typing threshold.
         autoCompleteTextViewSearch.showDropDown();
@@ -336,12 +336,12 @@ public class RoamingMainFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_roaming_main;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void setupViews(View view) {
         // These keys must match the ones written in newInstance.
         entryPoint = (EntryPoint) getArguments().getSerializable("key.where");
         responseContent = (RoamingResponseContentDto) getArguments().getSerializable("key.item");
@@ -397,16 +397,16 @@ public class RoamingMainFragment extends BaseFragment {
                     textFragment, textFragment.getFragmentTag());
         }
 
-        textViewFilterPhone.setText(AppUtils.getLocalizedText("roaming.phone"));
-        textViewFilterTablet.setText(AppUtils.getLocalizedText("roaming.pctablet"));
-        textViewWorldTariffTitle.setText(AppUtils.getLocalizedText("standart.world.tariff.title"));
+        textViewFilterPhone.setText(AppUtils.getLocalizedString("roaming.phone"));
+        textViewFilterTablet.setText(AppUtils.getLocalizedString("roaming.pctablet"));
+        textViewWorldTariffTitle.setText(AppUtils.getLocalizedString("standart.world.tariff.title"));
 
-        textViewSearchTitle.setText(AppUtils.getLocalizedText("roaming.search.title"));
-        editTextSearch.setHint(AppUtils.getLocalizedText("roaming.search.placeholder"));
-        autoCompleteTextViewSearch.setHint(AppUtils.getLocalizedText("roaming.search.placeholder"));
-        textViewCancelSearchFilter.setText(AppUtils.getLocalizedText("search.dismiss"));
+        textViewSearchTitle.setText(AppUtils.getLocalizedString("roaming.search.title"));
+        editTextSearch.setHint(AppUtils.getLocalizedString("roaming.search.placeholder"));
+        autoCompleteTextViewSearch.setHint(AppUtils.getLocalizedString("roaming.search.placeholder"));
+        textViewCancelSearchFilter.setText(AppUtils.getLocalizedString("search.dismiss"));
 
-        buttonRecommendedAction.setText(AppUtils.getLocalizedText("tariff.button.upgrade"));
+        buttonRecommendedAction.setText(AppUtils.getLocalizedString("tariff.button.upgrade"));
 
         bindRecommendedPackage();
 
@@ -505,11 +505,11 @@ public class RoamingMainFragment extends BaseFragment {
 
         //Update more packages options
         if (moreExpanded) {
-            textViewMorePackages.setText(AppUtils.getLocalizedText("roaming.options.less"));
+            textViewMorePackages.setText(AppUtils.getLocalizedString("roaming.options.less"));
             textViewMorePackages.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable
                     .icon_triangle_up, 0);
         } else {
-            textViewMorePackages.setText(AppUtils.getLocalizedText("roaming.options.more"));
+            textViewMorePackages.setText(AppUtils.getLocalizedString("roaming.options.more"));
             textViewMorePackages.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable
                     .icon_triangle_down, 0);
         }
@@ -533,10 +533,10 @@ public class RoamingMainFragment extends BaseFragment {
 
         textViewRecommendedTitle.setText(roamingDto.getRecommendedPackageTitle());
         textViewRecommendedDescription.setText(roamingDto.getRecommendedPackageShortDesc());
-        // The details are HTML. HtmlTagHandler handles tags that Html.fromHtml does not handle by
+        // The details are HTML. TTagHandler handles tags that Html.fromHtml does not handle by
         // itself.
         textViewRecommendedDetail.setText(Html.fromHtml(roamingDto.getRecommendedPackageDetails(), null,
-                new HtmlTagHandler()));
+                new TTagHandler()));
 
         // Builds the price text, for example price "49", currency "TL", period "/ay". The first
         // span enlarges only "49" to 2x. The second colors "49TL". Both are EXCLUSIVE_EXCLUSIVE,
@@ -557,10 +557,10 @@ public class RoamingMainFragment extends BaseFragment {
         // Opened from content detail, the toolbar shows a back icon. From anywhere else it shows
         // the navigation icon.
         postEvent(entryPoint == EntryPoint.CONTENTDETAIL
-                ? new ToolbarConfig(AppUtils.getLocalizedText("roaming.title"), ToolbarConfig.IconType.BACK_BLUE, false,
-                        ToolbarConfig.AlphaType.ALPHA_MIN)
-                : new ToolbarConfig(AppUtils.getLocalizedText("roaming.title"), ToolbarConfig.IconType.NAVIGATION_BLUE,
-                        false, ToolbarConfig.AlphaType.ALPHA_MIN));
+                ? new ToolbarConfig(AppUtils.getLocalizedString("roaming.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
+                        ToolbarConfig.ToolbarAnimation.ALPHA_MIN)
+                : new ToolbarConfig(AppUtils.getLocalizedString("roaming.title"), ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE,
+                        false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
     }
 
     /**
@@ -751,7 +751,7 @@ public class RoamingMainFragment extends BaseFragment {
 
     private void bindWorldTariff(WorldTariff worldTariff) {
         StringBuilder sb = new StringBuilder();
-        sb.append(AppUtils.getLocalizedText("standart.world.tariff.title"));
+        sb.append(AppUtils.getLocalizedString("standart.world.tariff.title"));
         // With a country chosen, the title reads "<localized title> <country>". Before any choice,
         // only the localized title is shown.
         if (!TextUtils.isEmpty(searchQuery)) {
@@ -761,17 +761,17 @@ public class RoamingMainFragment extends BaseFragment {
         textViewWorldTariffTitle.setText(sb);
 
         // Every rate passed to buildPriceText must contain "TL" (see that method).
-        textViewWorldTariffCallInComing.setText(buildPriceText(worldTariff.getIncomingCallRate(), AppUtils.getLocalizedText
+        textViewWorldTariffCallInComing.setText(buildPriceText(worldTariff.getIncomingCallRate(), AppUtils.getLocalizedString
                 ("roaming.incomingcall")));
-        textViewWorldTariffCallOutgoing.setText(buildPriceText(worldTariff.getOutgoingCallRate(), AppUtils.getLocalizedText
+        textViewWorldTariffCallOutgoing.setText(buildPriceText(worldTariff.getOutgoingCallRate(), AppUtils.getLocalizedString
                 ("roaming.outgoingcall")));
-        textViewWorldTariffNetMin.setText(buildPriceText(worldTariff.getInternetUpTo10MbRate(), AppUtils.getLocalizedText
+        textViewWorldTariffNetMin.setText(buildPriceText(worldTariff.getInternetUpTo10MbRate(), AppUtils.getLocalizedString
                 ("roaming.internetupto10")));
-        textViewWorldTariffNetMiddle.setText(buildPriceText(worldTariff.getInternet10To20MbRate(), AppUtils.getLocalizedText
+        textViewWorldTariffNetMiddle.setText(buildPriceText(worldTariff.getInternet10To20MbRate(), AppUtils.getLocalizedString
                 ("roaming.internetup10to20")));
-        textViewWorldTariffNetMax.setText(buildPriceText(worldTariff.getInternet20MbPlusRate(), AppUtils.getLocalizedText
+        textViewWorldTariffNetMax.setText(buildPriceText(worldTariff.getInternet20MbPlusRate(), AppUtils.getLocalizedString
                 ("roaming.internetup20plus")));
-        textViewWorldTariffSms.setText(buildPriceText(worldTariff.getSmsRate(), AppUtils.getLocalizedText("roaming.sms")));
+        textViewWorldTariffSms.setText(buildPriceText(worldTariff.getSmsRate(), AppUtils.getLocalizedString("roaming.sms")));
 
         // The tariff section stays hidden until the first packages response has been bound.
         linearLayoutWorldTariff.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.sysabex.platinum.fragment.settings;
 
+import de.greenrobot.event.EventBus;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -31,7 +32,8 @@ import com.sysabex.platinum.event.GalleryRequestEvent;
 import com.sysabex.platinum.event.LoadingEvent;
 import com.sysabex.platinum.event.MessageEvent;
 import com.sysabex.platinum.event.OfferRequestEvent;
-import com.sysabex.platinum.event.PermissionEvent;
+import com.sysabex.platinum.event.permission.PermissionRequestEvent;
+import com.sysabex.platinum.event.permission.PermissionResultEvent;
 import com.sysabex.platinum.event.PhotoCaptureRequestEvent;
 import com.sysabex.platinum.event.PhotoClickEvent;
 import com.sysabex.platinum.event.PhotoRemoveClickEvent;
@@ -111,22 +113,22 @@ public class SettingsMainFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_settings_main;
     }
 
     @Override
     protected String getTitle() {
-        return AppUtils.getText("settings.title");
+        return AppUtils.getLocalizedString("settings.title");
     }
 
 
     public void trackScreen(String screenName) {
-        AppUtils.sendScreenView(screenName, getLifecycleActivity());
+        AppUtils.trackScreen(screenName, getLifecycleActivity());
     }
 
     public void trackScreenName(String screenName) {
-        AppUtils.sendScreenName(screenName);
+        AppUtils.trackScreen(screenName);
     }
 
     /**
@@ -229,7 +231,7 @@ public class SettingsMainFragment extends BaseFragment {
 
             }
         } else if (resultCode == 96) {
-            showError(getString(R.string.splashNoServerError));
+            showMessage(getString(R.string.splashNoServerError));
         }
     }
 
@@ -258,10 +260,10 @@ public class SettingsMainFragment extends BaseFragment {
         // Opened from content detail, the toolbar shows a back icon; any other entry point gets
         // the navigation icon.
         if (source == EntryPoint.CONTENTDETAIL) {
-            toolbarConfig = new ToolbarConfig(AppUtils.getText("settings.title"),
+            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedString("settings.title"),
                     ToolbarConfig.ToolbarIcon.BACK_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN);
         } else {
-            toolbarConfig = new ToolbarConfig(AppUtils.getText("settings.title"),
+            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedString("settings.title"),
                     ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN);
         }
 
@@ -275,7 +277,7 @@ public class SettingsMainFragment extends BaseFragment {
         trackScreen(caption);
         trackScreenName(caption);
         trackScreenTag(caption);
-        PushNotificationHelper.setCurrentScreen(caption);
+        PushNotificationHelper.trackScreen(caption);
     }
 
     @Override
@@ -287,7 +289,7 @@ public class SettingsMainFragment extends BaseFragment {
 
 
     public void trackScreenTag(String screenName) {
-        AppUtils.sendScreenTag(screenName);
+        AppUtils.trackScreen(screenName);
     }
 
     public void onEvent(PhotoClickEvent ev) {
@@ -317,10 +319,10 @@ public class SettingsMainFragment extends BaseFragment {
 
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
         builder.setContext(getLifecycleActivity());
-        builder.setTitle(AppUtils.getText("platinum.settings.email.add.title"));
+        builder.setTitle(AppUtils.getLocalizedString("platinum.settings.email.add.title"));
         builder.setMessage(response.getContent().getResponseMessage());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
-        builder.setButtonText(AppUtils.getText("platinum.settings.email.confirmation.buttonaction"));
+        builder.setButtonText(AppUtils.getLocalizedString("platinum.settings.email.confirmation.buttonaction"));
         PlatinumDialog mPlatinumDialog = builder.build();
         mPlatinumDialog.show();
     }
@@ -366,7 +368,7 @@ public class SettingsMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void onViewCreated(View rootView) {
+    protected void setupViews(View rootView) {
         // Keys must match those written in newInstance.
         source = (EntryPoint) getArguments().getSerializable("key.where");
         settingsContent = (SettingResponseContentDto) getArguments().getSerializable("key.item");
@@ -441,10 +443,10 @@ public class SettingsMainFragment extends BaseFragment {
         postEvent(new PhotoUpdatedEvent(null));
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
         builder.setContext(getLifecycleActivity());
-        builder.setTitle(AppUtils.getText("platinum.settings.photo.remove.button"));
+        builder.setTitle(AppUtils.getLocalizedString("platinum.settings.photo.remove.button"));
         builder.setMessage(response.getContent().getResponseMessage());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
-        builder.setButtonText(AppUtils.getText("platinum.settings.email.confirmation.buttonaction"));
+        builder.setButtonText(AppUtils.getLocalizedString("platinum.settings.email.confirmation.buttonaction"));
         PlatinumDialog mPlatinumDialog = builder.build();
         mPlatinumDialog.show();
     }
@@ -502,7 +504,7 @@ public class SettingsMainFragment extends BaseFragment {
                 Logger.logError(e.getMessage());
             }
         } else {
-            postEvent(new PermissionEvent.PermissionRequestEvent(PermissionType.WRITE_STORAGE));
+            postEvent(new PermissionRequestEvent(PermissionType.WRITE_STORAGE));
         }
     }
 
@@ -535,7 +537,7 @@ public class SettingsMainFragment extends BaseFragment {
                     .start(getContext(), SettingsMainFragment.this);
         } catch (ActivityNotFoundException e) {
             // Reported through the event bus when no activity can handle the crop.
-            n.a.a.c.b().b(new MessageEvent("This device doesn't support the crop action!"));
+            EventBus.getDefault().post(new MessageEvent("This device doesn't support the crop action!"));
         }
     }
 
@@ -564,9 +566,9 @@ public class SettingsMainFragment extends BaseFragment {
 
 
 
-    public void onEvent(PermissionEvent.PermissionResultEvent ev) {
+    public void onEvent(PermissionResultEvent ev) {
 
-        switch (ev.getPermissionType()) {
+        switch (ev.getType()) {
             case WRITE_STORAGE:
                 if (ev.isGranted()) {
                     onEvent(new PhotoCaptureRequestEvent());
@@ -584,6 +586,6 @@ public class SettingsMainFragment extends BaseFragment {
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         // The chooser title comes from the app text table; the result returns under 1889.
-        startActivityForResult(Intent.createChooser(intent, AppUtils.getText("setting.choose.picture")), 1889);
+        startActivityForResult(Intent.createChooser(intent, AppUtils.getLocalizedString("setting.choose.picture")), 1889);
     }
 }

@@ -101,7 +101,7 @@ class PreScreenFragment : BaseFragment() {
             // Only exceptions thrown while building or starting the read land here; failures of
             // the read itself go to the failure listener and are just logged. Dismissing this
             // error reports the agreement as not accepted and closes the activity.
-            showError(AppUtils.getText("healthy.steps.error.message"), View.OnClickListener {
+            showError(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
                 agreementEvent.setAgreed(false)
                 Obsalio.sendEvent(agreementEvent)
@@ -158,7 +158,7 @@ class PreScreenFragment : BaseFragment() {
         })
         task?.addOnFailureListener(HuaweiReadFailureListener)
         }catch (e:Exception){
-            showError(AppUtils.getText("healthy.steps.error.message"), View.OnClickListener {
+            showError(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
                 agreementEvent.setAgreed(false)
                 Obsalio.sendEvent(agreementEvent)
@@ -175,12 +175,12 @@ class PreScreenFragment : BaseFragment() {
 
     private fun populateTexts() {
         requireView().findViewById<PlatinumTextView>(R.id.txt_prescreen_desc).text =
-            AppUtils.getText("healthy.steps.agreement.intscreen.desc")
+            AppUtils.getLocalizedString("healthy.steps.agreement.intscreen.desc")
         requireView().findViewById<PlatinumButton>(R.id.btn_prescreen).text =
-            AppUtils.getText("healthy.steps.agreement.intscreen.button")
+            AppUtils.getLocalizedString("healthy.steps.agreement.intscreen.button")
 
         requireView().findViewById<PlatinumTextView>(R.id.txt_prescreen_title).text =
-            AppUtils.getText("healthy.steps.title")
+            AppUtils.getLocalizedString("healthy.steps.title")
         requireView().findViewById<PlatinumTextView>(R.id.text_preScreen_examCount).text =
             AppUtils.getFormattedText("healthy.steps.daily.goal.value")
     }

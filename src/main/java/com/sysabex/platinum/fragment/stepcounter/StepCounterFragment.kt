@@ -98,7 +98,7 @@ class StepCounterFragment : BaseFragment() {
         // Observing view model
         viewModel?.getStepsSuccess()?.observe(viewLifecycleOwner, Observer<Boolean> {
             if (!it) {
-                val error = viewModel?.getErrorMessage()?.value as String? ?: AppUtils.getText("healthy.steps.error.message")
+                val error = viewModel?.getErrorMessage()?.value as String? ?: AppUtils.getLocalizedString("healthy.steps.error.message")
                 showErrorDialog(error) {
                     var agreementEvent = AgreementEvent()
                     agreementEvent.setSuccess(false)
@@ -144,7 +144,7 @@ class StepCounterFragment : BaseFragment() {
             }
 
             var agreementEvent = AgreementEvent()
-            agreementEvent.setTitle(AppUtils.getText("healthy.steps.title"))
+            agreementEvent.setTitle(AppUtils.getLocalizedString("healthy.steps.title"))
             agreementEvent.setSuccess(true)
             agreementEvent.setGoalCount(PlatinumApplication.getInstance().retryCount)
             agreementEvent.setDate(Date())
@@ -156,7 +156,7 @@ class StepCounterFragment : BaseFragment() {
             if (it) {
                 ActivationSuccessDialog.newInstance().show(childFragmentManager, null)
             } else {
-                showErrorMessage(AppUtils.getMessage("platinum.common.error"))
+                showErrorMessage(AppUtils.getErrorMessage("platinum.common.error"))
             }
         })
     }
@@ -183,10 +183,10 @@ class StepCounterFragment : BaseFragment() {
     }
 
     private fun setupLabels() {
-        requireView().findViewById<PlatinumTextView>(R.id.txt_steps_desc).text = AppUtils.getText("healthy.steps.desc")
-        requireView().findViewById<PlatinumTextView>(R.id.txt_steps_title).text = AppUtils.getText("healthy.steps.title")
-        requireView().findViewById<PlatinumTextView>(R.id.text_today_steps_title).text = AppUtils.getText("healthy.steps.daily.value")
-        requireView().findViewById<PlatinumTextView>(R.id.text_steps_destination).text = AppUtils.getText("healthy.steps.goal.title")
+        requireView().findViewById<PlatinumTextView>(R.id.txt_steps_desc).text = AppUtils.getLocalizedString("healthy.steps.desc")
+        requireView().findViewById<PlatinumTextView>(R.id.txt_steps_title).text = AppUtils.getLocalizedString("healthy.steps.title")
+        requireView().findViewById<PlatinumTextView>(R.id.text_today_steps_title).text = AppUtils.getLocalizedString("healthy.steps.daily.value")
+        requireView().findViewById<PlatinumTextView>(R.id.text_steps_destination).text = AppUtils.getLocalizedString("healthy.steps.goal.title")
         // This shows the configured property text as-is. The chart maximum and the goal checks use
         // AppUtils.getStepGoal() instead, so the two can differ.
         requireView().findViewById<PlatinumTextView>(R.id.text_steps_destination_value).text = AppUtils.getProperty("healthy.steps.daily.goal.value")
@@ -257,7 +257,7 @@ class StepCounterFragment : BaseFragment() {
                 })
                 .addOnFailureListener(GoogleFitFailureLogger)
         } catch (ex: Exception) {
-            showErrorDialog(AppUtils.getText("healthy.steps.error.message")) {
+            showErrorDialog(AppUtils.getLocalizedString("healthy.steps.error.message")) {
                 activity?.finish()
                 var agreementEvent = AgreementEvent()
                 agreementEvent.setSuccess(false)
@@ -297,7 +297,7 @@ class StepCounterFragment : BaseFragment() {
             // that is a single steps value per day.
             it.getDataType().getFields().forEach { field ->
                 val dailyStepsDto = DailyStepsDto()
-                dailyStepsDto.setDay(DateUtil.millisToDay(it.getStartTime(TimeUnit.MILLISECONDS)))
+                dailyStepsDto.setDay(DateUtil.dayOf(it.getStartTime(TimeUnit.MILLISECONDS)))
                 dailyStepsDto.setSteps(it.getValue(field).asInt());
                 // Every read appends to the same fragment-wide list and never clears it, so a
                 // repeated read in one fragment instance sends earlier entries again.
@@ -316,7 +316,7 @@ class StepCounterFragment : BaseFragment() {
         for (samplePoint in sampleSet.samplePoints) {
             for (field in samplePoint.dataType.fields) {
                 val dailyStepsDto = DailyStepsDto()
-                dailyStepsDto.setDay(DateUtil.millisToDay(samplePoint.getStartTime(TimeUnit.MILLISECONDS)))
+                dailyStepsDto.setDay(DateUtil.dayOf(samplePoint.getStartTime(TimeUnit.MILLISECONDS)))
                 dailyStepsDto.setSteps(samplePoint.getFieldValue(field).asIntValue())
                 dailySteps.add(dailyStepsDto)
             }
@@ -340,7 +340,7 @@ class StepCounterFragment : BaseFragment() {
             }
             response?.addOnFailureListener(HuaweiFailureLogger)
         } catch (e: Exception) {
-            showErrorDialog(AppUtils.getText("healthy.steps.error.message")) {
+            showErrorDialog(AppUtils.getLocalizedString("healthy.steps.error.message")) {
                 var agreementEvent = AgreementEvent()
                 agreementEvent.setSuccess(false)
                 Obsalio.sendEvent(agreementEvent)

@@ -1,5 +1,6 @@
 package com.sysabex.platinum.fragment.onboarding.home;
 
+import de.greenrobot.event.EventBus;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -78,7 +79,7 @@ public class OnBoardingDialogForHomeFragment extends DialogFragment
 
     private void postEvent(Object object)
     {
-        n.a.a.c.b().b(object);
+        EventBus.getDefault().post(object);
     }
 
     /**
@@ -136,7 +137,7 @@ public class OnBoardingDialogForHomeFragment extends DialogFragment
 
         // Registers on the event bus only while started, matching the unregister in onStop, so
         // events arriving while stopped are not delivered here.
-        n.a.a.c.b().d(this);
+        EventBus.getDefault().register(this);
 
         Dialog dialog = getDialog();
         if (dialog != null)
@@ -157,7 +158,7 @@ public class OnBoardingDialogForHomeFragment extends DialogFragment
     {
         super.onStop();
 
-        n.a.a.c.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

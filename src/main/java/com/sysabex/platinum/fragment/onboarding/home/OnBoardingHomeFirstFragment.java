@@ -50,7 +50,7 @@ public class OnBoardingHomeFirstFragment extends BaseFragment
     }
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutId()
     {
         return R.layout.fragment_home_onboardingfirst;
     }

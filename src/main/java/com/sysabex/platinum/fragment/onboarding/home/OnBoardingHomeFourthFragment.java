@@ -87,7 +87,7 @@ public class OnBoardingHomeFourthFragment extends BaseFragment
     }
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutId()
     {
         return R.layout.fragment_home_onboardingfourth;
     }

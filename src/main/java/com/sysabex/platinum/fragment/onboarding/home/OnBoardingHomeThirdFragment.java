@@ -112,7 +112,7 @@ public class OnBoardingHomeThirdFragment extends BaseFragment
     }
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutId()
     {
         return R.layout.fragment_home_onboardingthird;
     }

@@ -1,0 +1,7 @@
+package com.sysabex.platinum.event;
+
+/**
+ * The concierge asks for the mail compose screen.
+ */
+public class ConciergeComposeFragment {
+}

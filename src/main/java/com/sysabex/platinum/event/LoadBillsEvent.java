@@ -1,0 +1,7 @@
+package com.sysabex.platinum.event;
+
+/**
+ * The bills are to be loaded again.
+ */
+public class LoadBillsEvent {
+}

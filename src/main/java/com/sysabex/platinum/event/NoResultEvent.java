@@ -1,0 +1,7 @@
+package com.sysabex.platinum.event;
+
+/**
+ * A search found nothing.
+ */
+public class NoResultEvent {
+}

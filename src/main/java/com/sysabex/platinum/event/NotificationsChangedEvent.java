@@ -1,0 +1,7 @@
+package com.sysabex.platinum.event;
+
+/**
+ * The notification inbox changed.
+ */
+public class NotificationsChangedEvent {
+}

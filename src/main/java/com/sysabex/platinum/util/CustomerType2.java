@@ -1,0 +1,9 @@
+package com.sysabex.platinum.util;
+
+/**
+ * Customer types the backend names in PlatinumUser.getPlatinumCustomerType().
+ */
+public enum CustomerType2 {
+    BLACK,
+    ELITE
+}
