@@ -2,6 +2,7 @@ package com.sysabex.platinum.activity;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.sysabex.platinum.R;
 import com.sysabex.platinum.core.PlatinumApplication;
 import com.sysabex.platinum.event.OfferRequestEvent;
+import com.sysabex.platinum.event.ToolbarConfig;
 import com.sysabex.platinum.model.PlatinumNetworkError;
 import com.sysabex.platinum.network.CBWrapper;
 import com.sysabex.platinum.network.PlatinumService;
@@ -71,6 +73,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         contentView = findViewById(R.id.root);
         toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
         configureToolbar(toolbar);
         setupContent();
     }
@@ -129,6 +134,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         transaction.commitAllowingStateLoss();
     }
 
+    public void addFragment(Fragment fragment) {
+        addFragment(fragment, null, false);
+    }
+
     /** Shows the fragment over the parent fragment, which stays in the container below it. */
     public void addFragment(Fragment fragment, Fragment parent, boolean addToBackStack) {
         String tag = fragment.getClass().getSimpleName();
@@ -141,6 +150,46 @@ public abstract class BaseActivity extends AppCompatActivity {
             transaction.addToBackStack(tag);
         }
         transaction.commitAllowingStateLoss();
+    }
+
+    /** Puts the toolbar back to its plain state: shown, opaque, with the screen's title. */
+    public void prepareScreen() {
+        if (toolbar != null) {
+            toolbar.setVisibility(View.VISIBLE);
+            toolbar.setAlpha(1f);
+            toolbar.setTitle(getTitle());
+        }
+    }
+
+    /** Applies a screen's wishes for the toolbar: title, navigation icon, shown or hidden, opacity. */
+    public void applyToolbarConfig(ToolbarConfig config) {
+        if (toolbar == null) {
+            return;
+        }
+        toolbar.setVisibility(config.isHidden() ? View.GONE : View.VISIBLE);
+        if (config.getTitle() != null) {
+            toolbar.setTitle(config.getTitle());
+        }
+        if (config.getIcon() != null) {
+            toolbar.setNavigationIcon(config.getIcon() == ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE
+                    ? R.drawable.icon_ustbar_menu_blue : R.drawable.icon_back_triangle_white);
+        }
+        if (config.getAnimation() != null) {
+            toolbar.animate().alpha(config.getAnimation() == ToolbarConfig.ToolbarAnimation.ALPHA_MIN ? 0.85f : 1f).start();
+        }
+    }
+
+    public void onEvent(ToolbarConfig config) {
+        applyToolbarConfig(config);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void showError(String message) {

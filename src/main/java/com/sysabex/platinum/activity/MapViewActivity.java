@@ -21,7 +21,7 @@ public class MapViewActivity extends BaseActivity {
     @Override
     protected void configureToolbar(Toolbar toolbar) {
         ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(android.R.color.transparent));
-        getSupportActionBar().a(colorDrawable);
+        getSupportActionBar().setBackgroundDrawable(colorDrawable);
         toolbar.setNavigationContentDescription(getString(R.string.content_description_back));
     }
 

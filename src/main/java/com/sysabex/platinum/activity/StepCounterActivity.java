@@ -28,9 +28,9 @@ public final class StepCounterActivity extends BaseActivity {
 		// Skips the pre-screen only for users who are neither first-time nor agreed, and only
 		// while it is the current destination, so a restored graph is not navigated twice.
 		if (!isCountFirst && !isCountAgreed) {
-			final NavDestination navDestination = navController.b();
-			if (navDestination != null && navDestination.d() == R.id.preScreenFragment) {
-				navController.a(PreScreenDirections.actionSkipPreScreen());
+			final NavDestination navDestination = navController.getCurrentDestination();
+			if (navDestination != null && navDestination.getId() == R.id.preScreenFragment) {
+				navController.navigate(PreScreenDirections.actionSkipPreScreen());
 			}
 		}
 	}

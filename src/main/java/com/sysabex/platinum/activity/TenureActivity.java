@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -69,7 +68,7 @@ public final class TenureActivity extends BaseActivity {
 	}
 
 	private final void initPlayer() {
-		player = ExoPlayerFactory.newSimpleInstance(this);
+		player = new SimpleExoPlayer.Builder(this).build();
 		dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"));
 		ProgressiveMediaSource videoSource = (new ProgressiveMediaSource.Factory(dataSourceFactory)).createMediaSource(Uri.parse("asset:///tenure20plus.mp4"));
 		player.prepare(videoSource, false, false);

@@ -33,13 +33,13 @@ public class WebViewActivity extends BaseActivity {
 
 
     @Override
-    protected void onSetupViews() {
+    protected void setupContent() {
 
 
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_webview;
     }
 
@@ -70,7 +70,7 @@ public class WebViewActivity extends BaseActivity {
         currentUrl = currentUrl.replace("lorrolix://", "http://");
         if (savedInstanceState == null) {
             addFragment(!TextUtils.isEmpty(webChatToken) ?
-                    WebViewFragment.newInstanceWithToken(currentUrl, webChatToken) : WebViewFragment.newInstance(currentUrl));
+                    WebViewFragment.newInstance(currentUrl, webChatToken) : WebViewFragment.newInstance(currentUrl));
         }
     }
 }

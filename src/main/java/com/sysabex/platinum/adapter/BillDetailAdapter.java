@@ -60,7 +60,7 @@ public class BillDetailAdapter extends BaseAdapter {
         if (convertView != null) {
             viewHolder = (ViewHolder) convertView.getTag();
         } else {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_bill_detail, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.platinum_item_bill_detail, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
 

@@ -40,9 +40,9 @@ public class EliteContentRecyclerAdapter extends RecyclerView.Adapter<EliteConte
         final Article article = articles.get(position);
         holder.textViewTitle.setText("" + article.getTitle());
 
-        com.bumptech.glide.b.d(context)
-                .a(article.getPinchImage())
-                .a(holder.imageViewBackground);
+        com.bumptech.glide.Glide.with(context)
+                .load(article.getPinchImage())
+                .into(holder.imageViewBackground);
 
 		holder.relativeLayoutRoot.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -46,9 +46,9 @@ public class EliteDialogFragmentRecyclerAdapter extends RecyclerView.Adapter<Eli
         holder.textViewPricePart2.setText(tariffDto.getPrice2());
         holder.textViewPricePart3.setText(tariffDto.getPrice3());
 
-        com.bumptech.glide.b.d(context)
-                .a(tariffDto.getImageUrl())
-                .a(holder.imageViewBenefit);
+        com.bumptech.glide.Glide.with(context)
+                .load(tariffDto.getImageUrl())
+                .into(holder.imageViewBenefit);
 
 		holder.relativeLayoutRoot.setOnClickListener(new View.OnClickListener() {
 			@Override

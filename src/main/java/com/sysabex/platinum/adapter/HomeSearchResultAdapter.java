@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.n.q_2;
 import com.sysabex.platinum.R;
 import com.sysabex.platinum.util.AppUtils;
 import com.sysabex.platinum.util.ImageUtils;
@@ -48,30 +47,30 @@ public class HomeSearchResultAdapter extends ArrayAdapter<Article> {
 
 
         final ImageView imageView = viewHolder.imageViewBg;
-        com.bumptech.glide.b.a(context).d();
-        com.bumptech.glide.b.d(context).a(article.getHeroImage()).b(new com.bumptech.glide.p.g<Drawable>() {
+        com.bumptech.glide.Glide.get(context).clearMemory();
+        com.bumptech.glide.Glide.with(context).load(article.getHeroImage()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(q_2 e, Object model, com.bumptech.glide.p.l.j_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.p.l.j_2<Drawable> target,
-                    com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
+                    com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 Bitmap bitmap = AppUtils.drawableToBitmap(resource);
                 Bitmap blurredBitmap = ImageUtils.blur(context, bitmap);
                 imageView.setImageBitmap(blurredBitmap);
                 return true;
             }
-        }).a(new com.bumptech.glide.p.h().d()).a(viewHolder.imageViewBg);
+        }).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(viewHolder.imageViewBg);
 
-        com.bumptech.glide.b.d(context).a(article.getThumbImage()).a(new com.bumptech.glide.p.h().e()).a(viewHolder.imageViewArticle);
+        com.bumptech.glide.Glide.with(context).load(article.getThumbImage()).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).into(viewHolder.imageViewArticle);
 
         return convertView;
     }
 
     static class ViewHolder {
-        @Bind(com.lorrolix.main.R.id.text_view_title)
+        @Bind(R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.image_view_article)
         ImageView imageViewArticle;

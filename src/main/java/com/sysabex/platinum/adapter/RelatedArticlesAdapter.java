@@ -49,12 +49,12 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RelatedArticles
         // The image load is skipped entirely when the context check fails, so the row then shows
         // only its title and whatever image the recycled view last held.
         if (AppUtils.isContextValid(context)) {
-            com.bumptech.glide.b.d(context).a(article.getRelatedImage()).a(new com.bumptech.glide.p.l.e<Drawable>(holder.imageContent) {
+            com.bumptech.glide.Glide.with(context).load(article.getRelatedImage()).into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(holder.imageContent) {
                 @Override
-                public void a(Drawable resource, com.bumptech.glide.p.m.b<? super Drawable> glideAnimation) {
+                public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> glideAnimation) {
                     // The superclass call comes first so the target's own handling runs before the
                     // drawable is set explicitly.
-                    super.a(resource, glideAnimation);
+                    super.onResourceReady(resource, glideAnimation);
                     holder.imageContent.setImageDrawable(resource);
                     // Corner overlap prevention is turned off only once an image has arrived, so
                     // rows without a loaded image keep the card default.
@@ -63,7 +63,7 @@ public class RelatedArticlesAdapter extends RecyclerView.Adapter<RelatedArticles
 
                 // Intentionally empty, so nothing is drawn into the image view by this callback.
                 @Override
-                protected void a(Drawable placeholder) {
+                protected void setResource(Drawable placeholder) {
                 }
             });
         }

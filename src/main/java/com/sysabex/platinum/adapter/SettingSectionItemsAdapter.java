@@ -130,9 +130,9 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
                 // cached copy and the latest photo is loaded.
                 Glide.with(context).load(user.getPhotoUrl())
                         .apply(new RequestOptions()
-                                .e()
-                                .b(R.drawable.icon_pp_small)
-                                .a(R.drawable.icon_pp_small)
+                                .circleCrop()
+                                .placeholder(R.drawable.icon_pp_small)
+                                .error(R.drawable.icon_pp_small)
                                 .signature(new ObjectKey(UUID.randomUUID().toString()))).into(viewHolderPhoto.imageViewPhoto);
             } else {
                 viewHolderPhoto.imageViewPhoto.setImageResource(R.drawable.icon_pp_small);
@@ -205,7 +205,7 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
      * different R class than the other ids.
      */
     static class ViewHolderEmail extends BaseViewHolder {
-        @Bind(com.lorrolix.main.R.id.text_view_title)
+        @Bind(R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.text_view_button)
         PlatinumTextView textViewButton;
@@ -231,7 +231,7 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
     static class ViewHolderPhoto extends BaseViewHolder {
         @Bind(R.id.image_view_photo)
         ImageView imageViewPhoto;
-        @Bind(com.lorrolix.main.R.id.text_view_title)
+        @Bind(R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.text_view_button)
         PlatinumTextView textViewButton;

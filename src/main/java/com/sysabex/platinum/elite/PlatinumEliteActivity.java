@@ -25,13 +25,13 @@ public class PlatinumEliteActivity extends BaseActivity {
 
     public static Intent createIntent(Context context, CardDto item) {
         Intent intent = new Intent(context, PlatinumEliteActivity.class);
-        // The key must match the one read back in loadFragment.
+        // The key must match the one read back in setupContent.
         intent.putExtra("key.item", item);
         return intent;
     }
 
     @Override
-    protected void loadFragment() {
+    protected void setupContent() {
         // Null if the activity was started without createIntent; the fragment then fails on the
         // first card getter.
         card = (CardDto) getIntent().getSerializableExtra("key.item");

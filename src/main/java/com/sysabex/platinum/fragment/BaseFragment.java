@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sysabex.platinum.event.LoadingEvent;
+import com.sysabex.platinum.util.AnimationHelper;
 import com.sysabex.platinum.view.dialog.PlatinumDialog;
 
 import butterknife.ButterKnife;
@@ -77,6 +80,39 @@ public abstract class BaseFragment extends Fragment {
 
     public void postEvent(Object event) {
         EventBus.getDefault().post(event);
+    }
+
+    /** Whether the fragment's view is there to be shown (after setupViews, before it is destroyed). */
+    public boolean isReady() {
+        return isAdded() && getView() != null;
+    }
+
+    /** Ends a wait the host shows, before the fragment fills its view. */
+    public void prepareView() {
+        hideLoading();
+    }
+
+    /**
+     * Back from a screen this fragment started (a contact or photo picker): the fragment, which left
+     * the bus when it stopped, listens again for what that screen's result posts.
+     */
+    public void onReturnedFromActivity() {
+        registerEventBus();
+    }
+
+    /** Scrolls the page back to the gift section's header. */
+    public void scrollToGiftHeader(final ScrollView scrollView) {
+        scrollView.post(() -> scrollView.smoothScrollTo(0, 0));
+    }
+
+    /** Opens the gift section and scrolls it into view, or closes it when it is open. */
+    public void scrollToGiftContent(final ScrollView scrollView, final LinearLayout content) {
+        if (content.getVisibility() == View.VISIBLE) {
+            AnimationHelper.collapse(content);
+        } else {
+            AnimationHelper.expand(content);
+            scrollView.post(() -> scrollView.smoothScrollTo(0, content.getTop()));
+        }
     }
 
     public void hideLoading() {

@@ -47,7 +47,7 @@ public class ValeListFragment extends BaseFragment {
   public void onResume() {
     super.onResume();
 
-    setToolbar(new ToolbarConfig(AppUtils.getLocalizedString("avmvale.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
+    postEvent(new ToolbarConfig(AppUtils.getLocalizedString("avmvale.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
         ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
   }
 

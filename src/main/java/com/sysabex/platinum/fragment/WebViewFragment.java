@@ -102,7 +102,7 @@ public class WebViewFragment extends BaseFragment {
 
   @Override
   protected int getLayoutId() {
-    return R.layout.fragment_webview;
+    return R.layout.platinum_fragment_webview;
   }
 
   protected Boolean shouldHandleUrl(String url) {

@@ -54,18 +54,18 @@ public class OffRoadActivity extends BaseActivity {
     private boolean navigatedOnScratch = false;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_offroad;
     }
 
 
     @Override
-    protected void hideToolbar(Toolbar toolbar) {
+    protected void configureToolbar(Toolbar toolbar) {
         toolbar.setVisibility(View.GONE);
     }
 
     @Override
-    protected void setupViews() {
+    protected void setupContent() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

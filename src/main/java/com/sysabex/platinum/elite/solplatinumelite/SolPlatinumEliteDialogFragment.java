@@ -213,7 +213,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
             CharSequence title,
             CharSequence message, View.OnClickListener primaryButtonListener) {
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
-        builder.setActivity(getLifecycleActivity());
+        builder.setContext(requireActivity());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
         builder.setTitle(title);
         builder.setMessage(message);
@@ -269,8 +269,8 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
             buttonApply.setText(content.getApplyButton().getTitle());
             // Glide is started only while the activity is alive. A finishing activity would make
             // Glide.with fail.
-            if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
-                com.bumptech.glide.Glide.with(getLifecycleActivity()).load(content.getImageUrl())
+            if (requireActivity() != null && !requireActivity().isFinishing()) {
+                com.bumptech.glide.Glide.with(requireActivity()).load(content.getImageUrl())
                         .into(imageViewMainContent);
             }
             showContent();
@@ -361,7 +361,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
         if (response.getContent() != null && response.getContent().getResultCode() == 0
                 && response.getContent().getPopup() != null) {
             PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
-            builder.setActivity(getLifecycleActivity());
+            builder.setContext(requireActivity());
             builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
             builder.setTitle(response.getContent().getPopup().getPopupTitle());
             builder.setMessage(response.getContent().getPopup().getPopupDescription());
@@ -383,7 +383,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
                                   CharSequence message,
                                   final View.OnClickListener primaryButtonListener) {
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
-        builder.setActivity(getLifecycleActivity());
+        builder.setContext(requireActivity());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
         builder.setTitle(title);
         builder.setMessage(message);

@@ -39,7 +39,7 @@ import com.sysabex.platinumapp.client.dto.content.DeleteBookmarkRequestContentDt
  */
 public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
 
-    @Bind(com.lorrolix.main.R.id.text_view_title)
+    @Bind(R.id.text_view_title)
     PlatinumTextView textViewTitle;
     @Bind(R.id.image_view_offer)
     ImageView imageViewOffer;
@@ -187,7 +187,7 @@ public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
         // from the layout.
         if (!TextUtils.isEmpty(offer.getPartnerLogo())) {
             RequestCreator logo = Picasso.get().load(offer.getPartnerLogo());
-            logo.b(R.drawable.icon_cinemaximum);
+            logo.placeholder(R.drawable.icon_cinemaximum);
             logo.into(imageViewOffer);
         }
 
@@ -224,7 +224,7 @@ public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
         // The search is limited to the show-NTK row, whose own title view shares the
         // text_view_title id.
         PlatinumTextView title2 =
-                (PlatinumTextView) linearLayoutShowNtk.findViewById(com.lorrolix.main.R.id.text_view_title);
+                (PlatinumTextView) linearLayoutShowNtk.findViewById(R.id.text_view_title);
         String needToKnowStr = AppUtils.getLocalizedString("bookmark.button.needtoknow");
         title2.setText(needToKnowStr);
         textViewNTKHeaderTitle.setText(needToKnowStr);

@@ -165,7 +165,7 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
 
         // A null result leaves the allocation views as the layout sets them; only a non-null
         // result shows or hides them here.
-        PennaOfferUsage stats = AppUtils.getOfferUsage(offerComponent);
+        PennaOfferUsage stats = AppUtils.getOfferUsage(offer);
 
         if (stats != null) {
             if (stats.isLimitless()) {
@@ -313,9 +313,9 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
     public void onClickAction() {
         // Mobile-web offers do not request a code here; every other type posts a use-offer
         // request.
-        if (offerComponent.getType() != OfferType.MOBILE_WEB.getValue().intValue()) {
+        if (offer.getType() != OfferType.MOBILE_WEB.getValue().intValue()) {
             UseOfferRequestContentDto dto = RequestFactory.getRequestDto(new UseOfferRequestContentDto());
-            dto.setOfferId(offerComponent.getUniqueId());
+            dto.setOfferId(offer.getUniqueId());
 
             postEvent(new OfferRequestEvent(OfferRequestEvent.NavigationType.USEOFFER, dto));
         }
@@ -332,12 +332,12 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
             UseOfferResponseContentDto dto = response.getContent();
 
             if (AppUtils.isSuccessful(response)) {
-                PushNotificationHelper.onOfferUsed(offerComponent.getTitle());
+                PushNotificationHelper.onOfferUsed(offer.getTitle());
 
                 // For Penna offers the PIN takes the place of the action button. The PIN is shown
                 // in a text view that gets focus for accessibility and a copy option in the
                 // context menu. If the PIN is empty, nothing on screen changes.
-                if (offerComponent.getType().intValue() == Integer.valueOf(OfferType.PENNA.getValue())) {
+                if (offer.getType().intValue() == Integer.valueOf(OfferType.PENNA.getValue())) {
                     if (!TextUtils.isEmpty(dto.getPin())) {
                         buttonAction.setText(dto.getPin());
                         buttonAction.setClickable(false);
@@ -408,7 +408,7 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
     @OnClick(R.id.button_sendgift)
     public void sendGift() {
         ShareOfferRequestContentDto dto = RequestFactory.getRequestDto(new ShareOfferRequestContentDto());
-        dto.setOfferId(offerComponent.getUniqueId());
+        dto.setOfferId(offer.getUniqueId());
         // Spaces added by the formatting watcher are removed so the number is sent as digits only.
         dto.setGsmNumber(editTextPhoneNumber.getText().toString().replaceAll(" ", ""));
         dto.setSmsContent(editTextMessage.getText().toString());

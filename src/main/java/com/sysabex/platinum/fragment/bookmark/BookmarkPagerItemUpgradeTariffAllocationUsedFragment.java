@@ -80,7 +80,7 @@ public class BookmarkPagerItemUpgradeTariffAllocationUsedFragment extends Bookma
         int totalAllocation = 0;
         int remainingAllocation = 0;
 
-        PennaOfferUsage offerUsage = AppUtils.getOfferUsage(item);
+        PennaOfferUsage offerUsage = AppUtils.getOfferUsage(offer);
         if (offerUsage != null)
         {
             remainingAllocation = offerUsage.getRemainingCount();

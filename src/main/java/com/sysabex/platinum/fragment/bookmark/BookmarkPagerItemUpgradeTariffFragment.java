@@ -65,9 +65,9 @@ public class BookmarkPagerItemUpgradeTariffFragment extends BookmarkPagerItemBas
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
-        String description = item.getDescription();
+        String description = offer.getDescription();
         sb.append(description);
-        String subDescription = item.getDescription();
+        String subDescription = offer.getDescription();
         sb.append("\n\n").
                   append(subDescription);
 

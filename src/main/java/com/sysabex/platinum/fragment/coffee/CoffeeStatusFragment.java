@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.p.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.sysabex.platinum.R;
 import com.sysabex.platinum.event.LoadingEvent;
 import com.sysabex.platinum.event.OfferRequestEvent;
@@ -133,7 +133,7 @@ public class CoffeeStatusFragment extends BaseFragment
         // just without the icon.
         if ((getLifecycleActivity() != null) && (!getLifecycleActivity().isFinishing()))
         {
-            Glide.with(getLifecycleActivity()).load(applicationInfo.getIconUrl()).apply(new h().a(R.drawable.icon_ustbar_app)).into(imageLogo);
+            Glide.with(getLifecycleActivity()).load(applicationInfo.getIconUrl()).apply(new RequestOptions().error(R.drawable.icon_ustbar_app)).into(imageLogo);
         }
 
         // One bean per core. The first used-count beans are full and the rest are faded. For

@@ -64,7 +64,7 @@ public class ConciergeMainFragment extends BaseFragment {
     PlatinumTextView textViewCallme;
     @Bind(R.id.text_view_mail)
     PlatinumTextView textViewMail;
-    @Bind(com.lorrolix.main.R.id.text_view_title)
+    @Bind(R.id.text_view_title)
     PlatinumTextView textViewTitle;
 
     @Bind(R.id.image_view_call)
@@ -280,7 +280,7 @@ public class ConciergeMainFragment extends BaseFragment {
             dialog = showMessage(responseDto.getResponseMessage());
         } else {
             dialog = showDialog(getString(R.string.dialog_title_error),
-                    responseDto.getResponseMessage(), dismissListener);
+                    responseDto.getResponseMessage(), null, dismissListener);
         }
     }
 
@@ -426,8 +426,8 @@ public class ConciergeMainFragment extends BaseFragment {
             if (!TextUtils.isEmpty(feature.getFeatureIcon())) {
                 RequestCreator requestCreator = Picasso.get().load(feature.getFeatureIcon());
                 // Both calls set the same drawable, used while loading and when loading fails.
-                requestCreator.b(R.drawable.button_trio_m_konusmalar);
-                requestCreator.a(R.drawable.button_trio_m_konusmalar);
+                requestCreator.placeholder(R.drawable.button_trio_m_konusmalar);
+                requestCreator.error(R.drawable.button_trio_m_konusmalar);
                 requestCreator.into(imageView);
             }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.lorrolix.main.R;
+import com.sysabex.platinum.R;
 
 /**
  * Binds the two views by id; a missing id in the layout fails at bind time because both lookups

@@ -34,11 +34,7 @@ public class LayoutNeedToKnowFragment extends BaseFragment {
 
     @Bind(R.id.text_view_ntk_description)
     PlatinumTextView textViewDescription;
-    /**
-     * This id comes from the com.lorrolix.main R class, not this module's R. The binder
-     * looks it up from the same class.
-     */
-    @Bind(com.lorrolix.main.R.id.text_view_title)
+    @Bind(R.id.text_view_title)
     PlatinumTextView textViewNTKTitle;
     @Bind(R.id.linear_layout_content)
     LinearLayout linearLayoutContent;

@@ -41,9 +41,6 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.p.h;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.Fitness;
@@ -145,7 +142,7 @@ public class LayoutOfferFragment extends BaseFragment {
     PlatinumButton buttonSendGift;
     @Bind(R.id.linear_layout_gift_content)
     LinearLayout linearLayoutGiftContent;
-    @Bind(com.lorrolix.main.R.id.text_view_title)
+    @Bind(R.id.text_view_title)
     PlatinumTextView textViewtitle;
     @Bind(R.id.text_view_allocation)
     PlatinumTextView textViewAllocation;
@@ -643,10 +640,10 @@ public class LayoutOfferFragment extends BaseFragment {
             textViewRightBottom.setText(AppUtils.getLocalizedString("gimmick.loadpass.bottom"));
         }
 
-        b.a(getLifecycleActivity())
-                .a(R.drawable.flipflip)
-                .a(((h) new h().a(j_2.b).f()).d())
-                .a(imageViewSwipe);
+        Glide.with(getLifecycleActivity())
+                .load(R.drawable.flipflip)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().centerCrop())
+                .into(imageViewSwipe);
 
 
     }
@@ -844,10 +841,10 @@ public class LayoutOfferFragment extends BaseFragment {
     public void resetGimmick() {
         swipeEnabled = true;
 
-        b.a(getLifecycleActivity())
-                .a(article.isPlatinumElite() ? R.drawable.square_shape : R.drawable.offerbutton)
-                .a(new h().d())
-                .a(imageViewSwipe);
+        Glide.with(getLifecycleActivity())
+                .load(article.isPlatinumElite() ? R.drawable.square_shape : R.drawable.offerbutton)
+                .apply(new RequestOptions().centerCrop())
+                .into(imageViewSwipe);
 
         imageViewAlignRight.setVisibility(View.VISIBLE);
         imageViewRightShadow.setVisibility(View.VISIBLE);
@@ -1411,7 +1408,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 });
                 String appIconUrl = customButton.getAppIcon();
                 if (!TextUtils.isEmpty(appIconUrl)) {
-                    b.a(getLifecycleActivity()).a(appIconUrl).a(imageViewCustomButton);
+                    Glide.with(getLifecycleActivity()).load(appIconUrl).into(imageViewCustomButton);
                     imageViewCustomButton.setVisibility(View.VISIBLE);
                 } else {
                     imageViewCustomButton.setVisibility(View.GONE);

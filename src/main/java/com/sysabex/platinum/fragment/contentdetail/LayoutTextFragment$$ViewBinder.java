@@ -4,11 +4,10 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.lorrolix.main.R;
+import com.sysabex.platinum.R;
 
 /**
- * Binds the title with the com.lorrolix.main.R id, matching the fragment's import. A
- * missing view throws, and unbind clears the field.
+ * Binds the title. A missing view throws, and unbind clears the field.
  */
 public class LayoutTextFragment$$ViewBinder<T extends LayoutTextFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -12,11 +12,10 @@ import com.sysabex.platinum.fragment.BaseFragment;
 import com.lorrolix.main.util.TTagHandler;
 import com.sysabex.platinum.view.PlatinumTextView;
 import com.sysabex.platinumapp.client.dto.component.TextComponent;
-import com.lorrolix.main.R;
+import com.sysabex.platinum.R;
 
 /**
- * Renders a TextComponent title as HTML. Here R is com.lorrolix.main.R, so the layout id
- * below is spelled with its full package.
+ * Renders a TextComponent title as HTML.
  */
 public class LayoutTextFragment extends BaseFragment {
 

@@ -41,7 +41,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.nhaarman.listviewanimations.c.d.b;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.SwingRightInAnimationAdapter;
 import com.rd.PageIndicatorView;
 import com.sysabex.lib.mapkit.provider.MapProvider;
 import com.sysabex.platinum.R;
@@ -84,7 +85,7 @@ import com.sysabex.platinum.util.PermissionUtils;
 import com.sysabex.platinum.util.ScreenName;
 import com.sysabex.platinum.util.TypefaceSpan;
 import com.sysabex.platinum.util.pushNotification.PushNotificationHelper;
-import com.sysabex.platinum.util.service.ServiceProviderResolver;
+import com.sysabex.platinum.util.HealthServiceResolver;
 import com.sysabex.platinum.view.CardPageTransformer;
 import com.sysabex.platinum.view.PlatinumEditText;
 import com.sysabex.platinum.view.dialog.SpeechDialog;
@@ -130,7 +131,7 @@ public class HomeFragment extends BaseFragment {
     @Bind(R.id.imageViewIndicatorDown) ImageView imageViewIndicatorDown;
 
     HomeSearchResultAdapter searchResultAdapter;
-    b searchResultAnimator;
+    AlphaInAnimationAdapter searchResultAnimator;
     private HomePagerAdapter pagerAdapter;
     private List<Article> articles;
     private List<ContentCategory> categories;
@@ -210,7 +211,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home;
+        return R.layout.platinum_fragment_home;
     }
 
 
@@ -222,7 +223,7 @@ public class HomeFragment extends BaseFragment {
     private void updateMicrophoneVisibility() {
         if (AppUtils.isFeatureEnabled("asist.voice.search.enabled")) {
             if (PlatinumApplication.getPlatinumUser() != null
-                    && ServiceProviderResolver.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
+                    && HealthServiceResolver.Companion.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
                 imageViewMicrophone.setVisibility(View.VISIBLE);
             } else {
                 imageViewMicrophone.setVisibility(View.GONE);
@@ -256,7 +257,7 @@ public class HomeFragment extends BaseFragment {
         setupViewPager();
 
         // Positions here index categories, where 0 is the synthetic "all" entry.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
 
@@ -534,7 +535,7 @@ public class HomeFragment extends BaseFragment {
         if (eliteCarouselEvent.isElite()) {
             imageViewIconDown.setVisibility(View.GONE);
             imageViewIconUp.setVisibility(View.GONE);
-            updateIndicatorText(PlatinumApplication.getEliteContent().getEliteArticleList().size(), 0);
+            updateIndicatorText(PlatinumApplication.getContentResponse().getEliteArticleList().size(), 0);
         } else {
 
             if (eliteCarouselEvent.hasPrevious()) {
@@ -799,10 +800,10 @@ public class HomeFragment extends BaseFragment {
         articles.clear();
         articles.addAll(items);
         searchResultAdapter.notifyDataSetChanged();
-        com.nhaarman.listviewanimations.c.d.a swingRightInAnimationAdapter = new com.nhaarman.listviewanimations.c.d.a
+        SwingRightInAnimationAdapter swingRightInAnimationAdapter = new SwingRightInAnimationAdapter
                 (searchResultAdapter);
-        searchResultAnimator = new b(swingRightInAnimationAdapter);
-        searchResultAnimator.a(listViewSearchResult);
+        searchResultAnimator = new AlphaInAnimationAdapter(swingRightInAnimationAdapter);
+        searchResultAnimator.setAbsListView(listViewSearchResult);
         listViewSearchResult.setAdapter(searchResultAnimator);
     }
 
@@ -908,9 +909,9 @@ public class HomeFragment extends BaseFragment {
         pages.add(fourthPage);
 
         OnBoardingDialogForHomeFragment onBoardingDialogForHomeFragment = OnBoardingDialogForHomeFragment.newInstance(pages);
-        FragmentTransaction transaction = getChildFragmentManager().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(onBoardingDialogForHomeFragment, "");
-        transaction.b();
+        transaction.commit();
         startIndicatorUpdates();
         onBoardingDialogForHomeFragment.setOnDismissListener(new OnBoardingDialogForHomeFragment.DismissListener() {
             @Override

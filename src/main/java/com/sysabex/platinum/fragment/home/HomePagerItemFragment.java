@@ -101,7 +101,7 @@ public class HomePagerItemFragment extends BaseFragment {
         // A limit of 0 is below what ViewPager accepts, and ViewPager raises it to its minimum of
         // 1.
         verticalViewPager.setOffscreenPageLimit(0);
-        verticalViewPager.setOnPageChangeListener(new ViewPager.j_2() {
+        verticalViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -195,7 +195,7 @@ public class SettingsMainFragment extends BaseFragment {
                     postEvent(new OfferRequestEvent(OfferRequestEvent.RequestType.UPDATE_PHOTO, request));
                     //update photo Drawable so it may notify with the updated image.
                     photoDrawable = RoundedBitmapDrawableFactory.create(getResources(), photo);
-                    photoDrawable.a(true);
+                    photoDrawable.setCircular(true);
                 } else {
                     uploadPhotoFromUri();
                 }
@@ -215,7 +215,7 @@ public class SettingsMainFragment extends BaseFragment {
                     postEvent(new OfferRequestEvent(OfferRequestEvent.RequestType.UPDATE_PHOTO, request));
                     //update photo Drawable so it may notify with the updated image.
                     photoDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
-                    photoDrawable.a(true);
+                    photoDrawable.setCircular(true);
                 }
             } else if (requestCode == 1889) {
                 // gallery pick result
@@ -322,7 +322,7 @@ public class SettingsMainFragment extends BaseFragment {
         builder.setTitle(AppUtils.getLocalizedString("platinum.settings.email.add.title"));
         builder.setMessage(response.getContent().getResponseMessage());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
-        builder.setButtonText(AppUtils.getLocalizedString("platinum.settings.email.confirmation.buttonaction"));
+        builder.setFirstButtonText(AppUtils.getLocalizedString("platinum.settings.email.confirmation.buttonaction"));
         PlatinumDialog mPlatinumDialog = builder.build();
         mPlatinumDialog.show();
     }
@@ -446,7 +446,7 @@ public class SettingsMainFragment extends BaseFragment {
         builder.setTitle(AppUtils.getLocalizedString("platinum.settings.photo.remove.button"));
         builder.setMessage(response.getContent().getResponseMessage());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
-        builder.setButtonText(AppUtils.getLocalizedString("platinum.settings.email.confirmation.buttonaction"));
+        builder.setFirstButtonText(AppUtils.getLocalizedString("platinum.settings.email.confirmation.buttonaction"));
         PlatinumDialog mPlatinumDialog = builder.build();
         mPlatinumDialog.show();
     }
@@ -560,7 +560,7 @@ public class SettingsMainFragment extends BaseFragment {
             postEvent(new OfferRequestEvent(OfferRequestEvent.RequestType.UPDATE_PHOTO, request));
             //update photo Drawable so it may notify with the updated image.
             photoDrawable = RoundedBitmapDrawableFactory.create(getResources(), photo);
-            photoDrawable.a(true);
+            photoDrawable.setCircular(true);
         }
     }
 

@@ -29,7 +29,7 @@ import com.sysabex.platinum.util.AppUtils
 import com.sysabex.platinum.util.DashedSemiProgress
 import com.sysabex.platinum.util.DateUtil
 import com.sysabex.platinum.util.HealthServiceResolver
-import com.sysabex.lib.mapkit.model.MapProvider
+import com.sysabex.lib.mapkit.provider.MapProvider
 import com.sysabex.platinum.view.PlatinumButton
 import com.sysabex.platinum.view.PlatinumTextView
 import com.sysabex.platinumapp.client.dto.model.request.stepscounter.DailyStepsDto
@@ -43,11 +43,11 @@ class PreScreenFragment : BaseFragment() {
         .addDataType(DataType.TYPE_STEP_COUNT_DELTA)
         .build();
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_pre_screen
     }
 
-    override fun getSecondaryView(): Nothing? {
+    fun getSecondaryView(): Nothing? {
         return null
     }
     private fun getSignInAccount(): GoogleSignInAccount? {
@@ -101,7 +101,7 @@ class PreScreenFragment : BaseFragment() {
             // Only exceptions thrown while building or starting the read land here; failures of
             // the read itself go to the failure listener and are just logged. Dismissing this
             // error reports the agreement as not accepted and closes the activity.
-            showError(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
+            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
                 agreementEvent.setAgreed(false)
                 Obsalio.sendEvent(agreementEvent)
@@ -158,7 +158,7 @@ class PreScreenFragment : BaseFragment() {
         })
         task?.addOnFailureListener(HuaweiReadFailureListener)
         }catch (e:Exception){
-            showError(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
+            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
                 agreementEvent.setAgreed(false)
                 Obsalio.sendEvent(agreementEvent)
@@ -230,7 +230,7 @@ class PreScreenFragment : BaseFragment() {
             }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
 
     }
 

@@ -64,7 +64,6 @@ public final class StepAgreementFragment extends BaseFragment {
         return R.layout.fragment_step_agreement;
     }
 
-    @Override
     protected Void getToolbarView() {
         return null;
     }
@@ -170,8 +169,8 @@ public final class StepAgreementFragment extends BaseFragment {
                 StepAgreementFragment.onApproveClicked(StepAgreementFragment.this);
                 // Navigation happens right after the approval call is made, without waiting for
                 // the view model's result.
-                androidx.navigation.fragment.a.a(StepAgreementFragment.this)
-                        .a(StepAgreementFragmentDirections.afterApproval());
+                androidx.navigation.fragment.NavHostFragment.findNavController(StepAgreementFragment.this)
+                        .navigate(StepAgreementFragmentDirections.afterApproval());
             }
         });
     }

@@ -64,11 +64,11 @@ class StepCounterFragment : BaseFragment() {
         .build()
     private var dataController: DataController? = null
 
-    override fun getLayoutResId(): Int = R.layout.fragment_step_counter
+    override fun getLayoutId(): Int = R.layout.platinum_fragment_step_counter
 
-    override fun createHeaderView(): Void? = null
+    fun createHeaderView(): Void? = null
 
-    override fun initViewModel(view: View) {
+    override fun setupViews(view: View) {
         viewModel = ViewModelProvider(this).get(StepCounterViewModel::class.java)
     }
 
@@ -89,7 +89,7 @@ class StepCounterFragment : BaseFragment() {
         if (PlatinumApplication.getInstance().lastStepDate == null) {
             PlatinumApplication.getInstance().lastStepDate = Date()
         }
-        if (HealthServiceResolver.getAvailableService(requireContext()) == MapProvider.GOOGLE_SERVICES) {
+        if (HealthServiceResolver.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
             readGoogleFitData()
         } else {
             initHuaweiDataController()
@@ -99,7 +99,7 @@ class StepCounterFragment : BaseFragment() {
         viewModel?.getStepsSuccess()?.observe(viewLifecycleOwner, Observer<Boolean> {
             if (!it) {
                 val error = viewModel?.getErrorMessage()?.value as String? ?: AppUtils.getLocalizedString("healthy.steps.error.message")
-                showErrorDialog(error) {
+                showInfoDialog(error) {
                     var agreementEvent = AgreementEvent()
                     agreementEvent.setSuccess(false)
                     Obsalio.sendEvent(agreementEvent)
@@ -156,7 +156,7 @@ class StepCounterFragment : BaseFragment() {
             if (it) {
                 ActivationSuccessDialog.newInstance().show(childFragmentManager, null)
             } else {
-                showErrorMessage(AppUtils.getErrorMessage("platinum.common.error"))
+                showMessage(AppUtils.getErrorMessage("platinum.common.error"))
             }
         })
     }
@@ -257,7 +257,7 @@ class StepCounterFragment : BaseFragment() {
                 })
                 .addOnFailureListener(GoogleFitFailureLogger)
         } catch (ex: Exception) {
-            showErrorDialog(AppUtils.getLocalizedString("healthy.steps.error.message")) {
+            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message")) {
                 activity?.finish()
                 var agreementEvent = AgreementEvent()
                 agreementEvent.setSuccess(false)
@@ -340,7 +340,7 @@ class StepCounterFragment : BaseFragment() {
             }
             response?.addOnFailureListener(HuaweiFailureLogger)
         } catch (e: Exception) {
-            showErrorDialog(AppUtils.getLocalizedString("healthy.steps.error.message")) {
+            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message")) {
                 var agreementEvent = AgreementEvent()
                 agreementEvent.setSuccess(false)
                 Obsalio.sendEvent(agreementEvent)

@@ -182,7 +182,7 @@ public class OnBoardingDialogForHomeFragment extends DialogFragment
 
         Drawable background = getResources().getDrawable(R.drawable.overlay_onboarding);
 
-        Bitmap blurredBitmap = ImageUtils.blur(getLifecycleActivity(), AppUtils.drawableToBitmap(background));
+        Bitmap blurredBitmap = ImageUtils.blur(requireActivity(), AppUtils.drawableToBitmap(background));
 
         getDialog().getWindow().setBackgroundDrawable(colorDrawable);
 

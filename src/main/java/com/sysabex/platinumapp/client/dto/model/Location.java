@@ -9,8 +9,8 @@ public class Location extends AbstractBaseDto {
 
     private static final long serialVersionUID = 1L;
     private String title;
-    private double latitude;
-    private double longitude;
+    private String latitude;
+    private String longitude;
     private boolean selected;
 
     public String getTitle() {
@@ -21,19 +21,19 @@ public class Location extends AbstractBaseDto {
         this.title = title;
     }
 
-    public double getLatitude() {
+    public String getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(double latitude) {
+    public void setLatitude(String latitude) {
         this.latitude = latitude;
     }
 
-    public double getLongitude() {
+    public String getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(double longitude) {
+    public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
 
