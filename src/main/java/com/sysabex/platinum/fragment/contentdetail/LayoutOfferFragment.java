@@ -425,7 +425,7 @@ public class LayoutOfferFragment extends BaseFragment {
             }
         });
         offerViewModel.getButtonStatus().observe(this, response -> {
-            PlatinumApplication.getInstance().setStepLastDate(response.getContent().getLastDate());
+            PlatinumApplication.getInstance().setLastUpdate(response.getContent().getLastDate());
             showPlayButton = response.getContent().isShowPlayButton();
 
             if (response.getContent().isShowPlayButton()) {

@@ -6,7 +6,8 @@ import androidx.navigation.NavDirections;
 import com.sysabex.platinum.R;
 
 /**
- * Navigation of the step counter graph (platinum_step_counter_graph): from the pre-screen straight to the step counter.
+ * Navigation of the step counter graph (platinum_step_counter_graph) from the pre-screen: past it to the step
+ * counter, or on to the agreement.
  */
 public final class PreScreenDirections {
 
@@ -15,5 +16,13 @@ public final class PreScreenDirections {
 
     public static NavDirections actionSkipPreScreen() {
         return new ActionOnlyNavDirections(R.id.actionSkipPreScreen);
+    }
+
+    public static NavDirections actionToStepCounter() {
+        return new ActionOnlyNavDirections(R.id.actionToStepCounter);
+    }
+
+    public static NavDirections actionToAgreement() {
+        return new ActionOnlyNavDirections(R.id.actionToAgreement);
     }
 }

@@ -103,7 +103,7 @@ class PreScreenFragment : BaseFragment() {
             // error reports the agreement as not accepted and closes the activity.
             showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
-                agreementEvent.setAgreed(false)
+                agreementEvent.setGranted(false)
                 Obsalio.sendEvent(agreementEvent)
                 lifecycleActivity?.finish()
             })
@@ -130,12 +130,11 @@ class PreScreenFragment : BaseFragment() {
 
     private fun readHuaweiSteps() {
         try{
-        // The range runs from the exact last-update instant, not from the start of that day as on
-        // the Google path, and ends at now.
+        // The range runs from the last-update day to today (Health Kit takes yyyyMMdd day numbers).
         val task = huaweiDataController?.readDailySummation(
             com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_STEPS_DELTA,
-            DateUtil.toEpochMillis(PlatinumApplication.getInstance().getLastUpdate()),
-            DateUtil.toEpochMillis(Date())
+            DateUtil.toDayNumber(PlatinumApplication.getInstance().getLastUpdate()),
+            DateUtil.toDayNumber(Date())
         )
         // The sample set may be null. When it is, nothing is collected and the screen shows 0.
         task?.addOnSuccessListener(object : com.huawei.hmf.tasks.OnSuccessListener<SampleSet?> {
@@ -160,7 +159,7 @@ class PreScreenFragment : BaseFragment() {
         }catch (e:Exception){
             showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
-                agreementEvent.setAgreed(false)
+                agreementEvent.setGranted(false)
                 Obsalio.sendEvent(agreementEvent)
                 lifecycleActivity?.finish()
             })

@@ -83,11 +83,11 @@ class StepCounterFragment : BaseFragment() {
             ActivityPrefs.setGoalDialogEnabled(requireContext(), true)
         }
         setupLabels()
-        // Both the Google Fit and Huawei reads take their start day from lastStepDate, so it must
+        // Both the Google Fit and Huawei reads take their start day from lastUpdate, so it must
         // be set before either read begins. Defaulting it to now makes a first visit fetch only
         // today.
-        if (PlatinumApplication.getInstance().lastStepDate == null) {
-            PlatinumApplication.getInstance().lastStepDate = Date()
+        if (PlatinumApplication.getInstance().lastUpdate == null) {
+            PlatinumApplication.getInstance().lastUpdate = Date()
         }
         if (HealthServiceResolver.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
             readGoogleFitData()
@@ -207,8 +207,8 @@ class StepCounterFragment : BaseFragment() {
     }
 
     private fun buildDataReadRequest(): DataReadRequest {
-        val timestampeStart = PlatinumApplication.getInstance().lastStepDate
-        // Daily buckets start at midnight of lastStepDate's day and end now, so each bucket maps
+        val timestampeStart = PlatinumApplication.getInstance().lastUpdate
+        // Daily buckets start at midnight of lastUpdate's day and end now, so each bucket maps
         // to one DailyStepsDto. A start three days back gives four buckets: three full days and
         // today up to now.
         return DataReadRequest.Builder().aggregate(DataType.TYPE_STEP_COUNT_DELTA)
@@ -326,9 +326,9 @@ class StepCounterFragment : BaseFragment() {
     private fun readHuaweiData() {
         try {
             // Both day numbers come from DateUtil.toDayNumber, so the range runs from the day of
-            // lastStepDate through today. A start of null cannot reach this call, because
-            // onActivityCreated fills lastStepDate before either health path runs.
-            val response = dataController?.readDailySummation(com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_STEPS_DELTA,DateUtil.toDayNumber(PlatinumApplication.getInstance().lastStepDate) , DateUtil.toDayNumber(Date()))
+            // lastUpdate through today. A start of null cannot reach this call, because
+            // onActivityCreated fills lastUpdate before either health path runs.
+            val response = dataController?.readDailySummation(com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_STEPS_DELTA,DateUtil.toDayNumber(PlatinumApplication.getInstance().lastUpdate) , DateUtil.toDayNumber(Date()))
             response?.addOnSuccessListener { sampleSet ->
                 if (sampleSet != null) {
                     readHuaweiSampleSet(sampleSet)

@@ -3,10 +3,13 @@ package com.google.android.gms.fitness.data;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 public final class DataPoint {
     private final DataType dataType;
     private final Map<Field, Value> values = new HashMap<>();
+    private long startMillis;
+    private long endMillis;
 
     public DataPoint(DataType dataType) {
         this.dataType = dataType;
@@ -20,5 +23,19 @@ public final class DataPoint {
     public Value getValue(Field field) {
         Value value = values.get(field);
         return value != null ? value : new Value(0);
+    }
+
+    public DataPoint setTimeInterval(long start, long end, TimeUnit unit) {
+        startMillis = unit.toMillis(start);
+        endMillis = unit.toMillis(end);
+        return this;
+    }
+
+    public long getStartTime(TimeUnit unit) {
+        return unit.convert(startMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit unit) {
+        return unit.convert(endMillis, TimeUnit.MILLISECONDS);
     }
 }
