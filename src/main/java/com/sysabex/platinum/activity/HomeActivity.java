@@ -107,7 +107,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void checkForUpdates() {
-        UpdaterDialogManager manager = new UpdaterDialogManager(ServerConfig.getBaseUrl() + "/guest/checkUpdate.json");
+        UpdaterDialogManager manager = new UpdaterDialogManager(ServerConfig.getApiUrl() + "/guest/checkUpdate.json");
 
         manager.startUpdateCheck(this, new UpdaterDialogManager.UpdaterUiListener() {
             @Override
@@ -139,7 +139,7 @@ public class HomeActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initialize();
-        if (PlatinumApplication.getContentResponse() == null || PlatinumApplication.getToken() == null) {
+        if (PlatinumApplication.getContentResponse() == null || PlatinumApplication.getInstance().getSessionToken() == null) {
             Log.d("MYLOGTAG","Restart2");
             AppUtils.restartApplication(this);
             return;
@@ -157,7 +157,7 @@ public class HomeActivity extends BaseActivity {
 
         PlatinumApplication.isHomeActive = true;
 
-        if("ON".equalsIgnoreCase(AppUtils.getConfigValue(getResources().getString(R.string.splash_key)))){
+        if("ON".equalsIgnoreCase(AppUtils.getProperty(getResources().getString(R.string.splash_key)))){
             ActivityPrefs.putString(getApplicationContext(),getResources().getString(R.string.splash_key),"ON");
         }else{
             ActivityPrefs.putString(getApplicationContext(),getResources().getString(R.string.splash_key),"OFF");
@@ -201,7 +201,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            slidingMenu.d();
+            slidingMenu.toggle();
             return true;
         }
         if (item.getItemId() == customerCareMenuItem.getItemId()) {
@@ -276,9 +276,9 @@ public class HomeActivity extends BaseActivity {
                 break;
             case "articledetail":
                 if (!TextUtils.isEmpty(pushParam)) {
-                    Article o = AppUtils.findPrimaryArticle(pushParam);
-                    if (o == null) o = AppUtils.findSecondaryArticle(pushParam);
-                    if (o == null) o = AppUtils.findFallbackArticle(pushParam);
+                    Article o = AppUtils.findArticle(pushParam);
+                    if (o == null) o = AppUtils.findArticle(pushParam);
+                    if (o == null) o = AppUtils.findArticle(pushParam);
                     if (o != null)
                         startActivityForResult(ContentDetailActivity.createIntent(this, o), 779);
                 }
@@ -305,7 +305,7 @@ public class HomeActivity extends BaseActivity {
     public void onEvent(RemainingUsageResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().z();
+            getSupportFragmentManager().executePendingTransactions();
             addFragment(MyAccountMainFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -333,7 +333,7 @@ public class HomeActivity extends BaseActivity {
     public void onEvent(ConciergeFeaturesResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().z();
+            getSupportFragmentManager().executePendingTransactions();
             addFragment(ConciergeMainFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -343,7 +343,7 @@ public class HomeActivity extends BaseActivity {
     public void onEvent(CustomerCarePageResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().z();
+            getSupportFragmentManager().executePendingTransactions();
             addFragment(CustomerCareFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -353,7 +353,7 @@ public class HomeActivity extends BaseActivity {
     public void onEvent(RoamingHomeResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().z();
+            getSupportFragmentManager().executePendingTransactions();
             addFragment(RoamingMainFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -362,14 +362,14 @@ public class HomeActivity extends BaseActivity {
 
     public void onEvent(ObsalioGetPushesResponse event) {
         dismissProgress();
-        getSupportFragmentManager().z();
+        getSupportFragmentManager().executePendingTransactions();
         addFragment(NotificationsFragment.newInstance(event.getNotificationItemList(), EntryPoint.HOME), homeFragment, true);
     }
 
     public void onEvent(SettingResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().z();
+            getSupportFragmentManager().executePendingTransactions();
             addFragment(SettingsMainFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -390,14 +390,14 @@ public class HomeActivity extends BaseActivity {
 
     public void onEvent(SlidingMenuToggleEvent event){
         if (event.isOpen()){
-            slidingMenu.c();
+            slidingMenu.showMenu();
         }else{
-            slidingMenu.b();
+            slidingMenu.showContent();
         }
     }
 
     private void updateCustomerCareVisibility() {
-        PlatinumUser user = PlatinumApplication.getUser();
+        PlatinumUser user = PlatinumApplication.getPlatinumUser();
         LoginResponseDto loginResult = PlatinumApplication.getInstance().getLoginResponse();
         boolean customerCareVisibility = loginResult != null ? loginResult.isShowCustomerCareButton() : false;
         boolean isGuest = user == null;
@@ -448,7 +448,7 @@ public class HomeActivity extends BaseActivity {
             return;
         }
 
-        agreementDialog = AgreementPopupDialog.newInstance(this, ServerConfig.getBaseUrl() + "/permission/getAgreement.json", AppUtils
+        agreementDialog = AgreementPopupDialog.newInstance(this, ServerConfig.getApiUrl() + "/permission/getAgreement.json", AppUtils
             .getLocalizedString("permission.agreement.title"), true, null, loginResult.isShowEtkAgreementCheckbox(), loginResult.getEtkPermissionTextHtml(), loginResult.getEtkPopup(), new AgreementPopupDialog.AgreementCallback() {
             @Override
             public void onResult(boolean selectAll, boolean etkSelected) {

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -47,7 +46,7 @@ public final class TenureActivity extends BaseActivity {
 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// Throws if no login response or user exists, so this screen must open only after login.
-		ActivityPrefs.instance.saveMsisdn(getApplicationContext(), PlatinumApplication.getInstance().getLoginResponse().getUser().getMsisdn());
+		ActivityPrefs.saveMsisdn(getApplicationContext(), PlatinumApplication.getInstance().getLoginResponse().getUser().getMsisdn());
 		View playerview = findViewById(R.id.playerView);
 		playerView = (PlayerView) playerview;
 		ImageView imageViewClose = (ImageView) findViewById(R.id.imageViewClose);
@@ -69,7 +68,7 @@ public final class TenureActivity extends BaseActivity {
 	}
 
 	private final void initPlayer() {
-		player = ExoPlayerFactory.newSimpleInstance(this);
+		player = new SimpleExoPlayer.Builder(this).build();
 		dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"));
 		ProgressiveMediaSource videoSource = (new ProgressiveMediaSource.Factory(dataSourceFactory)).createMediaSource(Uri.parse("asset:///tenure20plus.mp4"));
 		player.prepare(videoSource, false, false);

@@ -25,13 +25,13 @@ public class PlatinumEliteActivity extends BaseActivity {
 
     public static Intent createIntent(Context context, CardDto item) {
         Intent intent = new Intent(context, PlatinumEliteActivity.class);
-        // The key must match the one read back in loadFragment.
+        // The key must match the one read back in setupContent.
         intent.putExtra("key.item", item);
         return intent;
     }
 
     @Override
-    protected void loadFragment() {
+    protected void setupContent() {
         // Null if the activity was started without createIntent; the fragment then fails on the
         // first card getter.
         card = (CardDto) getIntent().getSerializableExtra("key.item");
@@ -51,7 +51,7 @@ public class PlatinumEliteActivity extends BaseActivity {
     public void onEvent(OpenUrlEvent event) {
         // The event payload may be a phone number, a named action or a URL; phone numbers are
         // checked first so they never reach the login gate.
-        String eventUrl = event.a();
+        String eventUrl = event.getUrl();
 
         if (AppUtils.isPhoneNumber(eventUrl)) {
             // Ten-digit numbers are dialled with a leading zero

@@ -1,5 +1,6 @@
 package com.sysabex.platinum.elite.solplatinumelite;
 
+import de.greenrobot.event.EventBus;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Paint;
@@ -212,11 +213,11 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
             CharSequence title,
             CharSequence message, View.OnClickListener primaryButtonListener) {
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
-        builder.setActivity(getLifecycleActivity());
+        builder.setContext(requireActivity());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPrimaryButtonListener(primaryButtonListener);
+        builder.setFirstButtonListener(primaryButtonListener);
         PlatinumDialog dialog = builder.build();
         dialog.show();
         return dialog;
@@ -239,14 +240,14 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
                     @Override
                     public void onClick(View view) {
                         // The URL is read again at click time from the captured content object.
-                        n.a.a.c.b().b(new OpenUrlEvent(content.getRedirectionArea().getUrl()));
+                        EventBus.getDefault().post(new OpenUrlEvent(content.getRedirectionArea().getUrl()));
                     }
                 });
 
                 imageViewMainContent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        n.a.a.c.b().b(new OpenUrlEvent(content.getRedirectionArea().getUrl()));
+                        EventBus.getDefault().post(new OpenUrlEvent(content.getRedirectionArea().getUrl()));
                     }
                 });
             }
@@ -268,8 +269,8 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
             buttonApply.setText(content.getApplyButton().getTitle());
             // Glide is started only while the activity is alive. A finishing activity would make
             // Glide.with fail.
-            if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
-                com.bumptech.glide.Glide.with(getLifecycleActivity()).load(content.getImageUrl())
+            if (requireActivity() != null && !requireActivity().isFinishing()) {
+                com.bumptech.glide.Glide.with(requireActivity()).load(content.getImageUrl())
                         .into(imageViewMainContent);
             }
             showContent();
@@ -360,14 +361,14 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
         if (response.getContent() != null && response.getContent().getResultCode() == 0
                 && response.getContent().getPopup() != null) {
             PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
-            builder.setActivity(getLifecycleActivity());
+            builder.setContext(requireActivity());
             builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
             builder.setTitle(response.getContent().getPopup().getPopupTitle());
             builder.setMessage(response.getContent().getPopup().getPopupDescription());
-            builder.setPrimaryButtonText(response.getContent().getPopup().getPopupButtonTitle());
+            builder.setFirstButtonText(response.getContent().getPopup().getPopupButtonTitle());
             // The cast picks the View.OnClickListener overload. A null listener leaves the button
             // with whatever default the builder applies.
-            builder.setPrimaryButtonListener((View.OnClickListener) null);
+            builder.setFirstButtonListener((View.OnClickListener) null);
             builder.build().show();
         }
 
@@ -382,11 +383,11 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
                                   CharSequence message,
                                   final View.OnClickListener primaryButtonListener) {
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
-        builder.setActivity(getLifecycleActivity());
+        builder.setContext(requireActivity());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setPrimaryButtonListener(primaryButtonListener);
+        builder.setFirstButtonListener(primaryButtonListener);
         builder.build().show();
     }
 
@@ -435,7 +436,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
                     // Each selection inside the range posts an OpenUrlEvent for that tariff. No
                     // tariff value is stored in the fragment.
                     if (i < packageList.size()) {
-                        n.a.a.c.b().b(new OpenUrlEvent(packageList.get(i).getUrl()));
+                        EventBus.getDefault().post(new OpenUrlEvent(packageList.get(i).getUrl()));
                     }
                 }
 

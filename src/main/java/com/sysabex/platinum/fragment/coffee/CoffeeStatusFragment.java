@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.p.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.sysabex.platinum.R;
 import com.sysabex.platinum.event.LoadingEvent;
 import com.sysabex.platinum.event.OfferRequestEvent;
@@ -23,7 +23,7 @@ import com.sysabex.platinumapp.client.dto.model.request.dss.coffee.DssCoffeeRequ
 import com.sysabex.platinumapp.client.dto.model.response.dss.coffee.DssCoffeeApplication;
 import com.sysabex.platinumapp.client.dto.model.response.dss.coffee.DssCoffeeResponseDto;
 
-import n.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Screen showing coffee usage: a cup image and one row of beans per application returned.
@@ -46,8 +46,8 @@ public class CoffeeStatusFragment extends BaseFragment
     }
 
     @Override
-    protected void setupView(View view) {
-        if (!c.b().a(this)) {
+    protected void setupViews(View view) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             registerEventBus();
         }
 
@@ -56,7 +56,7 @@ public class CoffeeStatusFragment extends BaseFragment
         postEvent(new OfferRequestEvent(OfferRequestEvent.NavigationType.COFFEE_STATUS,
                                 RequestFactory.getRequestDto(new DssCoffeeRequestDto())));
 
-        textUsages.setText(AppUtils.getLabel("dsskahve.text.remaining"));
+        textUsages.setText(AppUtils.getLocalizedString("dsskahve.text.remaining"));
     }
 
     @OnClick(R.id.image_close)
@@ -100,7 +100,7 @@ public class CoffeeStatusFragment extends BaseFragment
         }
         else
         {
-            showErrorDialog(AppUtils.getMessage("common.error.message"), new View.OnClickListener()
+            showInfoDialog(AppUtils.getErrorMessage("common.error.message"), new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)
@@ -133,7 +133,7 @@ public class CoffeeStatusFragment extends BaseFragment
         // just without the icon.
         if ((getLifecycleActivity() != null) && (!getLifecycleActivity().isFinishing()))
         {
-            Glide.with(getLifecycleActivity()).load(applicationInfo.getIconUrl()).apply(new h().a(R.drawable.icon_ustbar_app)).into(imageLogo);
+            Glide.with(getLifecycleActivity()).load(applicationInfo.getIconUrl()).apply(new RequestOptions().error(R.drawable.icon_ustbar_app)).into(imageLogo);
         }
 
         // One bean per core. The first used-count beans are full and the rest are faded. For

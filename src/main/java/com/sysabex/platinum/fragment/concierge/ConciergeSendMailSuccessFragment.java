@@ -14,7 +14,7 @@ import com.sysabex.platinum.view.PlatinumTextView;
 
 public class ConciergeSendMailSuccessFragment extends BaseFragment {
 
-    @Bind(com.lorrolix.main.R.id.text_view_title)
+    @Bind(R.id.text_view_title)
     PlatinumTextView textViewTitle;
 
     @Bind(R.id.text_view_newmessage)
@@ -46,11 +46,11 @@ public class ConciergeSendMailSuccessFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void setupViews(View rootView) {
         // A null title leaves the text view empty rather than failing.
         title = getArguments().getString("key.item");
         textViewTitle.setText(title);
-        textViewNewMessage.setText(AppUtils.getLabel("concierge.email.button.again"));
+        textViewNewMessage.setText(AppUtils.getLocalizedString("concierge.email.button.again"));
     }
 
     /**

@@ -41,9 +41,6 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.p.h;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.Fitness;
@@ -121,7 +118,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Offer detail panel for one offer component within an article. It picks the action UI from the
@@ -145,7 +142,7 @@ public class LayoutOfferFragment extends BaseFragment {
     PlatinumButton buttonSendGift;
     @Bind(R.id.linear_layout_gift_content)
     LinearLayout linearLayoutGiftContent;
-    @Bind(com.lorrolix.main.R.id.text_view_title)
+    @Bind(R.id.text_view_title)
     PlatinumTextView textViewtitle;
     @Bind(R.id.text_view_allocation)
     PlatinumTextView textViewAllocation;
@@ -288,7 +285,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 startActivity(intent);
             }
             return;
-        } else if (PlatinumApplication.getCurrentUser() == null) {
+        } else if (PlatinumApplication.getPlatinumUser() == null) {
             requestLogin(AppSettings.USE_OFFER);
             resetGimmick();
         } else {
@@ -323,7 +320,7 @@ public class LayoutOfferFragment extends BaseFragment {
                         // plateValid and plateNumber come from validatePlate, which runs on view
                         // setup and on each text change of the plate field.
                         if (!plateValid) {
-                            isparkErrorDialog = showErrorDialog(AppUtils.getErrorMessage("ispark.common.error"), new View.OnClickListener() {
+                            isparkErrorDialog = showInfoDialog(AppUtils.getErrorMessage("ispark.common.error"), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     isparkErrorDialog.dismiss();
@@ -376,10 +373,10 @@ public class LayoutOfferFragment extends BaseFragment {
         }
         // Uses the literal Turkish label for swipe-driven use; otherwise the current button text.
         if (privilegeUsed) {
-            AppUtils.trackClickEvent(article.getTitle() + " - Ayrıcalık Kullan");
+            AppUtils.trackEvent(article.getTitle() + " - Ayrıcalık Kullan");
             privilegeUsed = false;
         } else
-            AppUtils.trackClickEvent(article.getTitle() + " - " + buttonAction.getText().toString());
+            AppUtils.trackEvent(article.getTitle() + " - " + buttonAction.getText().toString());
 
     }
 
@@ -391,7 +388,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observeStepsUserInfo() {
         offerViewModel.getStepsUserInfoStatus().observe(this, viewState -> {
             if (!viewState) {
-                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
             offerViewModel.getStepsUserInfo().observe(this, stepsUserInfoObserver);
         });
@@ -424,11 +421,11 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observeButtonStatus() {
         offerViewModel.getButtonStatusState().observe(this, viewState -> {
             if (!viewState) {
-                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
         });
         offerViewModel.getButtonStatus().observe(this, response -> {
-            PlatinumApplication.getInstance().setStepLastDate(response.getContent().getLastDate());
+            PlatinumApplication.getInstance().setLastUpdate(response.getContent().getLastDate());
             showPlayButton = response.getContent().isShowPlayButton();
 
             if (response.getContent().isShowPlayButton()) {
@@ -450,7 +447,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observeContracts() {
         offerViewModel.getContractListStatus().observe(this, viewState -> {
             if (!viewState) {
-                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
             resetGimmick();
         });
@@ -486,7 +483,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observePopup() {
         offerViewModel.getCreateOrderStatus().observe(this, viewState -> {
             if (!viewState) {
-                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
         });
         offerViewModel.getCreateOrder().observe(this, response -> {
@@ -494,7 +491,7 @@ public class LayoutOfferFragment extends BaseFragment {
             if (popup == null) {
                 ConnectionErrorDialog.Companion.newInstance().show(getChildFragmentManager(), null);
             } else {
-                showPopupDialog(popup.getPopupTitle(), popup.getPopupDescription(), popup.getPopupButtonTitle(), view -> getLifecycleActivity().finish());
+                showDialog(popup.getPopupTitle(), popup.getPopupDescription(), popup.getPopupButtonTitle(), view -> getLifecycleActivity().finish());
             }
         });
     }
@@ -587,7 +584,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
             // STEPS_COUNTER without a user stops here after asking for login. SHOW_STEP_OFFER then
             // loads the button status once the replayed action arrives.
-            if (PlatinumApplication.getCurrentUser() == null) {
+            if (PlatinumApplication.getPlatinumUser() == null) {
                 requestLogin(AppSettings.SHOW_STEP_OFFER);
                 return;
             }
@@ -643,10 +640,10 @@ public class LayoutOfferFragment extends BaseFragment {
             textViewRightBottom.setText(AppUtils.getLocalizedString("gimmick.loadpass.bottom"));
         }
 
-        b.a(getLifecycleActivity())
-                .a(R.drawable.flipflip)
-                .a(((h) new h().a(j_2.b).f()).d())
-                .a(imageViewSwipe);
+        Glide.with(getLifecycleActivity())
+                .load(R.drawable.flipflip)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().centerCrop())
+                .into(imageViewSwipe);
 
 
     }
@@ -702,8 +699,8 @@ public class LayoutOfferFragment extends BaseFragment {
      */
     @OnClick(R.id.linear_layout_save)
     public void onClickSave() {
-        if (PlatinumApplication.getCurrentUser() != null) {
-            List<String> bookmarkList = PlatinumApplication.getBookmarkOfferIds();
+        if (PlatinumApplication.getPlatinumUser() != null) {
+            List<String> bookmarkList = PlatinumApplication.getBookmarkOffers();
             if (bookmarkList != null && bookmarkList.size() != 0) {
                 if (bookmarkList.contains(offer.getUniqueId())) return;
             }
@@ -717,7 +714,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
     @OnClick(R.id.linear_layout_gift)
     public void onClickGift() {
-        if (PlatinumApplication.getCurrentUser() != null) {
+        if (PlatinumApplication.getPlatinumUser() != null) {
             if (giftExpanded) {
                 AnimationHelper.collapse(linearLayoutGiftContent);
                 giftExpanded = false;
@@ -760,7 +757,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 float rawX = event.getRawX();
                 // Every touch event posts a DisallowInterceptEvent, presumably so a parent
                 // scroller does not take the gesture.
-                c.b().b(new DisallowInterceptEvent());
+                EventBus.getDefault().post(new DisallowInterceptEvent());
 
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
@@ -844,10 +841,10 @@ public class LayoutOfferFragment extends BaseFragment {
     public void resetGimmick() {
         swipeEnabled = true;
 
-        b.a(getLifecycleActivity())
-                .a(article.isPlatinumElite() ? R.drawable.square_shape : R.drawable.offerbutton)
-                .a(new h().d())
-                .a(imageViewSwipe);
+        Glide.with(getLifecycleActivity())
+                .load(article.isPlatinumElite() ? R.drawable.square_shape : R.drawable.offerbutton)
+                .apply(new RequestOptions().centerCrop())
+                .into(imageViewSwipe);
 
         imageViewAlignRight.setVisibility(View.VISIBLE);
         imageViewRightShadow.setVisibility(View.VISIBLE);
@@ -881,7 +878,7 @@ public class LayoutOfferFragment extends BaseFragment {
             relativeLayoutLimitlessRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (PlatinumApplication.getCurrentUser() != null)
+                    if (PlatinumApplication.getPlatinumUser() != null)
                         postEvent(new OpenUrlEvent(article.getLimitlessArea().getUrl()));
                     else
                         requestLogin(AppSettings.SHOW_OFFER);
@@ -915,7 +912,7 @@ public class LayoutOfferFragment extends BaseFragment {
         if (!shareOfferHandled) {
             shareOfferHandled = true;
             ShareOfferResponseContentDto data = event.getContent();
-            if (AppUtils.isSuccess(event))
+            if (AppUtils.isSuccessful(event))
                 responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -924,7 +921,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     }
                 });
             else
-                responseDialog = showErrorDialog(data.getResponseMessage(), new View.OnClickListener() {
+                responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         responseDialog.dismiss();
@@ -943,13 +940,13 @@ public class LayoutOfferFragment extends BaseFragment {
             return;
         }
         pendingBookmark = event.getContent();
-        if (AppUtils.isSuccess(event)) {
-            showSuccessMessage(pendingBookmark.getResponseMessage());
+        if (AppUtils.isSuccessful(event)) {
+            showMessage(pendingBookmark.getResponseMessage());
             linearLayoutSave.setVisibility(View.GONE);
-            PlatinumApplication.getBookmarkOfferIds().clear();
-            PlatinumApplication.getBookmarkOfferIds().addAll(pendingBookmark.getBookmarkOfferList());
+            PlatinumApplication.getBookmarkOffers().clear();
+            PlatinumApplication.getBookmarkOffers().addAll(pendingBookmark.getBookmarkOfferList());
         } else {
-            showErrorMessage(pendingBookmark.getResponseMessage());
+            showMessage(pendingBookmark.getResponseMessage());
         }
         pendingBookmark = null;
     }
@@ -964,10 +961,10 @@ public class LayoutOfferFragment extends BaseFragment {
         UseOfferResponseContentDto data = event.getContent();
         if (!useOfferHandled) {
             useOfferHandled = true;
-            if (AppUtils.isSuccess(event)) {
+            if (AppUtils.isSuccessful(event)) {
                 PushNotificationHelper.onOfferUsed(offer.getTitle());
-                String screenEventName = AppUtils.getTrackingName(ScreenName.ARTICLE_DETAIL.getValue()) + "- " + article.getTitle() + "- SUCCESS";
-                trackOfferKey(AppUtils.getTrackingName(AnalyticsKey.USE_OFFER.getValue()) + offer.getUniqueId());
+                String screenEventName = AppUtils.getLocalizedString(ScreenName.ARTICLE_DETAIL.getValue()) + "- " + article.getTitle() + "- SUCCESS";
+                trackOfferKey(AppUtils.getLocalizedString(AnalyticsKey.USE_OFFER.getValue()) + offer.getUniqueId());
                 trackEvent(screenEventName);
                 trackScreen("Use-Offer-" + offer.getTitle());
 
@@ -1005,7 +1002,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     }
 
                     showPassSwipe();
-                    responseDialog = showSuccessDialog(data.getResponseMessage(), new View.OnClickListener() {
+                    responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             responseDialog.dismiss();
@@ -1024,13 +1021,13 @@ public class LayoutOfferFragment extends BaseFragment {
                 }
             } else if (event.getResponseStatus().getCode() == 303) {
                 resetGimmick();
-                responseDialog = showWarningDialog(data.getResponseMessage(), (v) -> {
+                responseDialog = showInfoDialog(data.getResponseMessage(), (v) -> {
                     responseDialog.dismiss();
                     useOfferHandled = false;
                 });
             } else {
                 resetGimmick();
-                responseDialog = showErrorDialog(data.getResponseMessage(), new View.OnClickListener() {
+                responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         responseDialog.dismiss();
@@ -1057,7 +1054,7 @@ public class LayoutOfferFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Registers on the bus again if needed, since onStop unregisters while the launched screen
         // was in front.
-        if (!c.b().a(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             registerEventBus();
         }
 
@@ -1071,7 +1068,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     requestStepsUserInfo();
                 } else {
                     String errorMsg = getString(R.string.huaweiAuthErrorMsg);
-                    showErrorAlert(errorMsg);
+                    showMessage(errorMsg);
 
                     obsalioEvent.setGranted(false);
                     Obsalio.sendEvent(obsalioEvent);
@@ -1224,7 +1221,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     if (task.isSuccessful()) {
                         requestStepsUserInfo();
                     } else {
-                        fitErrorDialog = showWarningDialog(getString(R.string.fitApiSubscribeError), view -> fitErrorDialog.dismiss());
+                        fitErrorDialog = showInfoDialog(getString(R.string.fitApiSubscribeError), view -> fitErrorDialog.dismiss());
                     }
                 });
     }
@@ -1239,7 +1236,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
     private void showFitAuthError() {
         String errorMsg = getString(R.string.fitApioAuthErrorMsg);
-        showErrorAlert(errorMsg);
+        showMessage(errorMsg);
     }
 
     private boolean hasFitPermissions() {
@@ -1254,7 +1251,7 @@ public class LayoutOfferFragment extends BaseFragment {
      */
     private boolean isPackageLevelSufficient() {
         boolean isSufficient = true;
-        PlatinumUser platinumUser = PlatinumApplication.getCurrentUser();
+        PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
 
         if (platinumUser == null || platinumUser.isBlack()) {
             isSufficient = true;
@@ -1328,7 +1325,7 @@ public class LayoutOfferFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_layout_offer;
     }
 
@@ -1343,7 +1340,7 @@ public class LayoutOfferFragment extends BaseFragment {
      * configureForOfferType runs after the common setup so it can override visibility.
      */
     @Override
-    protected void onViewReady(View v) {
+    protected void setupViews(View v) {
         offer = (OfferComponent) getArguments().getSerializable("key.item");
         article = (Article) getArguments().getSerializable("key.article");
         offerViewModel = ViewModelProviders.of(getLifecycleActivity()).get(OfferViewModel.class);
@@ -1411,7 +1408,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 });
                 String appIconUrl = customButton.getAppIcon();
                 if (!TextUtils.isEmpty(appIconUrl)) {
-                    b.a(getLifecycleActivity()).a(appIconUrl).a(imageViewCustomButton);
+                    Glide.with(getLifecycleActivity()).load(appIconUrl).into(imageViewCustomButton);
                     imageViewCustomButton.setVisibility(View.VISIBLE);
                 } else {
                     imageViewCustomButton.setVisibility(View.GONE);
@@ -1463,7 +1460,7 @@ public class LayoutOfferFragment extends BaseFragment {
         else
             linearLayoutSave.setVisibility(View.GONE);
 
-        if (offer.getType().intValue() == OfferType.DSS_COFFEE.getValue().intValue() && PlatinumApplication.getCurrentUser() != null) {
+        if (offer.getType().intValue() == OfferType.DSS_COFFEE.getValue().intValue() && PlatinumApplication.getPlatinumUser() != null) {
             textViewCoffeeStatusTitle.setText(AppUtils.getLocalizedString("DSSKahve.baslik"));
             textViewCoffeeStatusSubtitle.setText(AppUtils.getLocalizedString("DSSKahve.altbaslik"));
         } else
@@ -1519,7 +1516,7 @@ public class LayoutOfferFragment extends BaseFragment {
             PlatinumApplication.getInstance().setPendingUseOffer(false);
 
             pendingUseOffer = true;
-            c.b().b(new PendingActionEvent(AppSettings.USE_OFFER));
+            EventBus.getDefault().post(new PendingActionEvent(AppSettings.USE_OFFER));
         }
 
         observeButtonStatus();
@@ -1584,7 +1581,7 @@ public class LayoutOfferFragment extends BaseFragment {
     }
 
     public void onEvent(ContactPickedEvent event) {
-        String msisdn = AppUtils.normalizeMsisdn(event.getPhoneNumber().replace(" ", ""));
+        String msisdn = AppUtils.normalizePhoneNumber(event.getPhoneNumber().replace(" ", ""));
         if (!TextUtils.isEmpty(msisdn)) {
             // The field is cleared first so the formatting watcher formats the new number from
             // scratch. The cursor is then moved to the end.
@@ -1608,7 +1605,7 @@ public class LayoutOfferFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!c.b().a(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             registerEventBus();
         }
 
@@ -1636,7 +1633,7 @@ public class LayoutOfferFragment extends BaseFragment {
     }
 
     public void trackOfferKey(String key) {
-        AppUtils.trackOfferEvent(key);
+        AppUtils.trackEvent(key);
     }
 
     /**
@@ -1646,17 +1643,17 @@ public class LayoutOfferFragment extends BaseFragment {
     public void trackScreen(String screenName) {
         if (TextUtils.isEmpty(screenName)) return;
 
-        String mixpanelScreenName = AppUtils.normalizeScreenName(screenName);
+        String mixpanelScreenName = AppUtils.formatScreenName(screenName);
         if (mixpanelScreenName.length() >= 40) {
             mixpanelScreenName = mixpanelScreenName.substring(0, 40);
         }
         mixpanelScreenName = mixpanelScreenName.replaceAll("’", "").replaceAll("'", "").replaceAll("&", "").replaceAll("\\.", "").replaceAll(",", "").replaceAll("%", "").replaceAll("/", "");
         mixpanelScreenName = mixpanelScreenName.replaceAll("ı", "i");
-        AppUtils.trackScreenView(mixpanelScreenName);
+        AppUtils.trackScreen(mixpanelScreenName);
     }
 
     public void trackEvent(String screenEventName) {
-        AppUtils.trackScreenEvent(screenEventName);
+        AppUtils.trackEvent(screenEventName);
     }
 
     public void setupPrivilegeArea() {
@@ -1723,7 +1720,7 @@ public class LayoutOfferFragment extends BaseFragment {
         } else if (AppSettings.SHOW_STEP_OFFER == event.getAction()) {
             offerViewModel.loadButtonStatus(RequestFactory.getRequestDto(new ButtonStatusRequest()));
         }
-        PlatinumApplication.getInstance().setPendingAction((AppSettings) null);
+        PlatinumApplication.getInstance().setAppSettings((AppSettings) null);
     }
 
     public void onEvent(PlatinumNetworkError error) {

@@ -41,7 +41,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.nhaarman.listviewanimations.c.d.b;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.SwingRightInAnimationAdapter;
 import com.rd.PageIndicatorView;
 import com.sysabex.lib.mapkit.provider.MapProvider;
 import com.sysabex.platinum.R;
@@ -84,7 +85,7 @@ import com.sysabex.platinum.util.PermissionUtils;
 import com.sysabex.platinum.util.ScreenName;
 import com.sysabex.platinum.util.TypefaceSpan;
 import com.sysabex.platinum.util.pushNotification.PushNotificationHelper;
-import com.sysabex.platinum.util.service.ServiceProviderResolver;
+import com.sysabex.platinum.util.HealthServiceResolver;
 import com.sysabex.platinum.view.CardPageTransformer;
 import com.sysabex.platinum.view.PlatinumEditText;
 import com.sysabex.platinum.view.dialog.SpeechDialog;
@@ -95,7 +96,7 @@ import com.sysabex.platinumapp.client.dto.model.ContentCategory;
 import com.sysabex.platinumapp.client.dto.model.PlatinumUser;
 import com.sysabex.platinumapp.client.dto.model.request.assistant.AssistantSearchRequestDto;
 import com.sysabex.platinumapp.client.dto.model.response.assistant.AssistantSearchResponseDto;
-import com.sysabex.rbmshine.ShineTracker;
+import com.sysabex.rbmshine.Analytics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -130,7 +131,7 @@ public class HomeFragment extends BaseFragment {
     @Bind(R.id.imageViewIndicatorDown) ImageView imageViewIndicatorDown;
 
     HomeSearchResultAdapter searchResultAdapter;
-    b searchResultAnimator;
+    AlphaInAnimationAdapter searchResultAnimator;
     private HomePagerAdapter pagerAdapter;
     private List<Article> articles;
     private List<ContentCategory> categories;
@@ -210,7 +211,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home;
+        return R.layout.platinum_fragment_home;
     }
 
 
@@ -221,8 +222,8 @@ public class HomeFragment extends BaseFragment {
      */
     private void updateMicrophoneVisibility() {
         if (AppUtils.isFeatureEnabled("asist.voice.search.enabled")) {
-            if (PlatinumApplication.getCurrentUser() != null
-                    && ServiceProviderResolver.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
+            if (PlatinumApplication.getPlatinumUser() != null
+                    && HealthServiceResolver.Companion.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
                 imageViewMicrophone.setVisibility(View.VISIBLE);
             } else {
                 imageViewMicrophone.setVisibility(View.GONE);
@@ -256,7 +257,7 @@ public class HomeFragment extends BaseFragment {
         setupViewPager();
 
         // Positions here index categories, where 0 is the synthetic "all" entry.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
 
@@ -374,7 +375,7 @@ public class HomeFragment extends BaseFragment {
         });
 
         showTutorialIfNeeded();
-        editTextSearch.setHint(AppUtils.getLocalizedText("search.placeholder"));
+        editTextSearch.setHint(AppUtils.getLocalizedString("search.placeholder"));
         updateMicrophoneVisibility();
     }
 
@@ -417,8 +418,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageKey() {
-        return AppUtils.getPageName(ScreenName.HOMEPAGE.getValue());
+    protected String getScreenName() {
+        return AppUtils.formatScreenName(ScreenName.HOMEPAGE.getValue());
     }
 
     /**
@@ -427,9 +428,9 @@ public class HomeFragment extends BaseFragment {
      */
     private void setupViewPager() {
         categories.clear();
-        categories.addAll(PlatinumApplication.getCategories());
+        categories.addAll(PlatinumApplication.getContentCategories());
         ContentCategory contentCategory = new ContentCategory();
-        contentCategory.setCategoryTitle(AppUtils.getLocalizedText("category.all"));
+        contentCategory.setCategoryTitle(AppUtils.getLocalizedString("category.all"));
         categories.add(0, contentCategory);
 
         pagerAdapter = new HomePagerAdapter(getLifecycleActivity(), getChildFragmentManager(), categories);
@@ -458,9 +459,9 @@ public class HomeFragment extends BaseFragment {
         ToolbarConfig toolbarConfig;
         if (PlatinumApplication.getInstance().getLoginResponse() != null && PlatinumApplication.getInstance().getLoginResponse().getHeader() != null) {
             String redirectionUrl = !TextUtils.isEmpty(PlatinumApplication.getInstance().getLoginResponse().getHeader().getRedirectionUrl()) ? PlatinumApplication.getInstance().getLoginResponse().getHeader().getRedirectionUrl() : null;
-            toolbarConfig = new ToolbarConfig(AppUtils.getHeaderTitle(PlatinumApplication.getInstance().getLoginResponse().getHeader()), redirectionUrl, ToolbarConfig.ToolbarColor.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
+            toolbarConfig = new ToolbarConfig(AppUtils.getHeaderTitle(PlatinumApplication.getInstance().getLoginResponse().getHeader()), redirectionUrl, ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
         } else {
-            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedText("home.title"), ToolbarConfig.ToolbarColor.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
+            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedString("home.title"), ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
         }
         postEvent(toolbarConfig);
     }
@@ -480,9 +481,9 @@ public class HomeFragment extends BaseFragment {
         }
         Logger.log("Home Fragment onresume");
 
-        PlatinumUser user = PlatinumApplication.getCurrentUser();
+        PlatinumUser user = PlatinumApplication.getPlatinumUser();
         if (user != null && user.isPlatinum()) {
-            ShineTracker.onScreenResumed((AppCompatActivity) getLifecycleActivity(), getPageKey());
+            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenName());
         }
     }
 
@@ -491,18 +492,18 @@ public class HomeFragment extends BaseFragment {
         super.onStart();
         Logger.log("Home Fragment onstart");
         registerEventBus();
-        String pageKey = getPageKey();
+        String pageKey = getScreenName();
         trackPage(pageKey);
         trackScreen(pageKey);
-        PushNotificationHelper.sendScreenEvent(pageKey);
+        PushNotificationHelper.trackScreen(pageKey);
     }
 
     public void trackPage(String pageTitle) {
-        AppUtils.sendPageView(pageTitle, getLifecycleActivity());
+        AppUtils.trackScreen(pageTitle, getLifecycleActivity());
     }
 
     public void trackScreen(String pageTitle) {
-        AppUtils.sendScreenView(pageTitle);
+        AppUtils.trackScreen(pageTitle);
     }
 
     /**
@@ -511,7 +512,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onStop() {
         unregisterEventBus();
-        ShineTracker.onScreenStopped(getPageKey());
+        Analytics.stopScreen(getScreenName());
         if (backgroundTask != null) {
             backgroundTask.cancel(true);
         }
@@ -534,7 +535,7 @@ public class HomeFragment extends BaseFragment {
         if (eliteCarouselEvent.isElite()) {
             imageViewIconDown.setVisibility(View.GONE);
             imageViewIconUp.setVisibility(View.GONE);
-            updateIndicatorText(PlatinumApplication.getEliteContent().getEliteArticleList().size(), 0);
+            updateIndicatorText(PlatinumApplication.getContentResponse().getEliteArticleList().size(), 0);
         } else {
 
             if (eliteCarouselEvent.hasPrevious()) {
@@ -628,12 +629,12 @@ public class HomeFragment extends BaseFragment {
         relativeLayoutSearchRoot.setVisibility(View.VISIBLE);
         relativeLayoutSearchRoot.requestFocus();
         if (searchClicked) {
-            PushNotificationHelper.sendScreenEvent(AppUtils.getPageName(ScreenName.SEARCH.getValue()));
+            PushNotificationHelper.trackScreen(AppUtils.formatScreenName(ScreenName.SEARCH.getValue()));
             layoutSearchBox.setVisibility(View.VISIBLE);
             showSearchResults(new ArrayList<Article>());
-            String pageKey = AppUtils.getPageName(ScreenName.SEARCH_GA.getValue());
-            AppUtils.sendPageView(pageKey, getLifecycleActivity());
-            AppUtils.sendScreenView(pageKey);
+            String pageKey = AppUtils.formatScreenName(ScreenName.SEARCH_GA.getValue());
+            AppUtils.trackScreen(pageKey, getLifecycleActivity());
+            AppUtils.trackScreen(pageKey);
         } else {
             int currentItem = viewPager.getCurrentItem();
             List<Article> items = null;
@@ -642,7 +643,7 @@ public class HomeFragment extends BaseFragment {
             if (currentItem == 0) {
                 items = PlatinumApplication.getArticles();
             } else {
-                items = AppUtils.getArticlesByCategory(PlatinumApplication.getCategories().get(currentItem - 1).getCategoryId());
+                items = AppUtils.getArticlesByCategory(PlatinumApplication.getContentCategories().get(currentItem - 1).getCategoryId());
             }
             showSearchResults(items);
             layoutSearchBox.setVisibility(View.GONE);
@@ -667,7 +668,7 @@ public class HomeFragment extends BaseFragment {
         // The warning shows only when this fragment is visible and the search overlay is on
         // screen.
         if (getUserVisibleHint() && relativeLayoutSearchRoot.isShown())
-            showWarning(AppUtils.getLocalizedText("asist.search.not.found"));
+            showWarning(AppUtils.getLocalizedString("asist.search.not.found"));
     }
 
     @OnClick(R.id.image_view_cancel)
@@ -799,10 +800,10 @@ public class HomeFragment extends BaseFragment {
         articles.clear();
         articles.addAll(items);
         searchResultAdapter.notifyDataSetChanged();
-        com.nhaarman.listviewanimations.c.d.a swingRightInAnimationAdapter = new com.nhaarman.listviewanimations.c.d.a
+        SwingRightInAnimationAdapter swingRightInAnimationAdapter = new SwingRightInAnimationAdapter
                 (searchResultAdapter);
-        searchResultAnimator = new b(swingRightInAnimationAdapter);
-        searchResultAnimator.a(listViewSearchResult);
+        searchResultAnimator = new AlphaInAnimationAdapter(swingRightInAnimationAdapter);
+        searchResultAnimator.setAbsListView(listViewSearchResult);
         listViewSearchResult.setAdapter(searchResultAnimator);
     }
 
@@ -818,7 +819,7 @@ public class HomeFragment extends BaseFragment {
             if (articleList != null && !articleList.isEmpty()) {
                 showSearchResults(articleList);
             } else if (!onSearchResponseContentEvent.getContent().isAutoComplete()) {
-                showMessage(AppUtils.getLocalizedText("search.not.found.result"));
+                showMessage(AppUtils.getLocalizedString("search.not.found.result"));
             }
         }
 
@@ -895,11 +896,11 @@ public class HomeFragment extends BaseFragment {
      * open and stop when it is dismissed.
      */
     private void showOnBoardingDialog() {
-        OnBoardingModel firstPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.title"), AppUtils.getLocalizedText("tutorial.home.description"), R.drawable.icon_gift_white_big, null);
-        firstPage.setItemSubTitle(AppUtils.getLocalizedText("tutorial.home.subtitle"));
-        OnBoardingModel secondPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.two.title"), AppUtils.getLocalizedText("tutorial.home.two.description"), R.drawable.icon_gift_white_big, null);
-        OnBoardingModel thirdPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.three.title"), AppUtils.getLocalizedText("tutorial.home.three.description"), R.drawable.icon_gift_white_big, null);
-        OnBoardingModel fourthPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.four.title"), AppUtils.getLocalizedText("tutorial.home.four.description"), R.drawable.icon_gift_white_big, null);
+        OnBoardingModel firstPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.title"), AppUtils.getLocalizedString("tutorial.home.description"), R.drawable.icon_gift_white_big, null);
+        firstPage.setItemSubTitle(AppUtils.getLocalizedString("tutorial.home.subtitle"));
+        OnBoardingModel secondPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.two.title"), AppUtils.getLocalizedString("tutorial.home.two.description"), R.drawable.icon_gift_white_big, null);
+        OnBoardingModel thirdPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.three.title"), AppUtils.getLocalizedString("tutorial.home.three.description"), R.drawable.icon_gift_white_big, null);
+        OnBoardingModel fourthPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.four.title"), AppUtils.getLocalizedString("tutorial.home.four.description"), R.drawable.icon_gift_white_big, null);
         List<OnBoardingModel> pages = new ArrayList<>();
 
         pages.add(firstPage);
@@ -908,9 +909,9 @@ public class HomeFragment extends BaseFragment {
         pages.add(fourthPage);
 
         OnBoardingDialogForHomeFragment onBoardingDialogForHomeFragment = OnBoardingDialogForHomeFragment.newInstance(pages);
-        FragmentTransaction transaction = getChildFragmentManager().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(onBoardingDialogForHomeFragment, "");
-        transaction.b();
+        transaction.commit();
         startIndicatorUpdates();
         onBoardingDialogForHomeFragment.setOnDismissListener(new OnBoardingDialogForHomeFragment.DismissListener() {
             @Override

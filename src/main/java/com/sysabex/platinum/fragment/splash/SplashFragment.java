@@ -120,13 +120,13 @@ public class SplashFragment extends BaseFragment {
      * Needs an active user and a config value of "ON" or "TRUE" ignoring case, after trimming.
      */
     private boolean isBosphorusEnabled() {
-        String splash = AppUtils.getConfigString(getString(R.string.splash_bosphorus_key)).trim();
+        String splash = AppUtils.getProperty(getString(R.string.splash_bosphorus_key)).trim();
 
-        return PlatinumApplication.getActiveUser() != null && ("ON".equalsIgnoreCase(splash) || "TRUE".equalsIgnoreCase(splash));
+        return PlatinumApplication.getPlatinumUser() != null && ("ON".equalsIgnoreCase(splash) || "TRUE".equalsIgnoreCase(splash));
     }
 
     private boolean isOffRoadEnabled() {
-        String splash = AppUtils.getConfigString(getString(R.string.splash_offroad_key)).trim();
+        String splash = AppUtils.getProperty(getString(R.string.splash_offroad_key)).trim();
         return "ON".equalsIgnoreCase(splash) || "TRUE".equalsIgnoreCase(splash);
     }
 
@@ -160,11 +160,11 @@ public class SplashFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_splash;
+        return R.layout.platinum_fragment_splash;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void setupViews(View view) {
         loaderImage = (AppCompatImageView) view.findViewById(R.id.image_view_loader);
         imageViewUser = (AppCompatImageView) view.findViewById(R.id.image_view_user);
         rootLayout = (RelativeLayout) view.findViewById(R.id.relative_layout_root);
@@ -174,7 +174,7 @@ public class SplashFragment extends BaseFragment {
         maskLayout = (LinearLayout) view.findViewById(R.id.linear_layout_mask);
         valentinesTextImage = (AppCompatImageView) view.findViewById(R.id.image_view_valentines_day_text);
         bottomImage = (AppCompatImageView) view.findViewById(R.id.imageViewBottom);
-        titleText = (PlatinumTextView) view.findViewById(com.lorrolix.main.R.id.text_view_title);
+        titleText = (PlatinumTextView) view.findViewById(R.id.text_view_title);
         usernameText = (PlatinumTextView) view.findViewById(R.id.text_view_username);
         msisdnText = (PlatinumTextView) view.findViewById(R.id.text_view_msisdn);
         eliteBackground = (AppCompatImageView) view.findViewById(R.id.image_elite_splash_bg);
@@ -268,14 +268,14 @@ public class SplashFragment extends BaseFragment {
             };
 
             RequestOptions requestOptions = new RequestOptions()
-                    .a(photoLoaded ? imageViewUser.getDrawable() : ContextCompat.getDrawable(getLifecycleActivity(), placeholderImage))
-                    .a(placeholderImage)
-                    .e();
+                    .placeholder(photoLoaded ? imageViewUser.getDrawable() : ContextCompat.getDrawable(getLifecycleActivity(), placeholderImage))
+                    .error(placeholderImage)
+                    .circleCrop();
 
             Glide.with(getLifecycleActivity())
                     .load(photoUrl)
                     .apply(requestOptions)
-                    .b(drawableListener)
+                    .listener(drawableListener)
                     .into(imageViewUser);
 
         }
@@ -294,7 +294,7 @@ public class SplashFragment extends BaseFragment {
         heartLayout.post(new Runnable() {
             @Override
             public void run() {
-                heartLayout.b();
+                heartLayout.start();
             }
         });
         // Two heart streams every 250 ms and 265 ms, starting after 1 s.
@@ -306,7 +306,7 @@ public class SplashFragment extends BaseFragment {
                     heartLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            heartLayout.a();
+                            heartLayout.addHeart();
                         }
                     });
                 }
@@ -323,7 +323,7 @@ public class SplashFragment extends BaseFragment {
                     public void run() {
                         heartLayout.post(new Runnable() {
                             public void run() {
-                                heartLayout.a();
+                                heartLayout.addHeart();
                             }
                         });
                     }
@@ -343,7 +343,7 @@ public class SplashFragment extends BaseFragment {
                         public void run() {
                             heartLayout.post(new Runnable() {
                                 public void run() {
-                                    heartLayout.a();
+                                    heartLayout.addHeart();
                                 }
                             });
                         }
@@ -453,7 +453,7 @@ public class SplashFragment extends BaseFragment {
                                 if (SplashFragment.hasBirthdaySplash()) {
 
                                     String remoteKey = "bday.splash.redirect";
-                                    String data = AppUtils.getConfigString(remoteKey);
+                                    String data = AppUtils.getProperty(remoteKey);
 
                                     // Only a value that differs from the key itself counts as a
                                     // redirect; otherwise result stays empty.
@@ -480,7 +480,7 @@ public class SplashFragment extends BaseFragment {
 
                                 } else if (isBosphorusEnabled() && !PlatinumApplication.getInstance()
                                         .getTutorialShown()) {
-                                    String data = AppUtils.getConfigValue("bosphorus.splash.redirect");
+                                    String data = AppUtils.getProperty("bosphorus.splash.redirect");
 
                                     intent = BosphorusActivity.createIntent(getLifecycleActivity(),
                                             pushTarget, data);
@@ -529,7 +529,7 @@ public class SplashFragment extends BaseFragment {
         // them.
         if (user != null && !user.isPlatinum()) {
             PlatinumApplication.getInstance().setTokenValid(true);
-            PlatinumApplication.setActiveUser(null);
+            PlatinumApplication.setPlatinumUser(null);
             user = null;
         }
 
@@ -541,7 +541,7 @@ public class SplashFragment extends BaseFragment {
 
     @Override
     protected String getScreenName() {
-        return AppUtils.getConfigString(ScreenName.SPLASH.getValue());
+        return AppUtils.getProperty(ScreenName.SPLASH.getValue());
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.sysabex.platinum.util.AppUtils
 import com.sysabex.platinum.util.DashedSemiProgress
 import com.sysabex.platinum.util.DateUtil
 import com.sysabex.platinum.util.HealthServiceResolver
-import com.sysabex.lib.mapkit.model.MapProvider
+import com.sysabex.lib.mapkit.provider.MapProvider
 import com.sysabex.platinum.view.PlatinumButton
 import com.sysabex.platinum.view.PlatinumTextView
 import com.sysabex.platinumapp.client.dto.model.request.stepscounter.DailyStepsDto
@@ -43,11 +43,11 @@ class PreScreenFragment : BaseFragment() {
         .addDataType(DataType.TYPE_STEP_COUNT_DELTA)
         .build();
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_pre_screen
     }
 
-    override fun getSecondaryView(): Nothing? {
+    fun getSecondaryView(): Nothing? {
         return null
     }
     private fun getSignInAccount(): GoogleSignInAccount? {
@@ -101,9 +101,9 @@ class PreScreenFragment : BaseFragment() {
             // Only exceptions thrown while building or starting the read land here; failures of
             // the read itself go to the failure listener and are just logged. Dismissing this
             // error reports the agreement as not accepted and closes the activity.
-            showError(AppUtils.getText("healthy.steps.error.message"), View.OnClickListener {
+            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
-                agreementEvent.setAgreed(false)
+                agreementEvent.setGranted(false)
                 Obsalio.sendEvent(agreementEvent)
                 lifecycleActivity?.finish()
             })
@@ -130,12 +130,11 @@ class PreScreenFragment : BaseFragment() {
 
     private fun readHuaweiSteps() {
         try{
-        // The range runs from the exact last-update instant, not from the start of that day as on
-        // the Google path, and ends at now.
+        // The range runs from the last-update day to today (Health Kit takes yyyyMMdd day numbers).
         val task = huaweiDataController?.readDailySummation(
             com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_STEPS_DELTA,
-            DateUtil.toEpochMillis(PlatinumApplication.getInstance().getLastUpdate()),
-            DateUtil.toEpochMillis(Date())
+            DateUtil.toDayNumber(PlatinumApplication.getInstance().getLastUpdate()),
+            DateUtil.toDayNumber(Date())
         )
         // The sample set may be null. When it is, nothing is collected and the screen shows 0.
         task?.addOnSuccessListener(object : com.huawei.hmf.tasks.OnSuccessListener<SampleSet?> {
@@ -158,9 +157,9 @@ class PreScreenFragment : BaseFragment() {
         })
         task?.addOnFailureListener(HuaweiReadFailureListener)
         }catch (e:Exception){
-            showError(AppUtils.getText("healthy.steps.error.message"), View.OnClickListener {
+            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
-                agreementEvent.setAgreed(false)
+                agreementEvent.setGranted(false)
                 Obsalio.sendEvent(agreementEvent)
                 lifecycleActivity?.finish()
             })
@@ -175,12 +174,12 @@ class PreScreenFragment : BaseFragment() {
 
     private fun populateTexts() {
         requireView().findViewById<PlatinumTextView>(R.id.txt_prescreen_desc).text =
-            AppUtils.getText("healthy.steps.agreement.intscreen.desc")
+            AppUtils.getLocalizedString("healthy.steps.agreement.intscreen.desc")
         requireView().findViewById<PlatinumButton>(R.id.btn_prescreen).text =
-            AppUtils.getText("healthy.steps.agreement.intscreen.button")
+            AppUtils.getLocalizedString("healthy.steps.agreement.intscreen.button")
 
         requireView().findViewById<PlatinumTextView>(R.id.txt_prescreen_title).text =
-            AppUtils.getText("healthy.steps.title")
+            AppUtils.getLocalizedString("healthy.steps.title")
         requireView().findViewById<PlatinumTextView>(R.id.text_preScreen_examCount).text =
             AppUtils.getFormattedText("healthy.steps.daily.goal.value")
     }
@@ -230,7 +229,7 @@ class PreScreenFragment : BaseFragment() {
             }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun setupViews(view: View) {
 
     }
 

@@ -64,7 +64,6 @@ public final class StepAgreementFragment extends BaseFragment {
         return R.layout.fragment_step_agreement;
     }
 
-    @Override
     protected Void getToolbarView() {
         return null;
     }
@@ -100,7 +99,7 @@ public final class StepAgreementFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViewModel(View view) {
+    protected void setupViews(View view) {
         this.viewModel = (AgreementViewModel) new ViewModelProvider(this).get(AgreementViewModel.class);
     }
 
@@ -109,14 +108,14 @@ public final class StepAgreementFragment extends BaseFragment {
         // Scrolling movement lets a long agreement text scroll inside the text view itself.
         descView.setMovementMethod(new ScrollingMovementMethod());
         PlatinumTextView titleView = (PlatinumTextView) _$_findCachedViewById(R.id.txt_step_agreement_title);
-        titleView.setText(AppUtils.getLabel("healthy.steps.agreement.title"));
+        titleView.setText(AppUtils.getLocalizedString("healthy.steps.agreement.title"));
         PlatinumTextView descTextView = (PlatinumTextView) _$_findCachedViewById(R.id.txt_step_agreement_desc);
-        String agreementText = AppUtils.getLabel("healthy.steps.agreement.text");
+        String agreementText = AppUtils.getLocalizedString("healthy.steps.agreement.text");
         descTextView.setText(DateUtil.toDisplayText(agreementText));
         PlatinumButton approveButton = (PlatinumButton) _$_findCachedViewById(R.id.txt_step_agreement_approve);
-        approveButton.setText(AppUtils.getLabel("healthy.steps.agreement.accept"));
+        approveButton.setText(AppUtils.getLocalizedString("healthy.steps.agreement.accept"));
         PlatinumTextView cancelView = (PlatinumTextView) _$_findCachedViewById(R.id.txt_step_agreement_cancel);
-        cancelView.setText(AppUtils.getLabel("healthy.steps.agreement.decline"));
+        cancelView.setText(AppUtils.getLocalizedString("healthy.steps.agreement.decline"));
     }
 
     /**
@@ -139,7 +138,7 @@ public final class StepAgreementFragment extends BaseFragment {
                 }
             }
         };
-        this.dialog = showDialog(AppUtils.getLabel("healthy.steps.agreement.popup.title"), AppUtils.getLabel("healthy.steps.agreement.popup.desc"), AppUtils.getLabel("healthy.steps.agreement.popup.decline"), AppUtils.getLabel("healthy.steps.agreement.popup.accept"), onPositiveListener, new View.OnClickListener() {
+        this.dialog = showDialog(AppUtils.getLocalizedString("healthy.steps.agreement.popup.title"), AppUtils.getLocalizedString("healthy.steps.agreement.popup.desc"), AppUtils.getLocalizedString("healthy.steps.agreement.popup.decline"), AppUtils.getLocalizedString("healthy.steps.agreement.popup.accept"), onPositiveListener, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The other button only closes the popup and keeps the user on the agreement
@@ -170,8 +169,8 @@ public final class StepAgreementFragment extends BaseFragment {
                 StepAgreementFragment.onApproveClicked(StepAgreementFragment.this);
                 // Navigation happens right after the approval call is made, without waiting for
                 // the view model's result.
-                androidx.navigation.fragment.a.a(StepAgreementFragment.this)
-                        .a(StepAgreementFragmentDirections.afterApproval());
+                androidx.navigation.fragment.NavHostFragment.findNavController(StepAgreementFragment.this)
+                        .navigate(StepAgreementFragmentDirections.afterApproval());
             }
         });
     }
