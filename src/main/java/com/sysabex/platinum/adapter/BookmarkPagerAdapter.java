@@ -1,11 +1,8 @@
 package com.sysabex.platinum.adapter;
 
-import android.util.SparseArray;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.sysabex.platinum.core.PlatinumApplication;
 import com.sysabex.platinum.fragment.bookmark.BookmarkPagerItemBaseFragment;
 import com.sysabex.platinum.fragment.bookmark.BookmarkPagerItemDefaultFragment;
@@ -21,44 +18,16 @@ import java.util.List;
 /**
  * Pages of the bookmarks, one per bookmarked offer: an offer no longer active explains that; one above the user's package level offers a tariff upgrade (with its used allocation, if any); the others can be used.
  */
-public class BookmarkPagerAdapter extends FragmentStatePagerAdapter {
-
-    private final List<OfferComponent> items;
-    private final SparseArray<BookmarkPagerItemBaseFragment> fragments = new SparseArray<>();
+public class BookmarkPagerAdapter extends ItemPagerAdapter<OfferComponent, BookmarkPagerItemBaseFragment> {
 
     public BookmarkPagerAdapter(FragmentManager manager, List<OfferComponent> items) {
-        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.items = items;
+        super(manager, items);
     }
 
     @NonNull
     @Override
-    public Fragment getItem(int position) {
+    public BookmarkPagerItemBaseFragment getItem(int position) {
         return pageFor(items.get(position));
-    }
-
-    @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @NonNull
-    @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        BookmarkPagerItemBaseFragment fragment = (BookmarkPagerItemBaseFragment) super.instantiateItem(container, position);
-        fragments.put(position, fragment);
-        return fragment;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        fragments.remove(position);
-        super.destroyItem(container, position, object);
-    }
-
-    /** The page's fragment while it is in the pager, else null. */
-    public BookmarkPagerItemBaseFragment getFragment(int position) {
-        return fragments.get(position);
     }
 
     private int currentPosition;

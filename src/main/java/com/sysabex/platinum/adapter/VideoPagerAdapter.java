@@ -1,11 +1,8 @@
 package com.sysabex.platinum.adapter;
 
-import android.util.SparseArray;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.sysabex.platinum.fragment.contentdetail.LayoutVideoItemFragment;
 import com.sysabex.platinumapp.client.dto.component.VideoItemComponent;
 import java.util.List;
@@ -13,43 +10,15 @@ import java.util.List;
 /**
  * Pages of an article's video gallery: one page per video.
  */
-public class VideoPagerAdapter extends FragmentStatePagerAdapter {
-
-    private final List<VideoItemComponent> items;
-    private final SparseArray<Fragment> fragments = new SparseArray<>();
+public class VideoPagerAdapter extends ItemPagerAdapter<VideoItemComponent, Fragment> {
 
     public VideoPagerAdapter(FragmentManager manager, List<VideoItemComponent> items) {
-        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.items = items;
+        super(manager, items);
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
         return LayoutVideoItemFragment.newInstance(items.get(position));
-    }
-
-    @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @NonNull
-    @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        fragments.put(position, fragment);
-        return fragment;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        fragments.remove(position);
-        super.destroyItem(container, position, object);
-    }
-
-    /** The page's fragment while it is in the pager, else null. */
-    public Fragment getFragment(int position) {
-        return fragments.get(position);
     }
 }
