@@ -2,10 +2,15 @@ package com.obsalio
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.startup.InitializationProvider
 import app.listeners.ObsalioFcmProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
@@ -14,10 +19,13 @@ import com.lorrolix.main.core.MainApp
 import com.lorrolix.main.ui.notification.NotificationViewModel
 import com.lorrolix.main.util.ApplicationConstants
 import com.lorrolix.main.util.obsalio.event.PageOpenedEvent
+import com.obsalio.nmhms.NMHMSProviderImpl
+import com.obsalio.nmhms.NMHMSProviderInitializer
+import com.obsalio.nmhms.NMHuaweiService
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -181,6 +189,34 @@ class ObsalioPushSdkTest {
             putString("from", SENDER_ID)
             putString(PushManager.KEY_PUSH_DATA, push.toString())
         })
+
+    /** On a device with HMS Core, the initializer that the manifest gives App Startup registers the Huawei provider, and a
+     * message that HMS Push hands the manifest's messaging service takes the FCM message's path into PushManager. */
+    @Test
+    fun hmsMessageReachesPushManagerWhichShowsItAndReportsDelivery() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        // App Startup runs the initializer that the manifest names under its provider (once per process: run here directly)
+        val startup = app.packageManager.getProviderInfo(ComponentName(app, InitializationProvider::class.java), PackageManager.GET_META_DATA)
+        assertEquals("androidx.startup", startup.metaData.getString(NMHMSProviderInitializer::class.java.name))
+        NMHMSProviderInitializer().create(app)
+        assertTrue(Obsalio.nmProviderComponent is NMHMSProviderImpl)
+        val installation = NMSDKModule.stateManager.identifiers.installationId
+
+        val declared = app.packageManager.queryIntentServices(
+            Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(app.packageName), 0).single()
+        val serviceClass = Class.forName(declared.serviceInfo.name).asSubclass(NMHuaweiService::class.java)
+        val service = Robolectric.buildService(serviceClass).create().get()
+        service.onMessageReceived(com.huawei.hms.push.RemoteMessage(Bundle().apply {
+            putString("from", SENDER_ID)
+            putString(PushManager.KEY_PUSH_DATA,
+                """{"pt":1,"pid":"h-1","pi":"i-h-1","dr":true,"stl":{"ps":0,"ct":"Title h-1","cx":"Text h-1"}}""")
+        }))
+
+        val notification = awaitValue { shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.firstOrNull() }
+        assertEquals("Title h-1", notification.extras.getString("android.title"))
+        val delivered = awaitValue { server.events(installation).firstOrNull { it["n"].asString == "n:pr" } }
+        assertEquals("h-1", delivered["pid"].asString)
+    }
 
     private fun notificationManager() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
