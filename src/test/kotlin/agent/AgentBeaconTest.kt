@@ -2,21 +2,16 @@ package agent
 
 import agent.core.AgentCore
 import agent.dispatch.AgentConfig
-import android.content.Context
-import android.content.Intent
 import android.view.View
 import app.crash2.FeatureFlags
 import com.google.gson.JsonObject
 import com.lorrolix.main.Environment
 import com.lorrolix.main.MainActivity
-import com.lorrolix.main.PREFERENCES_NAME
 import com.lorrolix.main.PlatformImpl
 import com.lorrolix.main.android.R
 import com.lorrolix.main.core.MainApp
-import com.lorrolix.main.settings.AppSettings
 import com.sysabex.dssgate.model.result.DGResultType
 import config.CommunicationConfig
-import gate.Settings
 import launcher.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import prefs.SharedPrefsStore
 import session.SessionInfo
 import settings.DataPrivacy
 import stubs.backend.BackendStandIn
@@ -80,18 +73,8 @@ class AgentBeaconTest {
         // the agent's start enables crash reporting in the background
         Host.awaitTrue { Thread.getDefaultUncaughtExceptionHandler() !== processEnd }
 
-        Host.createProviders(app)
-        System.setProperty(Environment.BACKEND_URL_SETTING, backend.baseUrl)
-        System.setProperty(Environment.GATE_URL_SETTING, backend.baseUrl)
-        Settings.setBaseUrl(signIn.baseUrl())
-        AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE))).apply {
-            environment = Environment.PROD
-            didShowIntro = true
-        }
-        val controller = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).setClass(app, MainActivity::class.java)).setup()
+        val controller = Host.startProgram(app, backend.baseUrl, signIn.baseUrl(), didShowIntro = true)
         val activity = controller.get()
-        Host.runFor(5_000)
 
         // before the user opted in, a screen the user leaves is not captured
         controller.pause().resume()

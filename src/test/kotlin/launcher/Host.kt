@@ -11,15 +11,21 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.webkit.CookieManager
+import com.lorrolix.main.Environment
+import com.lorrolix.main.MainActivity
+import com.lorrolix.main.PREFERENCES_NAME
+import com.lorrolix.main.settings.AppSettings
 import com.sysabex.dssgate.DGLoginCoordinator
 import com.sysabex.dssgate.dispatcher.DGDispatcherActivity
 import com.sysabex.dssgate.model.result.DGResultType
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import prefs.SharedPrefsStore
 
 /** What a device does around the program, for the launcher and the start tests. */
 object Host {
@@ -41,6 +47,26 @@ object Host {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
+    }
+
+    /**
+     * The program started as a device starts it, on the stand-ins: MainActivity with [intent] (the launcher's by
+     * default) in a remote environment whose backend is [backendUrl], whose gate is [gateUrl] and whose sign-in
+     * service is [signInUrl], after the onboarding or not; the main looper then runs for five seconds.
+     */
+    fun startProgram(app: Application, backendUrl: String, signInUrl: String, didShowIntro: Boolean,
+                     intent: Intent = Intent(Intent.ACTION_MAIN), gateUrl: String = backendUrl): ActivityController<MainActivity> {
+        createProviders(app)
+        System.setProperty(Environment.BACKEND_URL_SETTING, backendUrl)
+        System.setProperty(Environment.GATE_URL_SETTING, gateUrl)
+        gate.Settings.setBaseUrl(signInUrl)
+        AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE))).apply {
+            environment = Environment.PROD
+            this.didShowIntro = didShowIntro
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup()
+        runFor(5_000)
+        return controller
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.lorrolix.main
 
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -34,7 +33,6 @@ import com.lorrolix.main.android.R
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.lorrolix.main.core.MainApp
 import com.lorrolix.main.ktor.TokenSource
-import com.lorrolix.main.settings.AppSettings
 import gate.Settings
 import launcher.Host
 import org.junit.After
@@ -44,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,7 +50,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.koin.java.KoinJavaComponent.get
-import prefs.SharedPrefsStore
 import stubs.backend.BackendStandIn
 import stubs.camera.ShadowCameraDevice
 import stubs.gms.ShadowGoogleApiAvailability
@@ -90,17 +86,8 @@ class ProfileJobsTest {
     /** Start, the login button, the web login and a first login's agreement: home. */
     private fun loginToHome(msisdn: String) {
         val app = RuntimeEnvironment.getApplication()
-        Host.createProviders(app)
         Host.runAppServices(app)
-        System.setProperty(Environment.BACKEND_URL_SETTING, backend.baseUrl)
-        System.setProperty(Environment.GATE_URL_SETTING, backend.baseUrl)
-        Settings.setBaseUrl(signIn.baseUrl())
-        val settings = AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)))
-        settings.environment = Environment.PROD
-        settings.didShowIntro = true
-        controller = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).setClass(app, MainActivity::class.java)).setup()
-        Host.runFor(5_000)
+        controller = Host.startProgram(app, backend.baseUrl, signIn.baseUrl(), didShowIntro = true)
         Host.runFastLogin(activity, msisdn, password = null)
         activity.findViewById<View>(R.id.buttonLogin).performClick()
         Host.runFastLogin(activity, msisdn, PASSWORD)

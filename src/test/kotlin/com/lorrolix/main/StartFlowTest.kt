@@ -1,6 +1,5 @@
 package com.lorrolix.main
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -19,10 +18,8 @@ import com.lorrolix.main.android.R
 import com.lorrolix.main.core.MainApp
 import com.lorrolix.main.customviews.swipeButton.TSwipeButton
 import com.lorrolix.main.mock.getControlResponse
-import com.lorrolix.main.settings.AppSettings
 import com.lorrolix.main.ui.dialog.PlatinumDialog
 import com.sysabex.dssgate.model.result.DGResultType
-import gate.Settings
 import launcher.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,13 +28,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import prefs.SharedPrefsStore
 import stubs.backend.BackendStandIn
 import stubs.signin.SignInServer
 
@@ -62,19 +57,8 @@ class StartFlowTest {
     }
 
     private fun startMainActivity(didShowIntro: Boolean, deepLink: String? = null, gate: BackendStandIn = backend): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        Host.createProviders(app)
-        System.setProperty(Environment.BACKEND_URL_SETTING, backend.baseUrl)
-        System.setProperty(Environment.GATE_URL_SETTING, gate.baseUrl)
-        Settings.setBaseUrl(signIn.baseUrl())
-        val settings = AppSettings(SharedPrefsStore(app.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)))
-        settings.environment = Environment.PROD
-        settings.didShowIntro = didShowIntro
-
         val intent = if (deepLink == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup().get()
-        Host.runFor(5_000)
-        return activity
+        return Host.startProgram(RuntimeEnvironment.getApplication(), backend.baseUrl, signIn.baseUrl(), didShowIntro, intent, gate.baseUrl).get()
     }
 
     private fun destination(activity: MainActivity) = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
