@@ -1,6 +1,7 @@
 package com.sysabex.platinum.activity;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,9 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.sysabex.loginsdk.activity.LoginSDKMainActivity;
+import com.sysabex.loginsdk.helper.LoginSdk;
 import com.sysabex.platinum.R;
 import com.sysabex.platinum.core.PlatinumApplication;
 import com.sysabex.platinum.event.OfferRequestEvent;
+import com.sysabex.platinum.event.OpenUrlEvent;
+import com.sysabex.platinum.event.OpenUrlEvent2;
 import com.sysabex.platinum.event.ToolbarConfig;
 import com.sysabex.platinum.model.PlatinumNetworkError;
 import com.sysabex.platinum.network.CBWrapper;
@@ -60,6 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static final String PERMISSION_WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     public static final String PERMISSION_RECORD_AUDIO = Manifest.permission.RECORD_AUDIO;
     public static final String CONTACTS_PERMISSION = Manifest.permission.READ_CONTACTS;
+    public static final int REQUEST_LOGIN = 1001;
 
     /** Root view of the screen's layout. */
     protected View contentView;
@@ -218,6 +224,45 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (progress != null) {
             progress.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Starts the login SDK's screen for a result; the flags go as its string extras. With
+     * directLogin false the SDK first tries the login it remembers (its token), else it opens the
+     * login page (showLoginPage), skipping the light login (skipLightLogin) and its loader
+     * (hidePreloader) as asked.
+     */
+    public void startLoginWithToken(boolean directLogin, boolean showLoginPage, boolean skipLightLogin, boolean hidePreloader) {
+        Intent intent = new Intent(this, LoginSDKMainActivity.class)
+                .putExtra(LoginSdk.KEY_APP_ID, ServerConfig.getLoginAppId())
+                .putExtra(LoginSdk.KEY_IS_DIRECT_LOGIN, String.valueOf(directLogin))
+                .putExtra(LoginSdk.KEY_SHOW_LOGIN_PAGE, String.valueOf(showLoginPage))
+                .putExtra(LoginSdk.KEY_DLL, String.valueOf(skipLightLogin))
+                .putExtra(LoginSdk.KEY_HIDE_PRELOADER, String.valueOf(hidePreloader));
+        startActivityForResult(intent, REQUEST_LOGIN);
+    }
+
+    /** Starts the login SDK straight at its login page, without the remembered login. */
+    public void startLogin(boolean showLoginPage, boolean skipLightLogin, boolean hidePreloader) {
+        startLoginWithToken(true, showLoginPage, skipLightLogin, hidePreloader);
+    }
+
+    /** A target an OpenUrlEvent names: an app action or a url. */
+    public void onEvent(OpenUrlEvent event) {
+        handleAction(event.getUrl());
+    }
+
+    public void handleAction(String action) {
+        openUrl(action);
+    }
+
+    public void openUrl(String url) {
+        handleUrlEvent(new OpenUrlEvent2(url));
+    }
+
+    /** Opens the page in the app's web view, with its token if it has one. */
+    public void handleUrlEvent(OpenUrlEvent2 event) {
+        startActivity(WebViewActivity.createIntent(this, event.getUrl(), event.getToken()));
     }
 
     public void onEvent(PlatinumNetworkError error) {

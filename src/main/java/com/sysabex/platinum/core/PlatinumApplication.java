@@ -107,6 +107,10 @@ public class PlatinumApplication extends MultiDexApplication {
     private String sessionToken;
     private boolean tokenValid;
     private AppSettings appSettings;
+    private String externalLinkSuffix = "";
+    private boolean pendingUseOffer;
+    private boolean buttonStatusRefreshNeeded;
+    private boolean articleRefreshed;
     private boolean analyticsEnabled;
     private boolean tutorialShown;
     private Retrofit retrofit;
@@ -793,6 +797,33 @@ public class PlatinumApplication extends MultiDexApplication {
 
     public void setRetryCount(int retryCount) {
         this.retryCount = retryCount;
+    }
+
+    /** Appended to the THY offer's link before it is opened. */
+    public String getExternalLinkSuffix() {
+        return externalLinkSuffix;
+    }
+
+    /** An offer use that waits to be replayed when the offer's page shows again. */
+    public boolean isPendingUseOffer() {
+        return pendingUseOffer;
+    }
+
+    public void setPendingUseOffer(boolean pendingUseOffer) {
+        this.pendingUseOffer = pendingUseOffer;
+    }
+
+    /** Whether the step counter's button state is to be reloaded when the offer's page resumes. */
+    public boolean isButtonStatusRefreshNeeded() {
+        return buttonStatusRefreshNeeded;
+    }
+
+    public void setButtonStatusRefreshNeeded(boolean buttonStatusRefreshNeeded) {
+        this.buttonStatusRefreshNeeded = buttonStatusRefreshNeeded;
+    }
+
+    public void setArticleRefreshed(boolean articleRefreshed) {
+        this.articleRefreshed = articleRefreshed;
     }
 
     public void setAppSettings(AppSettings appSettings) {

@@ -10,7 +10,10 @@ import android.widget.ScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.sysabex.platinum.activity.BaseActivity;
+import com.sysabex.platinum.core.PlatinumApplication;
 import com.sysabex.platinum.event.LoadingEvent;
+import com.sysabex.platinum.util.AppSettings;
 import com.sysabex.platinum.util.AnimationHelper;
 import com.sysabex.platinum.view.dialog.PlatinumDialog;
 
@@ -113,6 +116,12 @@ public abstract class BaseFragment extends Fragment {
             AnimationHelper.expand(content);
             scrollView.post(() -> scrollView.smoothScrollTo(0, content.getTop()));
         }
+    }
+
+    /** Keeps the action that waits for the login and has the host screen start the login. */
+    public void requestLogin(AppSettings action) {
+        PlatinumApplication.getInstance().setAppSettings(action);
+        ((BaseActivity) requireActivity()).startLogin(true, true, true);
     }
 
     public void hideLoading() {

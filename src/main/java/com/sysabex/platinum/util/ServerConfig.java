@@ -13,6 +13,9 @@ public final class ServerConfig {
      */
     public static final String BACKEND_URL_SETTING = "platinum.backend.url";
 
+    /** Name of the setting (a system property) that gives the app's id at the login service. */
+    public static final String LOGIN_APP_ID_SETTING = "platinum.login.appId";
+
     /** Host the API certificate is pinned for. */
     public static final String HOST = "m.mobile-portal.example";
 
@@ -25,6 +28,11 @@ public final class ServerConfig {
     public static int writeTimeout = 30;
 
     private ServerConfig() {
+    }
+
+    /** The app's id at the login service; null when the setting is absent. */
+    public static String getLoginAppId() {
+        return System.getProperty(LOGIN_APP_ID_SETTING);
     }
 
     /**

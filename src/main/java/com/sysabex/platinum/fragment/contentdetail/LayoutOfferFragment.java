@@ -3,7 +3,6 @@ package com.sysabex.platinum.fragment.contentdetail;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -41,6 +40,9 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.Fitness;
@@ -93,6 +95,7 @@ import com.sysabex.platinum.view.PlatinumEditText;
 import com.sysabex.platinum.view.PlatinumTextView;
 import com.sysabex.platinum.view.dialog.ConnectionErrorDialog;
 import com.sysabex.platinum.view.dialog.ContractSelectionDialog;
+import com.sysabex.platinum.view.dialog.PlatinumDialog;
 import com.sysabex.platinumapp.client.dto.component.OfferCompCustomButton;
 import com.sysabex.platinumapp.client.dto.component.OfferComponent;
 import com.sysabex.platinumapp.client.dto.content.AddBookmarkRequestContentDto;
@@ -218,7 +221,7 @@ public class LayoutOfferFragment extends BaseFragment {
      * rawX on moves so the view keeps its grab point instead of jumping under the finger.
      */
     float touchOffsetX;
-    Dialog blockageDialog;
+    PlatinumDialog blockageDialog;
     /**
      * Set only by a completed swipe. onClickAction then logs the privilege-use label instead of
      * the button text, and clears it again.
@@ -266,7 +269,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private long lastClickTime = 0;
     private HuaweiIdAuthService huaweiAuthService;
 
-    Dialog responseDialog, fitErrorDialog, permissionDeniedDialog, permissionRationaleDialog, isparkConfirmDialog, isparkDuplicateDialog, isparkErrorDialog;
+    PlatinumDialog responseDialog, fitErrorDialog, permissionDeniedDialog, permissionRationaleDialog, isparkConfirmDialog, isparkDuplicateDialog, isparkErrorDialog;
 
     /**
      * Main action for the offer, reached from the button or from a completed swipe. Web and
@@ -295,7 +298,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     final String targetUrl = offer.getExternalLink() + PlatinumApplication.getInstance().getExternalLinkSuffix();
                     postEvent(new OpenUrlEvent2(targetUrl));
                 } else if (offer.getType().intValue() == OfferType.KOTA.getValue().intValue()) {
-                    startActivity(OfferFormActivity.newIntent(getLifecycleActivity(), offer));
+                    startActivity(OfferFormActivity.createIntent(getLifecycleActivity(), offer));
                 } else if (offer.getType().intValue() == OfferType.PLATINUM_BUY_PACKAGE.getValue().intValue()) {
                     offerViewModel.loadContractList(offer.getGsmOfferId());
                 } else {
@@ -337,7 +340,7 @@ public class LayoutOfferFragment extends BaseFragment {
                             // For ISPARK the request is posted only from the confirm button of
                             // this dialog, not from the common posting below.
                             useOfferRequest.setPlate(plateNumber);
-                            isparkConfirmDialog = showConfirmDialog(getContext().getResources().getString(R.string.dialog_title_info)
+                            isparkConfirmDialog = showDialog(getContext().getResources().getString(R.string.dialog_title_info)
                                     , AppUtils.getLocalizedString("ispark.confirm.alert.message")
                                     , AppUtils.getLocalizedString("dismiss.button")
                                     , AppUtils.getLocalizedString("ispark.alert.button.confirm"), new View.OnClickListener() {
@@ -409,7 +412,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 blockageDialog.dismiss();
             });
         } else {
-            startActivity(StepCounterActivity.Companion.newIntent(getLifecycleActivity(), response.getContent().getSozlesmeGetir(), showPlayButton));
+            startActivity(StepCounterActivity.Companion.createIntent(getLifecycleActivity(), response.getContent().getSozlesmeGetir(), showPlayButton));
         }
     };
 
@@ -972,7 +975,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 // gimmick.
                 if (offer.getType().intValue() == OfferType.HAVA_IST.getValue().intValue()) {
                     useOfferHandled = false;
-                    startActivityForResult(QRActivity.newIntent(getLifecycleActivity(), data.getPin()), 791);
+                    startActivityForResult(QRActivity.createIntent(getLifecycleActivity(), data.getPin()), 791);
                 } else if (offer.getType().intValue() == OfferType.PENNA.getValue().intValue() || offer.getType().intValue() == OfferType.DSS_COFFEE.getValue().intValue()) {
                     useOfferHandled = false;
                     // PENNA and DSS_COFFEE show the PIN in the gimmick and keep it copyable
@@ -1101,7 +1104,7 @@ public class LayoutOfferFragment extends BaseFragment {
             checkGoogleFitPermission();
         } else {
             // A denied permission offers a shortcut to the app settings screen.
-            permissionDeniedDialog = showConfirmDialog(getString(R.string.dialog_title_warning)
+            permissionDeniedDialog = showDialog(getString(R.string.dialog_title_warning)
                     , getString(R.string.fitApiDenied)
                     , getString(R.string.dialog_default_negative)
                     , getString(R.string.fit_app_settings), view -> {
@@ -1526,7 +1529,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
         // Taps within 1500 ms of the last one are ignored. The resolved health provider picks
         // Google Fit or the Huawei sign-in.
-        stepContuniueButton.setOnClickListener(v -> {
+        stepContuniueButton.setOnClickListener(button -> {
             // Mis-clicking prevention, using threshold of 1500 ms
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500L) {
                 return;
@@ -1542,7 +1545,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
         });
 
-        stepStartButton.setOnClickListener(v ->
+        stepStartButton.setOnClickListener(button ->
         {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1500L) {
                 return;
