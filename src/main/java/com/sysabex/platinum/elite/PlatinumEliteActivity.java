@@ -35,7 +35,7 @@ public class PlatinumEliteActivity extends BaseActivity {
         // Null if the activity was started without createIntent; the fragment then fails on the
         // first card getter.
         card = (CardDto) getIntent().getSerializableExtra("key.item");
-        showFragment(PlatinumEliteFragment.newInstance(card));
+        setFragment(PlatinumEliteFragment.newInstance(card));
     }
 
     @Override
