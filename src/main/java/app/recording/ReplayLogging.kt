@@ -1,7 +1,7 @@
 package app.recording
 
 import app.events.LogEntry
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 import errors.ErrorLogger
 
 /**
@@ -9,6 +9,6 @@ import errors.ErrorLogger
  * event.
  */
 internal fun ErrorLogger.logEvent(visitId: String, message: String) {
-    c_2.Y("[${visitId}] $message")
+    ReplayLog.error("[${visitId}] $message")
     record(ErrorLogger.Event(LogEntry(visitId, message)))
 }

@@ -5,7 +5,7 @@ import app.events.Event
 import app.events.Result
 import app.params.RequestParams
 
-class GetAllEvents(private val eventRepository: ConfigSource) : RequestParams {
+class GetAllEvents(private val eventRepository: ConfigSource) : RequestParams<Unit, Result<List<Event>, Unit>> {
 
     /**
      * Like GetEventsInRange, the repository error detail is discarded and replaced with Unit.

@@ -12,8 +12,8 @@ class GetEventsInRange(private val eventRepository: ConfigSource) :
      * Any repository error is collapsed to Unit, so the cause is dropped here; callers only learn
      * that the lookup failed.
      */
-    override fun execute(params: Params): Result<List<Event>, Unit> {
-        val result = eventRepository.getDataSource().getEventsInRange(
+    fun execute(params: Params): Result<List<Event>, Unit> {
+        val result = eventRepository.getDataSource().findBetween(
             params.systemStartTime,
             params.systemEndTime
         )

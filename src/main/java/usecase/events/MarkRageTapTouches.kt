@@ -17,7 +17,7 @@ class MarkRageTapTouches(private val eventRepository: ConfigSource) :
      * Non-touch events are skipped. Matching events are mutated in place (isProcessed = true)
      * before the repository call, so callers' objects stay marked even if the update fails.
      */
-    override fun execute(params: Params): Result<List<Event>, DataError> {
+    fun execute(params: Params): Result<List<Event>, DataError> {
         val eventsToUpdate = mutableListOf<Event>()
         for (event in params.touches) {
             if (event is TouchEvent) {

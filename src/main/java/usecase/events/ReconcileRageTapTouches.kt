@@ -3,7 +3,7 @@ package usecase.events
 import app.events.DataError
 import app.events.Result
 import app.params.RequestParams
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 
 /**
  * Gets the events that happened inside the time window of a RageTap event and marks
@@ -17,7 +17,7 @@ class ReconcileRageTapTouches(
     /**
      * Returns the count of touches actually marked, not params.numOfTouches.
      */
-    override fun execute(params: Params): Result<Int, DataError> {
+    fun execute(params: Params): Result<Int, DataError> {
         val result = getEventsInRange.execute(
             GetEventsInRange.Params(
                 params.systemStartTime,
@@ -38,11 +38,11 @@ class ReconcileRageTapTouches(
                         // A mismatch with the expected count is only logged; the result is still
                         // Ok with the actual count.
                         if (numOfTouchesUpdated != params.numOfTouches)
-                            c_2.X0("Total RageTap touches different than total updated events")
+                            ReplayLog.warn("Total RageTap touches different than total updated events")
                         Result.ResultOk(numOfTouchesUpdated)
                     }
                     is Result.ResultErr -> {
-                        c_2.Y("Error updating RageTap touches: ${resultUpdate.error}")
+                        ReplayLog.error("Error updating RageTap touches: ${resultUpdate.error}")
                         Result.ResultErr(resultUpdate.error)
                     }
                 }
@@ -50,7 +50,7 @@ class ReconcileRageTapTouches(
             is Result.ResultErr -> {
                 // Any range-query failure is reported as NotFound, since GetEventsInRange drops
                 // the original error.
-                c_2.Y("Error getting RageTap touches")
+                ReplayLog.error("Error getting RageTap touches")
                 Result.ResultErr(DataError.NotFound)
             }
         }

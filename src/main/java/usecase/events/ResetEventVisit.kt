@@ -15,7 +15,7 @@ class ResetEventVisit(
     /**
      * If the visit lookup fails, nothing is moved and the event is not saved at all.
      */
-    override fun execute(params: Params) {
+    fun execute(params: Params) {
         //need to fetch latest visitId from repository
         val visitResult = visitRepository.getSession(params.visitId)
         if (visitResult is Result.ResultOk) {

@@ -4,7 +4,7 @@ import app.data.ConfigSource
 import app.events.DataError
 import app.events.Event
 import app.events.Result
-import app.logging.ErrorLogger
+import errors.ErrorLogger
 import app.params.RequestParams
 import app.recording.logEvent
 
@@ -17,15 +17,15 @@ class SaveEvent(
      * The repository result is returned unchanged, error included; the log call is only a side
      * effect.
      */
-    override fun execute(params: SaveEventParams): Result<Event, DataError> {
+    fun execute(params: SaveEventParams): Result<Event, DataError> {
         val result = eventRepository.getDataSource()
-            .saveEvent(event = params.event, visitId = params.visitId)
+            .insertEvent(event = params.event, visitId = params.visitId)
         if (result is Result.ResultErr) {
             // Logged against the visit id so the failure can be traced to its visit without the
             // caller logging it again.
-            logEvent(
-                logger, params.visitId,
-                "Error saving ${params.event.getEventType()} event: ${result.error}"
+            logger.logEvent(
+                params.visitId,
+                "Error saving ${params.event.eventType} event: ${result.error}"
             )
         }
         return result
