@@ -2,8 +2,8 @@ package session
 
 import app.events.LogEntry
 import app.events.Result
-import app.logging.ErrorLogger
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
+import errors.ErrorLogger
 import usecase.events.VisitEventsUseCase
 
 class SessionTrimmer(
@@ -37,8 +37,8 @@ class SessionTrimmer(
         val message = "Session trimmed -> time: ${trimResult.timeSpan} ms, size: ${trimResult.size} bytes, " +
                 "removed ${trimResult.toRemoveEvents.size} events"
         
-        c_2.R0(message)
+        ReplayLog.info(message)
         val logEntry = LogEntry(visitId, message)
-        sink.log(ErrorLogger.Entry(logEntry))
+        sink.record(ErrorLogger.Event(logEntry))
     }
 }

@@ -8,7 +8,9 @@ class PreferencesConfig(context: Context) : BeaconSettings, ServerSettings, Tran
     /**
      * Opened on first property access, not in the constructor.
      */
-    private val preferences: SharedPreferences by lazy(InitTask(context, 0))
+    private val preferences: SharedPreferences by lazy {
+        context.getSharedPreferences("dtx_norlavo_config", Context.MODE_PRIVATE)
+    }
 
     override val serverId: Int
         get() = preferences.getInt("server_id", 1)

@@ -25,16 +25,16 @@ class LogDao(
         val contentValues = ContentValues()
         // Reads back by the rowid from insertOrThrow; that matches only if _id is the integer
         // primary key.
-        contentValues.put("_id", logEntry.getEntryId())
-        contentValues.put("visit_id", logEntry.getVisitId())
-        contentValues.put("time", logEntry.getTime())
-        contentValues.put("value", logEntry.getValue())
+        contentValues.put("_id", logEntry.entryId)
+        contentValues.put("visit_id", logEntry.visitId)
+        contentValues.put("time", logEntry.time)
+        contentValues.put("value", logEntry.value)
         return try {
             val logInserted =
                 findFirstByAttribute("_id", database.insertOrThrow("log", null, contentValues).toString())
             if (logInserted != null) {
                 ResultOk(logInserted)
-            } else ResultErr(DataError.NotFound.instance)
+            } else ResultErr(DataError.NotFound)
         } catch (e: SQLException) {
             // Constraint violations, including a duplicate _id, become SaveError.
             ResultErr(DataError.SaveError(e))

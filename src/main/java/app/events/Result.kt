@@ -8,3 +8,7 @@ sealed class Result<out T, out E> {
 
     data class ResultErr<out E>(val error: E) : Result<Nothing, E>()
 }
+
+typealias ResultOk<T> = Result.ResultOk<T>
+
+typealias ResultErr<E> = Result.ResultErr<E>

@@ -8,6 +8,14 @@ import android.util.Log
 object ReplayLog {
     private const val TAG = "dtxNorlaVo"
 
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    fun info(message: String) {
+        Log.i(TAG, message)
+    }
+
     fun error(message: String) {
         Log.e(TAG, message)
     }

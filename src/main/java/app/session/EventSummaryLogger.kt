@@ -2,7 +2,7 @@ package app.session
 
 import app.events.Event
 import app.params.RequestParams
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 
 /**
  * Summarize for a list of events, the total number of events, screenshot ids assigned to those events and
@@ -32,7 +32,7 @@ internal class EventSummaryLogger: RequestParams<EventSummaryLogger.Params, Stri
                 "Visit id $visitId total events $totalEvents -> Distinct screenshotIds ${screenshotIds.size} created screenshot jobs ${params.screenshotJobCount}"
             }
             // Logged and returned, so the caller gets the same text that was written.
-            c_2.o0(summary)
+            ReplayLog.debug(summary)
             return summary
         }
     }
