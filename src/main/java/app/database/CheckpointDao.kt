@@ -39,7 +39,7 @@ class CheckpointDao(
                     database.insertOrThrow("checkpoint", null, contentValues).toString())
             if (checkpointInserted != null) {
                 ResultOk(checkpointInserted)
-            } else ResultErr(DataError.NotFound.instance)
+            } else ResultErr(DataError.NotFound)
         } catch (e: SQLException) {
             // Only SQLException becomes an error result; other exceptions propagate.
             ResultErr(DataError.SaveError(e))

@@ -15,16 +15,16 @@ import app.session.events.Mapper
 
 class EventDao(
     database: SQLiteDatabase,
-    private val cursorMapper: Mapper<Cursor?, app.events.Event?>,
+    private val cursorMapper: Mapper<Cursor?, app.events.Event>,
     private val contentValuesMapper: Mapper<Event?, ContentValues>,
     private val checkpointDao: CheckpointStore
-) : SqlDao<app.events.Event?>(
+) : SqlDao<app.events.Event>(
     database, "event"
 ), EventStore {
     /**
      * Newest events first, by start_time.
      */
-    override fun findByVisitId(visitId: String): ResultOk<ArrayList<app.events.Event?>> {
+    override fun findByVisitId(visitId: String): ResultOk<ArrayList<app.events.Event>> {
         return ResultOk(
             queryRows(
                 "visit_id" + " = ?",
@@ -36,7 +36,7 @@ class EventDao(
 
     override fun insertEvent(
         event: Event, visitId: String
-    ): Result<Event?, DataError> {
+    ): Result<Event, DataError> {
         // Set only after the event row is saved, so checkpoints are written only for stored
         // gesture events.
         val z: Boolean
@@ -49,12 +49,12 @@ class EventDao(
             // No checkpoints are written when the event row fails to insert.
             return ResultErr(DataError.SaveError(e))
         }
-        val eventId: String = event.getEventId()
+        val eventId: String = event.id
         return try {
             if (z) {
                 // Checkpoint results are ignored; one failed point does not stop the others or the
                 // event result.
-                for (gesturePoint in (event as GestureEvent).getPointHistory()) {
+                for (gesturePoint in (event as GestureEvent).pointHistory) {
                     checkpointDao.insertCheckpoint(gesturePoint, eventId)
                 }
             }
@@ -63,19 +63,19 @@ class EventDao(
             val event2 = findFirstByAttribute("_id", eventId)
             if (event2 != null) {
                 ResultOk(event2)
-            } else ResultErr(DataError.NotFound.instance)
+            } else ResultErr(DataError.NotFound)
         } catch (e2: SQLException) {
             ResultErr(DataError.SaveError(e2))
         }
     }
 
-    override fun getAll(): ResultOk<ArrayList<Event?>> {
+    override fun getAll(): ResultOk<ArrayList<Event>> {
         return ResultOk(queryRows(null, null, null))
     }
 
     override fun updateEvents(
-        events: ArrayList<Event?>
-    ): Result<ArrayList<Event?>, DataError> {
+        events: List<Event>
+    ): Result<List<Event>, DataError> {
         return try {
             // Each update is independent; a failure midway leaves earlier rows updated while an
             // error is returned.
@@ -84,7 +84,7 @@ class EventDao(
                     tableName,
                     contentValuesMapper.map(event),
                     "_id = ?",
-                    arrayOf(event!!.getEventId())
+                    arrayOf(event.id)
                 )
             }
             ResultOk(events)
@@ -122,7 +122,7 @@ class EventDao(
     /**
      * Both bounds are inclusive; newest system_time first.
      */
-    override fun findBetween(min: Long, max: Long): ResultOk<ArrayList<Event?>> {
+    override fun findBetween(min: Long, max: Long): ResultOk<ArrayList<Event>> {
         return ResultOk(
             queryRows(
                 "system_time >= ? AND system_time <= ?",
@@ -132,20 +132,20 @@ class EventDao(
         )
     }
 
-    override fun mapCursor(cursor: Cursor?): app.events.Event? {
-        val mapper: Event? = this.cursorMapper.map(cursor)
+    override fun mapCursor(cursor: Cursor?): app.events.Event {
+        val mapper: Event = this.cursorMapper.map(cursor)
         // Gesture events get their points from the checkpoint table on each read; one extra query
         // per gesture row.
         if (mapper is GestureEvent) {
             val gestureEvent = mapper
-            val eventId: String = gestureEvent.getEventId()
+            val eventId: String = gestureEvent.id
             val findByEventId: ResultOk<ArrayList<GesturePoint>> =
                 checkpointDao.findByEventId(eventId)
-            findByEventId.getValue()?.let { pointHistory ->
+            findByEventId.value.let { pointHistory ->
                 for (gesturePoint in pointHistory) {
                     // Points are appended, so mapping the same instance twice would duplicate
                     // them.
-                    gestureEvent.points.add(gesturePoint)
+                    gestureEvent.pointHistory.add(gesturePoint)
                 }
             }
         }

@@ -19,5 +19,5 @@ class GestureEvent(
      * added to startTime as an offset.
      */
     override val timestamp: Date
-        get() = Date(startTime.time + pointHistory.first().timestamp)
+        get() = Date(startTime.time + pointHistory.first().elapsedTime)
 }
