@@ -33,7 +33,7 @@ class DataJobDao(database: SQLiteDatabase,
      */
     override fun insertDataJob(dataJob: ScreenshotData): Result<ScreenshotData, DataError> {
         val contentValues = ContentValues()
-        val dataJobId: String = dataJob.jobId
+        val dataJobId: String = dataJob.id
         contentValues.put("id", dataJobId)
         // Boxed so the ContentValues Integer overload is chosen.
         contentValues.put("protocol_version", Integer.valueOf(dataJob.dataVersion))
@@ -46,7 +46,7 @@ class DataJobDao(database: SQLiteDatabase,
             val dataJobInserted = findFirstByAttribute("id", dataJobId)
             if (dataJobInserted != null) {
                 ResultOk(dataJobInserted)
-            } else ResultErr(DataError.NotFound.instance)
+            } else ResultErr(DataError.NotFound)
         } catch (e: SQLException) {
             // A duplicate id or constraint failure surfaces here as SaveError.
             ResultErr(DataError.SaveError(e))

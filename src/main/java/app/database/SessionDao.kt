@@ -63,7 +63,7 @@ internal class SessionDao(
         return Result.ResultErr(DataError.NotFound)
     }
 
-    override fun getAll(): Result<List<Session>, DataError> = Result.ResultOk(queryRows())
+    override fun getAll(): Result<List<Session>, DataError> = Result.ResultOk(queryRows(null, null, null))
 
 
     /**
@@ -125,7 +125,7 @@ internal class SessionDao(
             put("device_width", session.deviceWidth)
             // The boolean flags are written as given, so a session can be inserted already marked
             // crashed or partially sent.
-            put("is_partially_sent", session.partiallySent)
+            put("is_partially_sent", session.isPartiallySent)
             put("did_crash", session.didCrash)
             put("last_event_timestamp", session.lastEventTimestamp)
             put("state", session.sessionState.state)
@@ -140,5 +140,5 @@ internal class SessionDao(
         }
     }
 
-    override fun mapCursor(cursor: Cursor): Session = mapper.map(cursor)
+    override fun mapCursor(cursor: Cursor?): Session = mapper.map(cursor!!) as Session
 }

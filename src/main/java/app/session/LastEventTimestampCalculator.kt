@@ -27,7 +27,7 @@ class LastEventTimestampCalculator(
                 // latest Date wins and becomes epoch milliseconds.
                 val lastEventTimestamp = it.maxOf { e ->
                     when (e) {
-                        is Timestamped -> e.getTimestamp()
+                        is Timestamped -> e.timestamp
                         else -> e.startTime
                     }
                 }.time

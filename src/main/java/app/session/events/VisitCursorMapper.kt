@@ -2,7 +2,7 @@ package app.session.events
 
 import android.database.Cursor
 import app.events.Session
-import events.SessionStatus
+import app.events.RecordingState
 
 class VisitCursorMapper : Mapper<Any, Any> {
     override fun map(source: Any): Any {
@@ -40,19 +40,19 @@ class VisitCursorMapper : Mapper<Any, Any> {
 
         return Session(
             visitId = visitId,
-            visitWithPlatform = visitWithPlatform,
+            visitorId = visitWithPlatform,
             deviceHeight = deviceHeight,
             deviceWidth = deviceWidth,
             isPartiallySent = isPartiallySent,
             didCrash = didCrash,
             lastEventTimestamp = lastEventTimestamp,
-            status = SessionStatus.values().find {
+            sessionState = RecordingState.values().find {
                 // An unknown state value falls back to TRIM_CRASH.
                 it.state == cursor.getInt(
                     cursor.getColumnIndexOrThrow("state")
                 )
 
-            } ?: SessionStatus.TRIM_CRASH
+            } ?: RecordingState.TRIM_CRASH
         )
     }
 }

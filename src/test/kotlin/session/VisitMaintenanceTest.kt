@@ -3,14 +3,20 @@ package session
 import app.data.ConfigSource
 import app.database.EventStore
 import app.database.LogDao
+import app.database.SessionDao
 import app.events.DataError
 import app.events.Event
 import app.events.Result
 import app.events.TouchEvent
+import app.events.Result.ResultOk
+import app.session.LastEventTimestampCalculator
+import app.session.LastEventTimestampUpdater
 import app.session.events.LogCursorMapper
+import app.session.events.VisitCursorMapper
 import errors.ErrorLogger
 import norlavo.SessionDbHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import usecase.events.VisitEventsUseCase
 import java.util.Date
 
-/** A visit past the replay's time and size limits loses its oldest events, and the trim is logged for the visit. */
+/** The replay database's upkeep of a visit: trimming its oldest events, keeping its last event time. */
 @RunWith(RobolectricTestRunner::class)
-class SessionTrimmerTest {
+class VisitMaintenanceTest {
     /** The visit's events, newest first, as the event table answers them. */
     private class Events(val stored: MutableList<Event>) : EventStore {
         override fun findByVisitId(visitId: String) = Result.ResultOk(stored.toList())
@@ -52,5 +58,25 @@ class SessionTrimmerTest {
         assertEquals(listOf("e0", "e1", "e2"), repository.getEventsForVisit("visit-1").map { it.id })
         val log = logDao.findByVisitId("visit-1").value!!.single()
         assertTrue(log.value, log.value.startsWith("Session trimmed -> time: 12000 ms, size: 614400 bytes, removed 1 events"))
+    }
+
+    @Test
+    fun theVisitKeepsTheTimeItsLastEventEnded() {
+        val db = SessionDbHelper(RuntimeEnvironment.getApplication()).writableDatabase
+        db.execSQL("INSERT INTO session (visit_id, state) VALUES (?, 1)", arrayOf("visit-2"))
+        val sessions = SessionDao(db, VisitCursorMapper())
+        val stored = mutableListOf<Event>()
+        val repository = VisitEventsUseCase(ConfigSource(Events(stored)))
+        val calculator = LastEventTimestampCalculator(repository, LastEventTimestampUpdater(sessions))
+        val visit = (sessions.get("visit-2") as ResultOk).value
+
+        calculator.calculate(visit)
+        assertNull((sessions.get("visit-2") as ResultOk).value.lastEventTimestamp)
+
+        // A touch ends after its duration; the later-starting touch ended earlier.
+        stored += TouchEvent(5_000, 1, 1, 0, "t1", Date(10_000))
+        stored += TouchEvent(100, 1, 1, 0, "t2", Date(12_000))
+        calculator.calculate(visit)
+        assertEquals(15_000L, (sessions.get("visit-2") as ResultOk).value.lastEventTimestamp)
     }
 }
