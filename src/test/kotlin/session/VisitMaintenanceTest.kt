@@ -9,8 +9,12 @@ import app.events.Event
 import app.events.Result
 import app.events.TouchEvent
 import app.events.Result.ResultOk
+import app.config.PreferencesConfig
+import app.recording.TimeSource
 import app.session.LastEventTimestampCalculator
 import app.session.LastEventTimestampUpdater
+import app.session.SessionExpiryChecker
+import app.session.SessionListProvider
 import app.session.events.LogCursorMapper
 import app.session.events.VisitCursorMapper
 import errors.ErrorLogger
@@ -25,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import usecase.events.VisitEventsUseCase
 import java.util.Date
 
-/** The replay database's upkeep of a visit: trimming its oldest events, keeping its last event time. */
+/** The replay database's upkeep of a visit: trimming its oldest events, keeping its last event time, expiring it. */
 @RunWith(RobolectricTestRunner::class)
 class VisitMaintenanceTest {
     /** The visit's events, newest first, as the event table answers them. */
@@ -78,5 +82,23 @@ class VisitMaintenanceTest {
         stored += TouchEvent(100, 1, 1, 0, "t2", Date(12_000))
         calculator.calculate(visit)
         assertEquals(15_000L, (sessions.get("visit-2") as ResultOk).value.lastEventTimestamp)
+    }
+
+    @Test
+    fun aVisitNotPartiallySentExpiresTenMinutesAfterItsLastEvent() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = SessionDbHelper(app).writableDatabase
+        db.execSQL("INSERT INTO session (visit_id, is_partially_sent, last_event_timestamp, state) VALUES ('old', 0, 1000, 1)")
+        db.execSQL("INSERT INTO session (visit_id, is_partially_sent, last_event_timestamp, state) VALUES ('recent', 0, 500000, 1)")
+        db.execSQL("INSERT INTO session (visit_id, is_partially_sent, state) VALUES ('untimed', 0, 1)")
+        val now = object : TimeSource {
+            override fun currentTime() = 1000L + 10 * 60 * 1000L + 1
+        }
+        val checker = SessionExpiryChecker(now, PreferencesConfig(app))
+
+        val expired = SessionListProvider(SessionDao(db, VisitCursorMapper())).getAllSessions()
+            .associate { it.visitId to checker.isExpired(it) }
+
+        assertEquals(mapOf("old" to true, "recent" to false, "untimed" to null), expired)
     }
 }

@@ -3,8 +3,8 @@ package app.session
 import app.config.PreferencesConfig
 import app.config.SessionSettings
 import app.events.Session
-import app.listeners.GeofenceState
 import app.params.RequestParams
+import app.recording.TimeSource
 
 /**
  * Determines if a Session is considered expired.
@@ -15,7 +15,7 @@ import app.params.RequestParams
  * Returns null when the [Session] has no last event timestamp.
  */
 class SessionExpiryChecker(
-    val dependencies: GeofenceState,
+    val dependencies: TimeSource,
     appConfig: PreferencesConfig
 ) : RequestParams<Session, Boolean> {
 
@@ -27,10 +27,10 @@ class SessionExpiryChecker(
         return lastKnownTimestamp?.let { nlTimestamp ->
             val timestamp = nlTimestamp.toLong()
             // Time comes from the injected source so expiry can be driven by a controlled clock.
-            val now = dependencies.timeSource.currentTime()
+            val now = dependencies.currentTime()
             val expired = when {
                 // session not partially sent and timestamp late by 10 minutes
-                !session.partiallySent -> {
+                !session.isPartiallySent -> {
                     // Called on every check of a not partially sent session, before the
                     // comparison.
                     retentionConfig.resetSession()

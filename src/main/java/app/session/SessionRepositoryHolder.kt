@@ -1,9 +1,9 @@
 package app.session
 
 import app.params.RequestParams
-import app.ui.LocationProvider
+import app.storage.SessionStorage
 
 /**
  * Shares one repository between use cases that take the holder instead of the repository.
  */
-class SessionRepositoryHolder(val sessionRepository: LocationProvider) : RequestParams<Any?, Unit>
+class SessionRepositoryHolder(val sessionRepository: SessionStorage) : RequestParams<Any?, Unit>
