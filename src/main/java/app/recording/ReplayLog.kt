@@ -8,6 +8,10 @@ import android.util.Log
 object ReplayLog {
     private const val TAG = "dtxNorlaVo"
 
+    /** Whether the replay configuration turned logging on; some messages are written only then. */
+    @Volatile
+    var enabled = false
+
     fun debug(message: String) {
         Log.d(TAG, message)
     }

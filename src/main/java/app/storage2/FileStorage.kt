@@ -3,10 +3,9 @@ package app.storage2
 import android.content.Context
 import app.events.FileError
 import app.events.Result
-import app.logging.Logger
 import app.model.ScreenshotInfo
 import app.storage.BlobStorage
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 import java.io.File
 import java.io.IOException
 import java.util.regex.Pattern
@@ -37,7 +36,7 @@ abstract class FileStorage(val path: String) : BlobStorage {
             val item = ScreenshotInfo(key, file.length())
             return Result.ResultOk(item)
         } catch (e: IOException) {
-            return Result.ResultErr(FileError.IoError(e))
+            return Result.ResultErr(FileError.IOError(e))
         }
     }
 
@@ -52,10 +51,10 @@ abstract class FileStorage(val path: String) : BlobStorage {
                 val bytes = file.readBytes()
                 return Result.ResultOk(bytes)
             } else {
-                return Result.ResultErr(FileError.NotFoundError(file.path))
+                return Result.ResultErr(FileError.NotFound(file.path))
             }
         } catch (e: IOException) {
-            return Result.ResultErr(FileError.IoError(e))
+            return Result.ResultErr(FileError.IOError(e))
         }
     }
 
@@ -69,7 +68,7 @@ abstract class FileStorage(val path: String) : BlobStorage {
             val item = ScreenshotInfo(key, file.length())
             return Result.ResultOk(item)
         } else {
-            return Result.ResultErr(FileError.NotFoundError(file.path))
+            return Result.ResultErr(FileError.NotFound(file.path))
         }
     }
 
@@ -133,15 +132,15 @@ abstract class FileStorage(val path: String) : BlobStorage {
         fun sanitizeKey(input: String): String {
             val pattern = Pattern.compile("[^0-9a-fA-F]")
             val sanitized = pattern.matcher(input).replaceAll("")
-            // Logging happens only when characters were removed and c_2.p is not null.
-            if (sanitized != input && c_2.p != null) {
+            // Logging happens only when characters were removed and the replay log is on.
+            if (sanitized != input && ReplayLog.enabled) {
                 // The log message itself is reduced to a safe character set before it is written
                 val logPattern = Pattern.compile("[^a-zA-Z0-9 .,;:_@#%&()\\[\\]{}<>='/\$-]")
                 val message = logPattern.matcher("Local Storage id was parsed as it contains invalid characters").replaceAll("")
-                if ("Local Storage id was parsed as it contains invalid characters" != message && c_2.p != null) {
-                    Logger.log("Log msg was sanitized as it contains invalid characters")
+                if ("Local Storage id was parsed as it contains invalid characters" != message && ReplayLog.enabled) {
+                    ReplayLog.debug("Log msg was sanitized as it contains invalid characters")
                 }
-                Logger.log("\ud83d\udcc2 Storage -> " + message)
+                ReplayLog.debug("\ud83d\udcc2 Storage -> " + message)
             }
             return sanitized
         }

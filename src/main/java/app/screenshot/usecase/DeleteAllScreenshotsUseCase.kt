@@ -4,11 +4,11 @@ import app.params.RequestParams
 
 import images.ImageRepository
 
-import model.Outcome
+import app.events.Result
 
 class DeleteAllScreenshotsUseCase(
     val imageRepository: ImageRepository,
-) : RequestParams<DeleteAllScreenshotsUseCase.DeleteAllScreenshotsUseCaseParams, Outcome<Long, Unit>> {
+) : RequestParams<DeleteAllScreenshotsUseCase.DeleteAllScreenshotsUseCaseParams, Result<Long, Unit>> {
     data class DeleteAllScreenshotsUseCaseParams(
         val exceptions: Set<String>,
     ) : RequestParams.ParamsBase() {
@@ -21,9 +21,9 @@ class DeleteAllScreenshotsUseCase(
     /**
      * Returns the space left after deletion, maximum minus used; ids in exceptions are kept.
      */
-    fun execute(params: DeleteAllScreenshotsUseCaseParams): Outcome<Long, Unit> {
-        imageRepository.imageStore.deleteAll(params.exceptions)
+    fun execute(params: DeleteAllScreenshotsUseCaseParams): Result<Long, Unit> {
+        imageRepository.imageStore.evict(params.exceptions)
         val remaining = imageRepository.maxSpace - imageRepository.usedSpace()
-        return Outcome.Success(remaining)
+        return Result.ResultOk(remaining)
     }
 }

@@ -4,7 +4,7 @@ import app.params.RequestParams
 
 import images.ImageRepository
 
-import model.Outcome
+import app.events.Result
 
 class DeleteScreenshotUseCase(
     val imageRepository: ImageRepository,
@@ -16,6 +16,6 @@ class DeleteScreenshotUseCase(
         /**
          * The Success value is built and discarded, so the caller never sees the delete result.
          */
-        Outcome.Success(imageRepository.imageStore.delete(params.screenshotId))
+        Result.ResultOk(imageRepository.imageStore.remove(params.screenshotId))
     }
 }
