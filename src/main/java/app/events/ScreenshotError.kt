@@ -18,6 +18,14 @@ sealed class ScreenshotError : ErrorBase() {
     /**
      * The saving limit was hit; fileSize is the file that was rejected.
      */
+    data class Io(val throwable: Throwable) : ScreenshotError() {
+        override fun toString(): String = "ScreenshotError.Io(throwable=$throwable)"
+    }
+
+    object Unknown : ScreenshotError() {
+        override fun toString(): String = "ScreenshotError.Unknown"
+    }
+
     data class SaveLimitReached(val fileSize: Long) : ScreenshotError() {
         override fun toString(): String = "ScreenshotError.SaveLimitReached(fileSize=$fileSize)"
     }

@@ -6,41 +6,39 @@ import errors.ErrorLogger
 
 import images.ImageRepository
 
-import model.Outcome
-import model.ScreenshotError
-import model.StorageFailure
-
-import reporting.ErrorReports
+import app.events.FileError
+import app.events.Result
+import app.events.ScreenshotError
+import app.recording.logEvent
 
 class GetScreenshotUseCase(
     val imageRepository: ImageRepository,
     val errorReporter: ErrorLogger,
-) : RequestParams<GetScreenshotUseCase.Params, Outcome<ByteArray, ScreenshotError>> {
+) : RequestParams<GetScreenshotUseCase.Params, Result<ByteArray, ScreenshotError>> {
 
     data class Params(
         val screenshotId: String,
         val visitId: String,
     ) : RequestParams.ParamsBase()
 
-    fun execute(params: Params): Outcome<ByteArray, ScreenshotError> {
+    fun execute(params: Params): Result<ByteArray, ScreenshotError> {
         /**
          * Every read failure is reported with the visit id; only I/O failures keep their cause,
          * others become Unknown.
          */
         return when (val result = imageRepository.imageStore.get(params.screenshotId)) {
-            is Outcome.Success -> Outcome.Success(result.value)
-            is Outcome.Failure -> {
+            is Result.ResultOk -> Result.ResultOk(result.value)
+            is Result.ResultErr -> {
                 val failure = result.error
-                ErrorReports.report(
-                    errorReporter,
+                errorReporter.logEvent(
                     params.visitId,
                     "Error reading screenshot from storage: $failure",
                 )
                 when (failure) {
-                    is StorageFailure.Io ->
-                        Outcome.Failure(ScreenshotError.Io(failure.cause))
+                    is FileError.IOError ->
+                        Result.ResultErr(ScreenshotError.Io(failure.throwable))
 
-                    else -> Outcome.Failure(ScreenshotError.Unknown)
+                    else -> Result.ResultErr(ScreenshotError.Unknown)
                 }
             }
         }

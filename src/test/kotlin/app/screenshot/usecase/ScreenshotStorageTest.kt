@@ -1,6 +1,11 @@
 package app.screenshot.usecase
 
+import app.database.LogDao
 import app.events.Result
+import app.events.ScreenshotError
+import app.session.events.LogCursorMapper
+import errors.ErrorLogger
+import norlavo.SessionDbHelper
 import app.storage2.FileStorage
 import images.ImageRepository
 import org.junit.Assert.assertEquals
@@ -10,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The replay's screenshots on the device: deleting all but the protected ones frees their space. */
+/** The replay's screenshots on the device: read back for sending, and deleted but for the protected ones. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenshotStorageTest {
     @Test
@@ -27,5 +32,23 @@ class ScreenshotStorageTest {
         assertEquals(Result.ResultOk(ImageRepository.MAX_SPACE - 1000), remaining)
         assertTrue(images.imageStore.get("aa01") is Result.ResultOk)
         assertTrue(images.imageStore.get("bb02") is Result.ResultErr)
+    }
+
+    @Test
+    fun aScreenshotThatIsGoneIsReportedInTheVisitsLog() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = SessionDbHelper(app).writableDatabase
+        db.execSQL("INSERT INTO session (visit_id) VALUES (?)", arrayOf("visit-3"))
+        val logs = LogDao(db, LogCursorMapper())
+        val images = ImageRepository(FileStorage.ScreenshotStorage(app))
+        images.imageStore.put("dd04", byteArrayOf(1, 2, 3))
+        val get = GetScreenshotUseCase(images, ErrorLogger(logs))
+
+        val found = get.execute(GetScreenshotUseCase.Params("dd04", "visit-3"))
+        val missing = get.execute(GetScreenshotUseCase.Params("ee05", "visit-3"))
+
+        assertEquals(listOf<Byte>(1, 2, 3), (found as Result.ResultOk).value.toList())
+        assertEquals(Result.ResultErr(ScreenshotError.Unknown), missing)
+        assertTrue(logs.findByVisitId("visit-3").value!!.single().value.startsWith("Error reading screenshot from storage"))
     }
 }
