@@ -19,7 +19,7 @@ internal class ScreenshotJobDao(
     private val mapper: Mapper<Cursor, ScreenshotJob>
 ) : SqlDao<ScreenshotJob>(database, "screenshotjob"), ScreenshotJobStorage {
     override fun findByVisitId(visitId: String): Result<List<ScreenshotJob>, DataError> =
-        Result.ResultOk(queryByAttribute("visit_id", visitId))
+        Result.ResultOk(queryByAttribute(this, "visit_id", visitId))
 
     override fun deleteById(id: String) {
         deleteByAttribute("id", id)
@@ -29,11 +29,11 @@ internal class ScreenshotJobDao(
         database.delete(tableName, null, null)
     }
 
-    override fun getAll(): Result<List<ScreenshotJob>, DataError> = Result.ResultOk(queryRows())
+    override fun getAll(): Result<List<ScreenshotJob>, DataError> = Result.ResultOk(queryRows(null, null, null))
 
     override fun insert(screenshotJob: ScreenshotJob): Result<ScreenshotJob, DataError> {
         val contentValues = ContentValues().apply {
-            put("id", screenshotJob.jobId)
+            put("id", screenshotJob.id)
             put("visit_id", screenshotJob.visitId)
             put("visitor_id", screenshotJob.visitorId)
             // The Date is stored as epoch milliseconds in a long column.
@@ -46,7 +46,7 @@ internal class ScreenshotJobDao(
             database.insertOrThrow(tableName, null, contentValues)
             // The row is read back by job id so the caller gets what the mapper builds from the
             // stored columns, not the object passed in.
-            val screenshot: ScreenshotJob? = findFirstByAttribute("id", screenshotJob.jobId)
+            val screenshot: ScreenshotJob? = findFirstByAttribute("id", screenshotJob.id)
             if (screenshot != null) {
                 return Result.ResultOk(screenshot)
             } else {
@@ -57,5 +57,5 @@ internal class ScreenshotJobDao(
         }
     }
 
-    override fun mapCursor(cursor: Cursor): ScreenshotJob = mapper.map(cursor)
+    override fun mapCursor(cursor: Cursor?): ScreenshotJob = mapper.map(cursor!!)
 }
