@@ -3,7 +3,18 @@ package session
 import app.data.ConfigSource
 import app.database.EventStore
 import app.database.LogDao
+import app.database.ScreenshotJobDao
 import app.database.SessionDao
+import app.events.ScreenshotJob
+import app.screenshot.usecase.CollectProtectedSessionIds
+import app.screenshot.usecase.DeleteAllScreenshotsUseCase
+import app.session.SessionDeleter
+import app.session.SessionRepositoryHolder
+import app.session.events.ScreenshotJobCursorMapper
+import app.storage2.FileStorage
+import deletion.DeletionListener
+import images.ImageRepository
+import usecase.events.GetAllEvents
 import app.events.DataError
 import app.events.Event
 import app.events.Result
@@ -29,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import usecase.events.VisitEventsUseCase
 import java.util.Date
 
-/** The replay database's upkeep of a visit: trimming its oldest events, keeping its last event time, expiring it. */
+/** The replay database's upkeep of a visit: trimming its oldest events, keeping its last event time, expiring it, deleting it. */
 @RunWith(RobolectricTestRunner::class)
 class VisitMaintenanceTest {
     /** The visit's events, newest first, as the event table answers them. */
@@ -100,5 +111,30 @@ class VisitMaintenanceTest {
             .associate { it.visitId to checker.isExpired(it) }
 
         assertEquals(mapOf("old" to true, "recent" to false, "untimed" to null), expired)
+    }
+
+    @Test
+    fun deletingAVisitRemovesTheScreenshotsNothingElseRefersTo() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = SessionDbHelper(app).writableDatabase
+        db.execSQL("INSERT INTO session (visit_id) VALUES ('gone'), ('kept')")
+        val jobs = ScreenshotJobDao(db, ScreenshotJobCursorMapper())
+        jobs.insert(ScreenshotJob("gone", "visitor", "aa11", Date(1)))
+        jobs.insert(ScreenshotJob("kept", "visitor", "bb22", Date(2)))
+        val event = TouchEvent(10, 1, 1, 0, "e", Date(3)).apply { screenshotId = "cc33" }
+        val events = ConfigSource(Events(mutableListOf(event)))
+        val files = FileStorage.ScreenshotStorage(app)
+        val images = ImageRepository(files)
+        listOf("aa11", "bb22", "cc33", "dd44").forEach { images.imageStore.put(it, ByteArray(10)) }
+        val sessions = SessionDao(db, VisitCursorMapper())
+        val deleter = SessionDeleter(
+            SessionRepositoryHolder(sessions),
+            DeletionListener(CollectProtectedSessionIds(GetAllEvents(events), jobs), DeleteAllScreenshotsUseCase(images))
+        )
+
+        deleter.deleteSession("gone")
+
+        assertEquals(listOf("kept"), (sessions.getAll() as ResultOk).value.map { it.visitId })
+        assertEquals(listOf("bb22", "cc33"), files.directory.list()!!.sorted())
     }
 }

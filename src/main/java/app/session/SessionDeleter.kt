@@ -1,6 +1,6 @@
 package app.session
 
-import app.listeners.DeletionListener
+import deletion.DeletionListener
 import app.params.RequestParams
 
 /**
@@ -12,10 +12,10 @@ class SessionDeleter(
 ) : RequestParams<String, Unit> {
 
     /**
-     * The listener is notified after dispatchId returns, whatever its outcome.
+     * The listener is notified after deleteByVisitId returns, whatever its outcome.
      */
     fun deleteSession(visitId: String) {
-        sessionHolder.sessionRepository.dispatchId(visitId)
+        sessionHolder.sessionRepository.deleteByVisitId(visitId)
         deletionListener.onSessionDeleted()
     }
 }

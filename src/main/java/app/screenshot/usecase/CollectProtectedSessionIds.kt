@@ -4,46 +4,46 @@ import app.params.RequestParams
 
 import usecase.events.GetAllEvents
 
-import model.Outcome
+import app.events.Result
 
-import screenshotstore.SessionScreenshotRepository
+import app.storage.ScreenshotJobStorage
 
 /**
  * Collects the IDs referenced by stored event metadata and by session screenshots.
  */
 class CollectProtectedSessionIds(
     val screenshotMetadataRepository: GetAllEvents,
-    val sessionRepository: SessionScreenshotRepository,
+    val sessionRepository: ScreenshotJobStorage,
 ) : RequestParams<RequestParams.ParamsBase, Any?> {
 
     /**
      * Either lookup failing yields Failure with no partial set. Blank or null event image ids are
      * skipped, but session image ids are added unchecked.
      */
-    fun collectProtectedSessionIds(): Outcome<Set<String>, Unit> {
+    fun collectProtectedSessionIds(): Result<Set<String>, Unit> {
         val protectedIds = HashSet<String>()
 
         return when (val eventsResult = screenshotMetadataRepository.execute()) {
-            is Outcome.Success -> {
+            is Result.ResultOk -> {
                 val notUploadedEvent = HashSet<String>()
                 for (event in eventsResult.value) {
-                    val id = event.imageId
+                    val id = event.screenshotId
                     if (!id.isNullOrBlank()) {
                         notUploadedEvent.add(id)
                     }
                 }
                 protectedIds.addAll(notUploadedEvent)
                 when (val sessionsResult = sessionRepository.getAll()) {
-                    is Outcome.Success -> {
+                    is Result.ResultOk -> {
                         for (session in sessionsResult.value) {
-                            protectedIds.add(session.imageId)
+                            protectedIds.add(session.screenshotId)
                         }
-                        Outcome.Success(protectedIds)
+                        Result.ResultOk(protectedIds)
                     }
-                    is Outcome.Failure -> Outcome.Failure(Unit)
+                    is Result.ResultErr -> Result.ResultErr(Unit)
                 }
             }
-            is Outcome.Failure -> Outcome.Failure(Unit)
+            is Result.ResultErr -> Result.ResultErr(Unit)
         }
     }
 }
