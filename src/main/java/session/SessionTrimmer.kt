@@ -2,6 +2,7 @@ package session
 
 import app.events.LogEntry
 import app.events.Result
+import app.params.RequestParams
 import app.recording.ReplayLog
 import errors.ErrorLogger
 import usecase.events.VisitEventsUseCase
@@ -11,7 +12,7 @@ class SessionTrimmer(
     private val trimmer: EventTrimmer,
     private val writer: VisitEventsUseCase,
     private val sink: ErrorLogger
-) {
+) : RequestParams<String, Unit> {
     /**
      * Sends the events past the trim point and logs a summary; does nothing when there are no
      * events or nothing to remove.
