@@ -2,8 +2,9 @@ package session
 
 import app.events.LogEntry
 import app.events.Result
-import app.logging.ErrorLogger
-import com.google.gson.internal.c_2
+import app.params.RequestParams
+import app.recording.ReplayLog
+import errors.ErrorLogger
 import usecase.events.VisitEventsUseCase
 
 class SessionTrimmer(
@@ -11,7 +12,7 @@ class SessionTrimmer(
     private val trimmer: EventTrimmer,
     private val writer: VisitEventsUseCase,
     private val sink: ErrorLogger
-) {
+) : RequestParams<String, Unit> {
     /**
      * Sends the events past the trim point and logs a summary; does nothing when there are no
      * events or nothing to remove.
@@ -37,8 +38,8 @@ class SessionTrimmer(
         val message = "Session trimmed -> time: ${trimResult.timeSpan} ms, size: ${trimResult.size} bytes, " +
                 "removed ${trimResult.toRemoveEvents.size} events"
         
-        c_2.R0(message)
+        ReplayLog.info(message)
         val logEntry = LogEntry(visitId, message)
-        sink.log(ErrorLogger.Entry(logEntry))
+        sink.record(ErrorLogger.Event(logEntry))
     }
 }
