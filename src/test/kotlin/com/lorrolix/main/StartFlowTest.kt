@@ -112,6 +112,8 @@ class StartFlowTest {
         val activity = startMainActivity(didShowIntro = false)
 
         assertEquals(R.id.onboardingFragment, destination(activity))
+        // the pager lays its first page out on a later frame, which a busy machine may not have drawn yet
+        Host.awaitTrue { activity.findViewById<TextView>(R.id.text_view_item_onboarding_title) != null }
         val title = activity.findViewById<TextView>(R.id.text_view_item_onboarding_title)
         assertEquals("the first onboarding page comes from the server's CMS", "Ayrıcalıklar", title.text.toString())
         assertEquals("Atla", activity.findViewById<TextView>(R.id.text_view_onboarding_skip).text.toString())
