@@ -51,7 +51,12 @@ class AgentCommunication(
     @Volatile
     var state: CommunicationState = CommunicationState.Paused
     val communicationState get() = state
+    /** The pending delayed state change of [wakeUp]. */
     var timeoutJob: Job? = null
+    /** The send loop's job. */
+    val socket = JobRef()
+    /** The network-state watch ([NetworkStateStartJob]) job. */
+    val networkState = JobRef()
     @Volatile
     var serverConfiguration = ServerConfiguration()
         private set
@@ -65,9 +70,9 @@ class AgentCommunication(
         Logger.log("dtxCommunication", "configure: $config, $serverConfiguration")
         if (state == CommunicationState.Terminated) return
         updateServerConfiguration(serverConfiguration)
-        if (timeoutJob == null) {
-            timeoutJob = dispatchScope.launch { sendLoop() }
-            dispatchScope.launch { NetworkStateStartJob(this@AgentCommunication).run() }
+        if (socket.job == null) {
+            socket.job = dispatchScope.launch { sendLoop() }
+            networkState.job = dispatchScope.launch { NetworkStateStartJob(this@AgentCommunication).run() }
         }
     }
 
@@ -83,7 +88,7 @@ class AgentCommunication(
     }
 
     fun wakeUp(transition: StateTransition) {
-        dispatchScope.launch {
+        timeoutJob = dispatchScope.launch {
             delay(transition.delay)
             if (state != CommunicationState.Terminated) state = transition.next
             wake.trySend(Unit)
@@ -92,7 +97,6 @@ class AgentCommunication(
 
     internal fun terminate() {
         state = CommunicationState.Terminated
-        timeoutJob?.cancel()
         wake.close()
     }
 
@@ -135,5 +139,9 @@ class TerminateTask(private val communication: AgentCommunication, private val r
     suspend operator fun invoke() {
         Logger.log("dtxCommunication", "terminate communication${reason?.let { ": $it" } ?: ""}")
         communication.terminate()
+        StopCommunicationJob(communication).run()
     }
 }
+
+/** A job that is cancelled and cleared when the communication stops. */
+class JobRef(var job: Job? = null)

@@ -16,7 +16,7 @@ internal class StopCommunicationJob(private val manager: AgentCommunication) {
         }
 
         // Cancel and clear the state job
-        with(manager.state) {
+        with(manager.networkState) {
             job?.cancel()
             // Clearing the reference leaves no cancelled job behind on the state.
             job = null
