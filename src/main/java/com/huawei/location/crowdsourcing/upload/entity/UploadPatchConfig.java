@@ -1,6 +1,6 @@
 package com.huawei.location.crowdsourcing.upload.entity;
 
-import ge.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults used when no patch config is given; the fields are final, so values come only from this
@@ -12,19 +12,19 @@ public class UploadPatchConfig {
     /**
      * 补包版本
      */
-    @c_2("patchVer")
+    @SerializedName("patchVer")
     private final String patchVersion;
 
     /**
      * 补包大小
      */
-    @c_2("patchSize")
+    @SerializedName("patchSize")
     private final long patchSize;
 
     /**
      * 补包数量
      */
-    @c_2("patchNum")
+    @SerializedName("patchNum")
     private final int patchNum;
 
     public UploadPatchConfig() {
