@@ -10,7 +10,7 @@ import zenletix.TrackerHooks
  */
 class ViewEventHandler : (View, Int, Int) -> Unit {
         override fun invoke(view: View, id: Int, subType: Int) {
-            TrackerHooks.eventHandler.onViewEvent(
+            TrackerHooks.eventHandler.captureView(
                 MaskedViewRef(view),
                 id,
                 subType,

@@ -3,7 +3,7 @@ package ui.recycler
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.viewevents.ViewEventHandler
-import util.ObserverList
+import app.ui2.ObserverList
 
 class ScrollSettleBinder(onSettled: ViewEventHandler) {
     val onSettled: (View, Int, Int) -> Unit = onSettled
