@@ -2,7 +2,7 @@ package app.scroll
 
 import androidx.core.widget.NestedScrollView
 import app.scroll2.ScrollTracker
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 
 object ScrollInterceptor {
     val wrapper = ScrollTracker(ScrollChangeAction())
@@ -13,10 +13,10 @@ object ScrollInterceptor {
         // An l that is already a ScrollTracker.ScrollListener is returned as is, so repeated calls
         // never stack wrappers.
         if (l !is ScrollTracker.ScrollListener) {
-            c_2.V0("Intercepting NestedScrollView scroll with listener: $l")
+            ReplayLog.debug("Intercepting NestedScrollView scroll with listener: $l")
             // A null listener is wrapped too, so scroll changes are reported even when the view
             // had no listener.
-            l = app.scroll2.ScrollListener(l)
+            l = wrapper.ScrollListener(l)
         }
         return l
     }

@@ -10,8 +10,8 @@ class ScrollTracker(onScroll: ScrollChangeAction) {
 
     inner class ScrollListener(private val delegate: NestedScrollView.OnScrollChangeListener?) :
         NestedScrollView.OnScrollChangeListener {
-        private var m_totalDeltaX = 0
-        private var m_totalDeltaY = 0
+        internal var m_totalDeltaX = 0
+        internal var m_totalDeltaY = 0
 
         private val m_debouncer = Debouncer()
         override fun onScrollChange(
