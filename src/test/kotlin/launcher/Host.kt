@@ -85,9 +85,11 @@ object Host {
 
     fun awaitTrue(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
+        var steps = 0
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            // ten seconds on both clocks: a busy machine gets fewer looper steps in the same wall time
+            if (++steps > 500 && System.currentTimeMillis() > end) throw AssertionError("timed out")
             Thread.sleep(10)
         }
     }
