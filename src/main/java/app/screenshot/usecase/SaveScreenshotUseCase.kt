@@ -4,7 +4,7 @@ import app.events.FileError
 import app.events.Result
 import app.model.ScreenshotInfo
 import app.params.RequestParams
-import app.repository.ImageRepository
+import images.ImageRepository
 
 /**
  * Writes an image unless one with the same id is already stored, enforcing the repository storage
@@ -14,22 +14,20 @@ internal class SaveScreenshotUseCase(
     private val imageRepository: ImageRepository
 ) : RequestParams<SaveScreenshotUseCase.Params, Result<ScreenshotInfo, FileError>> {
 
-    override fun execute(params: Params): Result<ScreenshotInfo, FileError> =
+    fun execute(params: Params): Result<ScreenshotInfo, FileError> =
         with(imageRepository) {
             // A successful load counts as success, so saving the same id twice neither writes
             // again nor uses more space.
-            var result = screenshotStorage.load(
-                screenshotId = params.screenshotInfo.screenshotId
-            )
+            var result = imageStore.head(params.screenshotInfo.screenshotId)
             if (result is Result.ResultErr) {
                 // The check allows reaching the limit exactly; with usedStorage 900, fileSize 100
                 // and limit 1000 the save proceeds.
-                result = if (usedStorage() + params.screenshotInfo.fileSize <= storageLimit) {
-                    screenshotStorage.save(params.screenshotInfo.screenshotId, image = params.image)
+                result = if (usedSpace() + params.screenshotInfo.fileSize <= maxSpace) {
+                    imageStore.put(params.screenshotInfo.screenshotId, params.image)
                 } else {
                     // Carries the requested size so callers know how much space to free.
                     Result.ResultErr(
-                        FileError.StorageLimitError(fileSize = params.screenshotInfo.fileSize)
+                        FileError.StorageLimitReached(fileSize = params.screenshotInfo.fileSize)
                     )
                 }
             }
@@ -40,7 +38,7 @@ internal class SaveScreenshotUseCase(
     data class Params(
         val screenshotInfo: ScreenshotInfo,
         val image: ByteArray
-    ) : RequestParams.Params() {
+    ) : RequestParams.ParamsBase() {
         /**
          * Arrays compare by reference by default, so equality and hash use array contents.
          */

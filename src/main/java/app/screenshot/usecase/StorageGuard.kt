@@ -1,18 +1,12 @@
 package app.screenshot.usecase
 
-import com.google.gson.internal.c_2
-
-import control.SessionController
-
-import database.SessionDao
-
+import app.events.Result
 import app.params.RequestParams
-
+import app.recording.ReplayLog
+import app.storage.ScreenshotJobStorage
+import app.storage.SessionImageStorage
+import app.storage.SessionStorage
 import images.ImageRepository
-
-import app.ui.LocationProvider
-
-import model.Outcome
 
 /**
  * Each constructor stores a different repository type in one field, and each method casts it, so
@@ -23,15 +17,15 @@ class StorageGuard : RequestParams<RequestParams.ParamsBase, Any?> {
     @JvmField
     val repository: Any
 
-    constructor(sessionImageRepository: SessionController) {
+    constructor(sessionImageRepository: SessionImageStorage) {
         repository = sessionImageRepository
     }
 
-    constructor(screenshotJobRepository: LocationProvider) {
+    constructor(screenshotJobRepository: ScreenshotJobStorage) {
         repository = screenshotJobRepository
     }
 
-    constructor(sessionRepository: LocationProvider, marker: Int) {
+    constructor(sessionRepository: SessionStorage, marker: Int) {
         repository = sessionRepository
     }
 
@@ -54,10 +48,9 @@ class StorageGuard : RequestParams<RequestParams.ParamsBase, Any?> {
      * A failed update is only logged; the caller is not told.
      */
     fun markPartiallySent(visitId: String) {
-        val provideSessionRepository = repository as LocationProvider
-        val result = (provideSessionRepository.dao as SessionDao).setPartiallySent(visitId)
-        if (result is Outcome.Failure) {
-            c_2.Y("Error setting is partially sent for session: $visitId")
+        val result = (repository as SessionStorage).markPartiallySent(visitId)
+        if (result is Result.ResultErr) {
+            ReplayLog.error("Error setting is partially sent for session: $visitId")
         }
     }
 }

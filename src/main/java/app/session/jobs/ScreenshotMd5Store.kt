@@ -4,12 +4,10 @@ import app.events.DataError
 import app.events.Result
 import app.events.ScreenshotJob
 import app.events.SessionImage
-import app.listeners.GeofenceState
 import app.params.RequestParams
 import app.screenshot.usecase.StorageGuard
-import app.storage.ScreenshotStorage
+import app.storage.ScreenshotJobStorage
 import app.storage.SessionImageStorage
-import app.ui.LocationProvider
 import java.util.UUID
 
 class ScreenshotMd5Store(
@@ -31,9 +29,8 @@ class ScreenshotMd5Store(
         if (imageIds.contains(screenshotJob.screenshotId)) {
             return Result.ResultOk(screenshotJob)
         }
-        val repository = screenshotRepository.repository as LocationProvider
-        val screenshotStore = repository.delegate as ScreenshotStorage
-        val saveResult = screenshotStore.saveJob(screenshotJob)
+        val screenshotStore = screenshotRepository.repository as ScreenshotJobStorage
+        val saveResult = screenshotStore.insert(screenshotJob)
         val screenshotId = when (saveResult) {
             is Result.ResultOk -> screenshotJob.screenshotId
             is Result.ResultErr -> return saveResult
@@ -42,10 +39,10 @@ class ScreenshotMd5Store(
 
         // Each image record gets its own random id.
         val uniqueId = UUID.randomUUID().toString()
-        val sessionImage = SessionImage(visitId = visitId, screenshotId = screenshotId, uniqueId = uniqueId)
-        val imageStore = (imageRepository.repository as GeofenceState).storage as SessionImageStorage
+        val sessionImage = SessionImage(visitId = visitId, screenshotId = screenshotId, id = uniqueId)
+        val imageStore = imageRepository.repository as SessionImageStorage
         // The image save result is ignored; the caller only sees the job save result.
-        imageStore.saveImage(sessionImage)
+        imageStore.insert(sessionImage)
         return saveResult
     }
 }

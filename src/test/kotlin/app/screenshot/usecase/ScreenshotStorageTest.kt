@@ -1,8 +1,10 @@
 package app.screenshot.usecase
 
 import app.database.LogDao
+import app.events.FileError
 import app.events.Result
 import app.events.ScreenshotError
+import app.model.ScreenshotInfo
 import app.session.events.LogCursorMapper
 import errors.ErrorLogger
 import norlavo.SessionDbHelper
@@ -50,5 +52,21 @@ class ScreenshotStorageTest {
         assertEquals(listOf<Byte>(1, 2, 3), (found as Result.ResultOk).value.toList())
         assertEquals(Result.ResultErr(ScreenshotError.Unknown), missing)
         assertTrue(logs.findByVisitId("visit-3").value!!.single().value.startsWith("Error reading screenshot from storage"))
+    }
+
+    @Test
+    fun aScreenshotIsSavedOnlyWithinTheSpaceAndOnce() {
+        val images = ImageRepository(FileStorage.ScreenshotStorage(RuntimeEnvironment.getApplication()))
+        images.imageStore.put("aa01", ByteArray((ImageRepository.MAX_SPACE - 1000).toInt()))
+        val save = SaveScreenshotUseCase(images)
+
+        val fits = save.execute(SaveScreenshotUseCase.Params(ScreenshotInfo("bb02", 1000), ByteArray(1000)))
+        val again = save.execute(SaveScreenshotUseCase.Params(ScreenshotInfo("bb02", 1000), ByteArray(1000)))
+        val tooBig = save.execute(SaveScreenshotUseCase.Params(ScreenshotInfo("cc03", 1), ByteArray(1)))
+
+        assertEquals(Result.ResultOk(ScreenshotInfo("bb02", 1000)), fits)
+        assertEquals(fits, again)
+        assertEquals(Result.ResultErr(FileError.StorageLimitReached(1)), tooBig)
+        assertTrue(images.imageStore.get("cc03") is Result.ResultErr)
     }
 }
