@@ -26,7 +26,7 @@ internal class PriteRelDao(
         // The type is bound by its numeric value as text, so it must match how the type column was
         // written.
         val args = arrayOf(type.value.toString(), visitId)
-        return Result.ResultOk(queryRows(selection, args))
+        return Result.ResultOk(queryRows(selection, args, null))
     }
 
     override fun deleteByIds(list: List<SessionEvent>) {
@@ -38,5 +38,5 @@ internal class PriteRelDao(
         database.delete(tableName, selection, args)
     }
 
-    override fun mapCursor(cursor: Cursor): SessionEvent = mapper.map(cursor)
+    override fun mapCursor(cursor: Cursor?): SessionEvent = mapper.map(cursor)
 }

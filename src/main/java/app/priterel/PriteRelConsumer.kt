@@ -1,10 +1,10 @@
 package app.priterel
 
 import app.params.RequestParams
-import config.ConfigSource
+import app.storage.PriteRelStorage
 
 /**
  * Consumer backed by a config source; it takes any request parameter and produces no result.
  */
-internal class PriteRelConsumer(private val priteRelRepository: ConfigSource) :
+internal class PriteRelConsumer(private val priteRelRepository: PriteRelStorage) :
     RequestParams<Any, Unit>

@@ -1,14 +1,12 @@
 package app.session.events
 
 import android.database.Cursor
-import sessionmetrics.MetricType
-import sessionmetrics.SessionEvent
 
-class SessionCursorMapper : Mapper<Any, Any> {
-    override fun map(source: Any): Any {
+class SessionCursorMapper : Mapper<Cursor?, SessionEvent> {
+    override fun map(source: Cursor?): SessionEvent {
 
         // A missing column throws IllegalArgumentException from getColumnIndexOrThrow.
-        val c = source as Cursor
+        val c = source!!
 
         val id =
             c.getInt(c.getColumnIndexOrThrow("id"))
@@ -31,7 +29,7 @@ class SessionCursorMapper : Mapper<Any, Any> {
             visitId,
             creationTime,
             serialization,
-            type =  MetricType.FULL_SESSION_METRIC
+            type =  SessionEventType.FULL_SESSION_METRIC
         ).apply {
             // The row id is set after construction since the constructor does not take it.
             this.id = id
