@@ -8,14 +8,20 @@ import settings.OptInState;
 
 /**
  * The agent's current RUM session: its id, when it started, the user's privacy choice and the user tag the app set.
- * A new session starts when the agent starts; the app tags it through agent.SdkBridge.
+ * A new session starts when the agent starts; the app tags it through agent.SdkBridge. The session replay takes it
+ * as its RUM session: the visitor id and session id name its visit, and the agent's beacons carry its replay
+ * parameter (srParameter).
  */
 public final class SessionInfo {
     private static final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
     private static volatile SessionInfo current = new SessionInfo();
+    private static final long VISITOR_ID = new java.util.Random().nextLong() & Long.MAX_VALUE;
 
     public final long sessionId = ids.incrementAndGet();
     public final long startTime = System.currentTimeMillis();
+    public final long visitorId = VISITOR_ID;
+    /** The session replay's state for this session, as the agent's beacons report it. */
+    public String srParameter;
     public OptInState privacy = OptInState.defaults;
     public String userTag;
 
@@ -51,6 +57,11 @@ public final class SessionInfo {
 
     public long getSessionId() {
         return sessionId;
+    }
+
+    /** Whether the agent monitors this session: the user allowed data collection. */
+    public boolean isRumActive() {
+        return privacy.options.getDataCollectionLevel() != settings.DataPrivacy.OFF;
     }
 
     /** Milliseconds since the session started. */

@@ -1,7 +1,7 @@
 package app.session2
 
 import app.events.RecordingState
-import app.rum.SessionInfo
+import session.SessionInfo
 import replay.config.ReplayServerConfig
 import replay.config.SessionStateConfiguration
 import settings.ServerConfiguration

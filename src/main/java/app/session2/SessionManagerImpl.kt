@@ -3,7 +3,7 @@ package app.session2
 import android.content.Context
 import app.events.RecordingState
 import app.registration.ViewCallbackRegistration
-import app.rum.SessionInfo
+import session.SessionInfo
 import app.tasks.TaskScheduler
 import app.visit.VisitIdStore
 import replay.config.ReplayServerConfig

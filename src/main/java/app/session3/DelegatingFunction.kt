@@ -6,7 +6,7 @@ import com.lorrolix.main.mock.models.step_counter.UserStepsRequest
 import httpclient.ClientConfigBuilder
 import httpurl.UrlBuilder
 import replay.config.SessionStateConfiguration
-import rum.SessionInfo
+import session.SessionInfo
 
 /**
  * The kind value selects the behaviour: 0 forwards an sr parameter update, and any other value

@@ -6,7 +6,7 @@ import app.tasks.Task
 import app.tasks.TaskType
 import ragetap.RageTap
 import ragetap.RageTapListener
-import rum.SessionInfo
+import session.SessionInfo
 import usecase.events.ReconcileRageTapTouches
 
 internal class RageTapHandler : RageTapListener {

@@ -10,7 +10,7 @@ import app.session2.SessionRecorderImpl
 import com.google.gson.internal.c_2
 import replay.config.ReplayServerConfig
 import replay.config.PriteRelFlags
-import rum.SessionInfo
+import session.SessionInfo
 import settings.ServerConfiguration
 
 /**

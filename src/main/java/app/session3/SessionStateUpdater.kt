@@ -4,7 +4,7 @@ import app.crash2.CrashReporter
 import app.events.RecordingState
 import com.google.gson.internal.c_2
 import replay.config.SessionStateConfiguration
-import rum.SessionInfo
+import session.SessionInfo
 import settings.ServerConfiguration
 
 /**
