@@ -3,6 +3,6 @@ package messenger
 /**
  * Single-method contract for anything whose session can be stopped.
  */
-internal interface SessionStoppable {
+interface SessionStoppable {
     fun stop()
 }

@@ -1,32 +1,36 @@
 package app.injection
 
 import app.config.PreferencesConfig
-import app.listeners.GeofenceState
 import app.session.SessionFetcher
 import app.session2.RetryCounter
 import app.session2.RetryManager
-import app.ui.LocationProvider
+import app.data.ConfigSource
+import app.database.DataJobStore
+import app.database.LogStore
+import app.storage.PriteRelStorage
+import app.storage.ScreenshotJobStorage
+import app.storage.SessionImageStorage
+import app.storage.SessionStorage
 import core.ApiClient
 import core.ApiClientImpl
-import image.ImageRepository
+import images.ImageRepository
 import usecase.events.VisitEventsUseCase
 import errors.ErrorLogger
-import source.ConfigSource
 
 /**
  * Plain holder of storage and network objects shared across the graph; the create methods return a
  * new object on each call.
  */
 class AppDependencies(
-    val sessionQueue: LocationProvider,
-    val uploadQueue: LocationProvider,
-    val fileLocator: GeofenceState,
-    val eventQueue: LocationProvider,
+    val sessionQueue: DataJobStore,
+    val uploadQueue: ScreenshotJobStorage,
+    val fileLocator: SessionImageStorage,
+    val eventQueue: SessionStorage,
     val provider: ConfigSource,
-    val storageLocator: GeofenceState,
+    val storageLocator: LogStore,
     val bitmapQueue: ImageRepository,
     val snapshotQueue: ImageRepository,
-    val clockProvider: ConfigSource,
+    val clockProvider: PriteRelStorage,
     sessionDispatcher: ApiClientImpl,
     val contextWrapper: PreferencesConfig,
     config: RetryCounter,
@@ -35,16 +39,16 @@ class AppDependencies(
     val config: RetryManager = config
 
     /**
-     * Each call returns a new use case over provider with the argument 1.
+     * Each call returns a new use case over provider.
      */
-    fun createTimer(): VisitEventsUseCase = VisitEventsUseCase(provider, 1)
+    fun createTimer(): VisitEventsUseCase = VisitEventsUseCase(provider)
 
     /**
      * The fetcher gets its own new ErrorLogger from createStorage.
      */
     fun createSnapshotFactory(): SessionFetcher = SessionFetcher(
-        cacheManagerFactory = eventQueue,
-        locatorReaderFactory = createStorage()
+        sessionRepository = eventQueue,
+        logger = createStorage()
     )
 
     fun createStorage(): ErrorLogger = ErrorLogger(storageLocator)

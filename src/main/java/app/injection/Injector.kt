@@ -2,19 +2,17 @@ package app.injection
 
 import android.content.Context
 import app.config.PreferencesConfig
-import app.listeners.GeofenceState
 import app.session2.RetryCounter
 import app.tasks.TaskExecutor
 import app.tasks.TaskExecutor2
-import app.ui.LocationProvider
 import core.ApiClientImpl
 import core.Coordinator
 import core.CoordinatorImpl
-import storage.StorageLocator
+import app.storage2.FileStorage
 import component.AppComponent
-import image.ImageRepository
+import images.ImageRepository
 import app.network.UrlConnectionClient
-import source.ConfigSource
+import app.data.ConfigSource
 import handler.SessionStopHandler
 import time.DefaultTimeSource
 
@@ -40,7 +38,12 @@ class Injector(
          * Null until init runs; init does nothing once it is set, so later calls keep the first
          * graph.
          */
+        @JvmField
         var instance: Injector? = null
+
+        fun init(context: Context) = InjectorHolder.init(context)
+
+        fun getInstance(): Injector = InjectorHolder.getInstance()
     }
 
     object InjectorHolder {
@@ -72,15 +75,15 @@ class Injector(
                 val retryCounter = RetryCounter()
 
                 val appDependencies = AppDependencies(
-                    sessionQueue = LocationProvider(appComponent.sessionCache()),
-                    uploadQueue = LocationProvider(appComponent.screenshotStore()),
-                    fileLocator = GeofenceState(appComponent.listener()),
-                    eventQueue = LocationProvider(appComponent.sessionStorage()),
+                    sessionQueue = appComponent.sessionCache(),
+                    uploadQueue = appComponent.screenshotStore(),
+                    fileLocator = appComponent.listener(),
+                    eventQueue = appComponent.sessionStorage(),
                     provider = ConfigSource(appComponent.configStore()),
-                    storageLocator = GeofenceState(appComponent.metadataStore()),
-                    bitmapQueue = ImageRepository(StorageLocator.Primary(context)),
-                    snapshotQueue = ImageRepository(StorageLocator.Secondary(context)),
-                    clockProvider = ConfigSource(appComponent.activityStore()),
+                    storageLocator = appComponent.metadataStore(),
+                    bitmapQueue = ImageRepository(FileStorage.ScreenshotStorage(context)),
+                    snapshotQueue = ImageRepository(FileStorage.TmpStorage(context)),
+                    clockProvider = appComponent.activityStore(),
                     sessionDispatcher = ApiClientImpl(
                         clientAssigner = UrlConnectionClient(),
                         manager = preferencesConfig
@@ -99,7 +102,7 @@ class Injector(
                 val injectorExtrasImpl =
                     ServiceFactory(
                         deps = appDependencies,
-                        config = ConfigSource(preferencesConfig),
+                        config = preferencesConfig,
                         manager = preferencesConfig,
                         coordinator = coordinator,
                         extras = injectorExtras,
@@ -110,8 +113,8 @@ class Injector(
                 instance = Injector(
                     coordinator = coordinator,
                     sessionController = TaskExecutor2(
-                        sessionDeps = appDependencies,
-                        configFactory = injectorExtrasImpl
+                        dependencies = appDependencies,
+                        providers = injectorExtrasImpl
                     ),
                     appDependencies = appDependencies,
                     injectorExtras = injectorExtras

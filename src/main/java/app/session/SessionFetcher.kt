@@ -8,7 +8,7 @@ import app.recording.logEvent
 import app.storage.SessionStorage
 import errors.ErrorLogger
 
-internal class SessionFetcher(
+class SessionFetcher(
     private val sessionRepository: SessionStorage,
     private val logger: ErrorLogger
 ) : RequestParams<String, Result<Session, DataError>> {
