@@ -15,11 +15,17 @@ class DeletionListener(
 ) : RequestParams<Any?, Unit> {
 
     fun onSessionDeleted() {
+        purgeScreenshots()
+    }
+
+    /**
+     * Returns the space free after the purge, or an error when nothing could be removed.
+     */
+    fun purgeScreenshots(): Result<Long, Unit> {
         val protectedIds = sessionProtector.collectProtectedSessionIds()
-        if (protectedIds is Result.ResultOk) {
-            deleteAllScreenshots.execute(
-                DeleteAllScreenshotsUseCase.DeleteAllScreenshotsUseCaseParams(protectedIds.value)
-            )
-        }
+        if (protectedIds !is Result.ResultOk) return Result.ResultErr(Unit)
+        return deleteAllScreenshots.execute(
+            DeleteAllScreenshotsUseCase.DeleteAllScreenshotsUseCaseParams(protectedIds.value)
+        )
     }
 }

@@ -1,6 +1,5 @@
 package visit
 
-import app.deletion.DeletionListener
 import app.events.RecordingState
 import app.events.Result
 import app.params.RequestParams
@@ -10,12 +9,13 @@ import app.session.SessionDeleter
 import app.session.SessionFetcher
 import app.session.jobs.PendingStore
 import app.sync.ScreenshotSyncer
+import deletion.DeletionListener
 import session.SessionTrimmer
 import usecase.events.VisitEventsUseCase
 import zalnovia.PairedProvider
 
 internal class VisitFinalizer(
-    private val sessionCleaner: PairedProvider<SessionTrimmer, DeletionListener>,
+    private val sessionCleaner: PairedProvider,
     private val dataReader: ScreenshotSyncer,
     private val visitRepository: SessionFetcher,
     private val fallbackHandler: SessionDeleter,
@@ -29,8 +29,8 @@ internal class VisitFinalizer(
     /**
      * A failed fetch ends here: nothing is trimmed, summarized, sent or deleted.
      */
-    override fun finishVisit(visitId: String) {
-        val sessionObjectResult = visitRepository.fetchSession(visitId)
+    fun finishVisit(visitId: String) {
+        val sessionObjectResult = visitRepository.fetch(visitId)
         if (sessionObjectResult is Result.ResultOk) {
             val sessionObject = sessionObjectResult.value
 
@@ -46,8 +46,8 @@ internal class VisitFinalizer(
                 // Trimming runs before events and screenshots are read, so the reads below see the
                 // trimmed session.
                 if (isTrimCrash) {
-                    sessionCleaner.first.trimSession(visitIdToDelete)
-                    sessionCleaner.second.onDeleted()
+                    (sessionCleaner.first as SessionTrimmer).trimSession(visitIdToDelete)
+                    (sessionCleaner.second as DeletionListener).onSessionDeleted()
                 }
                 val events = pendingCollector.getEventsForVisit(visitIdToDelete)
 
@@ -59,12 +59,12 @@ internal class VisitFinalizer(
                     0
                 }
 
-                val eventSummaryParams = EventSummaryLogger.EventSummaryParams(
+                val eventSummaryParams = EventSummaryLogger.Params(
                     visitIdToDelete,
-                    syncCount,
-                    events
+                    events,
+                    syncCount
                 )
-                resultUploader.summarize(eventSummaryParams)
+                EventSummaryLogger.summarize(eventSummaryParams)
                 visitRecorder.calculate(sessionObject)
                 // A copy is sent, so sendEvents never shares the list held by eventSummaryParams.
                 listCollector.sendEvents(ArrayList(events))

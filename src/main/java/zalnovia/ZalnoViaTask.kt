@@ -5,19 +5,19 @@ import app.screenshot.CacheFlusher
 import app.session.SessionCleaner
 import app.screenshot.VisitPurger
 import usecase.events.VisitEventsUseCase
-import usecase.pending.PendingStore
-import usecase.queue.VisitQueue
+import app.session.jobs.PendingStore
+import visit.VisitQueue
 import java.io.Serializable
 
 /**
  * Behaviour is decided by `role`: role 0 cleans up a visit,
  * role 1 checks whether a visit has no events, queued or pending items left.
  */
-class ZalnoViaTask : RequestParams<Any> {
+class ZalnoViaTask : RequestParams<Serializable?, Any> {
     val role: Int
-    val first: RequestParams<*>
-    val second: RequestParams<*>
-    val third: RequestParams<*>
+    val first: RequestParams<*, *>
+    val second: RequestParams<*, *>
+    val third: RequestParams<*, *>
 
     constructor(
         sessionCleaner: SessionCleaner,
@@ -44,11 +44,11 @@ class ZalnoViaTask : RequestParams<Any> {
     fun job(visitId: String): Boolean {
         // Only valid for role 1; in role 0 the casts here fail because the fields hold the cleanup
         // collaborators.
-        val size = (first as VisitEventsUseCase).getByVisitId(visitId).size
+        val size = (first as VisitEventsUseCase).getEventsForVisit(visitId).size
         val total = (second as VisitQueue).getByVisitId(visitId).size + size
         // True only when events, queued and pending items for the visit are all empty, e.g. 0 + 0
         // + 0.
-        return (third as PendingStore).getByVisitId(visitId).size + total == 0
+        return (third as PendingStore).loadVisitData(visitId).size + total == 0
     }
 
     /**

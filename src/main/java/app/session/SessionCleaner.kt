@@ -3,7 +3,7 @@ package app.session
 import app.events.RecordingState
 import app.screenshot.RetentionReporter
 import app.params.RequestParams
-import report.ReportReason
+import beaconmodel.ReportReason
 import zalnovia.ZalnoViaTask
 
 /**
@@ -23,7 +23,7 @@ class SessionCleaner(
     private val retentionReporter: RetentionReporter
 ) : RequestParams<String, Unit> {
 
-    fun cleanUp(visitId: String) {
+    fun clean(visitId: String?) {
         // Sessions are processed in the order getAllSessions returns them.
         sessionListProvider.getAllSessions().forEach { thisSession ->
             if (thisSession.visitId == visitId) {
@@ -38,12 +38,12 @@ class SessionCleaner(
             val hasCrashed = thisSession.sessionState in listOf(RecordingState.CRASH, RecordingState.TRIM_CRASH) && !thisSession.didCrash
             val vId = thisSession.visitId
             // Queried for every checked session, even ones already expired.
-            val isFinished = screenshotPendingChecker.isIdle(vId)
+            val isFinished = screenshotPendingChecker.job(vId)
             val canDelete = thisSession.sessionState == RecordingState.RECORDING || hasCrashed || isFinished
 
             if (isExpired == true) {
                 // Retention is reported only for expiry, not for the other deletion reasons.
-                retentionReporter.report(RetentionReporter.ReportParams(vId, ReportReason.REASON_RETENTION_TIME))
+                retentionReporter.report(RetentionReporter.Params(vId, ReportReason.REASON_RETENTION_TIME))
             }
 
             if (isExpired == true || canDelete) {

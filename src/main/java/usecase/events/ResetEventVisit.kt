@@ -6,7 +6,7 @@ import app.params.RequestParams
 import app.screenshot.usecase.MoveScreenshotUseCase
 import app.session.SessionFetcher
 
-class ResetEventVisit(
+internal class ResetEventVisit(
     private val saveEvent: SaveEvent,
     private val visitRepository: SessionFetcher,
     private val visitUpdater: MoveScreenshotUseCase
@@ -17,7 +17,7 @@ class ResetEventVisit(
      */
     fun execute(params: Params) {
         //need to fetch latest visitId from repository
-        val visitResult = visitRepository.getSession(params.visitId)
+        val visitResult = visitRepository.fetch(params.visitId)
         if (visitResult is Result.ResultOk) {
             // The event is saved under the visit id returned by the repository, which may differ
             // from params.visitId.
@@ -25,7 +25,7 @@ class ResetEventVisit(
             val event = params.event
             event.screenshotId?.let { screenshotId ->
                 val updateParams = MoveScreenshotUseCase.Params(
-                    visitCleanId = cleanVisit.visitId,
+                    visitId = cleanVisit.visitId,
                     screenshotId = screenshotId
                 )
 

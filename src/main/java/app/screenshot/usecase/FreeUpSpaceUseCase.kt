@@ -1,17 +1,13 @@
 package app.screenshot.usecase
 
-import cleanup.DeletionListener
-
-import com.google.gson.internal.c_2
-
-import control.SessionController
+import app.events.Result
+import app.events.Session
+import app.recording.ReplayLog
+import beaconmodel.ReportReason
+import deletion.DeletionListener
+import handler.SessionStopHandler
 
 import app.params.RequestParams
-
-import model.Outcome
-import model.SessionInfo
-
-import reasons.DropReason
 
 import app.screenshot.RetentionReporter
 
@@ -21,7 +17,7 @@ import app.session.SessionListProvider
 class FreeUpSpaceUseCase(
     val sessionRepository: SessionListProvider,
     val sessionDeleter: SessionDeleter,
-    val sessionController: SessionController,
+    val sessionController: SessionStopHandler,
     val storageChecker: StorageGuard,
     val storageSizeProvider: DeletionListener,
     val sessionCleaner: RetentionReporter,
@@ -35,19 +31,19 @@ class FreeUpSpaceUseCase(
     /**
      * Each session is reported as dropped for full storage before it is deleted.
      */
-    fun cleanSessions(sessions: ArrayList<SessionInfo>) {
-        c_2.X0("Free up space -> clean sessions: $sessions")
+    fun cleanSessions(sessions: ArrayList<Session>) {
+        ReplayLog.warn("Free up space -> clean sessions: $sessions")
         sessions.forEach { session ->
-            sessionCleaner.report(RetentionReporter.Params(session.visitId, DropReason.REASON_FULL_STORAGE))
-            sessionDeleter.delete(session.visitId)
+            sessionCleaner.report(RetentionReporter.Params(session.visitId, ReportReason.REASON_FULL_STORAGE))
+            sessionDeleter.deleteSession(session.visitId)
         }
     }
 
     fun execute(params: Params): Boolean {
         // Crashed visits go in neither list, so they are never deleted here.
-        val initialNotSentNotCrashedVisits = ArrayList<SessionInfo>()
-        val initialSentNotCrashedVisits = ArrayList<SessionInfo>()
-        var currentVisit: SessionInfo? = null
+        val initialNotSentNotCrashedVisits = ArrayList<Session>()
+        val initialSentNotCrashedVisits = ArrayList<Session>()
+        var currentVisit: Session? = null
 
         sessionRepository.getAllSessions()
             // sort the other visits without a crash by whether they were sent
@@ -57,25 +53,25 @@ class FreeUpSpaceUseCase(
                     return@forEach
                 }
                 when {
-                    session.sent && !session.isCrash -> {
+                    session.isPartiallySent && !session.didCrash -> {
                         initialSentNotCrashedVisits += session
                     }
-                    !session.isCrash -> {
+                    !session.didCrash -> {
                         initialNotSentNotCrashedVisits += session
                     }
                 }
             }
 
         currentVisit?.let {
-            c_2.X0("Free up space -> purge screenshots")
+            ReplayLog.warn("Free up space -> purge screenshots")
 
             val purgeResult = storageSizeProvider.purgeScreenshots()
             // A purge that frees at least the requested file size is enough; a failed purge falls
             // through to deleting sessions.
-            if (purgeResult is Outcome.Success && purgeResult.value >= params.fileSize) {
+            if (purgeResult is Result.ResultOk && purgeResult.value >= params.fileSize) {
                 return true
             }
-            c_2.X0("Free up space -> clean not sent & not crashed sessions")
+            ReplayLog.warn("Free up space -> clean not sent & not crashed sessions")
 
             cleanSessions(initialNotSentNotCrashedVisits)
 
@@ -86,25 +82,25 @@ class FreeUpSpaceUseCase(
             with(it) {
                 // Once unsent sessions are gone, an unsent current visit is deleted and stopped
                 // before any sent session is removed.
-                if (!sent) {
-                    c_2.X0("Free up space -> stop and clean current (not sent)")
+                if (!isPartiallySent) {
+                    ReplayLog.warn("Free up space -> stop and clean current (not sent)")
                     sessionCleaner.report(
-                        RetentionReporter.Params(visitId, DropReason.REASON_FULL_STORAGE)
+                        RetentionReporter.Params(visitId, ReportReason.REASON_FULL_STORAGE)
                     )
-                    sessionDeleter.delete(visitId)
+                    sessionDeleter.deleteSession(visitId)
                     sessionController.setActive(false)
                     return false
                 }
             }
 
-            c_2.X0("Free up space -> clean sent & not crashed sessions")
+            ReplayLog.warn("Free up space -> clean sent & not crashed sessions")
 
             cleanSessions(initialSentNotCrashedVisits)
 
             // Even after sent sessions are removed, lack of space stops the current sent session
             // without deleting it.
             if (!storageChecker.hasFreeSpaceFor(params.fileSize)) {
-                c_2.X0("Free up space -> stop current sent session")
+                ReplayLog.warn("Free up space -> stop current sent session")
                 sessionController.setActive(false)
                 return false
             }
@@ -112,7 +108,7 @@ class FreeUpSpaceUseCase(
         }
         // Only a visit present among stored sessions can trigger cleanup; otherwise nothing is
         // freed.
-        c_2.Y("Free up space -> must be triggered by current session")
+        ReplayLog.error("Free up space -> must be triggered by current session")
         return false
     }
 }

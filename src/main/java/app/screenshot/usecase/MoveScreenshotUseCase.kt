@@ -4,7 +4,7 @@ import app.events.ErrorBase
 import app.events.Result
 import app.model.ScreenshotInfo
 import app.params.RequestParams
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 
 /**
  * Copies a temporary screenshot into visit storage and removes the temporary copy only after the
@@ -16,11 +16,11 @@ internal class MoveScreenshotUseCase(
     private val tmpScreenshotCleaner: DeleteScreenshotUseCase
 ) : RequestParams<MoveScreenshotUseCase.Params, Result<ScreenshotInfo, ErrorBase>> {
 
-    override fun execute(params: Params): Result<ScreenshotInfo, ErrorBase> {
+    fun execute(params: Params): Result<ScreenshotInfo, ErrorBase> {
         // The field named moveScreenshot is a GetScreenshotUseCase, so this call only reads the
         // temporary image and moves nothing.
         return moveScreenshot.execute(
-            GetScreenshotUseCase.GetScreenshotParams(
+            GetScreenshotUseCase.Params(
                 screenshotId = params.screenshotId,
                 visitId = params.visitId
             )
@@ -47,7 +47,7 @@ internal class MoveScreenshotUseCase(
                                     // the temporary image for a retry; the delete result is
                                     // ignored.
                                     tmpScreenshotCleaner.execute(
-                                        DeleteScreenshotUseCase.DeleteScreenshotParams(
+                                        DeleteScreenshotUseCase.Params(
                                             result.value.screenshotId
                                         )
                                     )
@@ -60,7 +60,7 @@ internal class MoveScreenshotUseCase(
                                     val error = result.error
                                     // Failures are logged and passed through unchanged, so callers
                                     // see the store error type.
-                                    c_2.X0("Error while storing screenshot: $error")
+                                    ReplayLog.warn("Error while storing screenshot: $error")
 
                                     Result.ResultErr(error)
                                 }
@@ -72,7 +72,7 @@ internal class MoveScreenshotUseCase(
                     val error = result.error
                     // A missing or unreadable temporary screenshot ends the move before anything
                     // is stored.
-                    c_2.X0("Error while retrieving tmp screenshot: $error")
+                    ReplayLog.warn("Error while retrieving tmp screenshot: $error")
 
                     Result.ResultErr(error)
                 }
@@ -83,5 +83,5 @@ internal class MoveScreenshotUseCase(
     data class Params(
         val visitId: String,
         val screenshotId: String
-    ) : RequestParams.Params()
+    ) : RequestParams.ParamsBase()
 }

@@ -3,10 +3,10 @@ package app.screenshot.usecase
 import app.events.FileError
 import app.events.Result
 import app.events.ScreenshotError
-import app.logging.ErrorLogger
 import app.model.ScreenshotInfo
 import app.params.RequestParams
 import app.recording.logEvent
+import errors.ErrorLogger
 
 /**
  * Saves a screenshot and, when the storage limit is hit, frees space for the visit once and
@@ -21,7 +21,7 @@ internal class StoreScreenshotUseCase(
     /**
      * Only a limit error triggers freeing; IO and other save errors are returned as they are.
      */
-    override fun execute(params: Params): Result<ScreenshotInfo, ScreenshotError> {
+    fun execute(params: Params): Result<ScreenshotInfo, ScreenshotError> {
         return saveToStorage(
             visitId = params.visitId,
             screenshotInfo = params.screenshotInfo,
@@ -36,9 +36,9 @@ internal class StoreScreenshotUseCase(
                             // Asks to free exactly the size of the rejected file; a false result
                             // means not enough could be freed.
                             freeSpaceUseCase.execute(
-                                FreeUpSpaceUseCase.FreeUpSpaceParams(
+                                FreeUpSpaceUseCase.Params(
                                     visitId = params.visitId,
-                                    lengthToFree = error.fileSize
+                                    fileSize = error.fileSize
                                 )
                             ).let { freed ->
                                 if (freed) {
@@ -90,14 +90,14 @@ internal class StoreScreenshotUseCase(
                     Result.ResultOk(result.value)
                 is Result.ResultErr -> {
                     when (val error = result.error) {
-                        is FileError.StorageLimitError -> {
+                        is FileError.StorageLimitReached -> {
                             logger.logEvent(visitId, "Error saving screenshot to storage: $error")
 
                             // Keeps the file size so execute can request that much space from the
                             // purge.
                             Result.ResultErr(ScreenshotError.SaveLimitReached(error.fileSize))
                         }
-                        is FileError.IoError -> {
+                        is FileError.IOError -> {
                             logger.logEvent(visitId, "Error saving screenshot to storage: $error")
 
                             // Keeps the underlying throwable; other file errors get a SaveError
@@ -119,7 +119,7 @@ internal class StoreScreenshotUseCase(
         val visitId: String,
         val screenshotInfo: ScreenshotInfo,
         val image: ByteArray
-    ) : RequestParams.Params() {
+    ) : RequestParams.ParamsBase() {
         /**
          * Arrays compare by reference by default, so equality and hash use array contents.
          */
