@@ -1,0 +1,4 @@
+package app.events
+
+/** What happened in a [NavigationEvent]; stored by name. */
+enum class NavigationSubtype { BACK, HOME, RECENTS }
