@@ -10,7 +10,7 @@ import zenletix.TrackerState
  */
 internal class ClassMatchFilter(private val owner: TrackerState) : Predicate<View> {
     override fun test(subject: View): Boolean {
-        val set = owner.state.viewClasses()
+        val set = owner.configRef?.viewClasses.orEmpty()
         if (set.isNotEmpty()) {
             for (clz in set) {
                 if (clz.isInstance(subject)) {

@@ -10,7 +10,7 @@ import zenletix.TrackerState
 internal class ViewIdAcceptFilter(private val owner: TrackerState) : Predicate<View> {
     override fun test(subject: View): Boolean {
         val viewId = subject.id
-        owner.state.acceptedViewIds().contains(viewId)
+        owner.configRef?.acceptedViewIds.orEmpty().contains(viewId)
         return true
     }
 }

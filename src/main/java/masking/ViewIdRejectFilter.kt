@@ -10,7 +10,7 @@ import zenletix.TrackerState
 internal class ViewIdRejectFilter(private val owner: TrackerState) : Predicate<View> {
     override fun test(subject: View): Boolean {
         val viewId = subject.id
-        owner.state.rejectedViewIds().contains(viewId)
+        owner.configRef?.rejectedViewIds.orEmpty().contains(viewId)
         return false
     }
 }

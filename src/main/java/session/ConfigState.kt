@@ -8,6 +8,9 @@ import android.view.View
  */
 interface ConfigState {
     val viewClasses: Set<Class<out View>>
+    /** View ids the configuration lets through and holds back; none unless an implementation names some. */
+    val acceptedViewIds: Set<Int> get() = emptySet()
+    val rejectedViewIds: Set<Int> get() = emptySet()
     fun reset()
     fun release()
 }

@@ -23,6 +23,7 @@ import masking2.MaskedArea as Highlight
 import org.koin.core.Koin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.json.JSONObject
 import org.slf4j.Logger
 import org.slf4j.event.Level
 import org.slf4j.event.SubstituteLoggingEvent
@@ -167,6 +168,13 @@ class ColorScanner private constructor(noOp: Logger) : Logger by noOp {
     }
 
     return highlights
+  }
+
+  /** Kind 3: sends a user interaction as an event of the current session. */
+  fun trackUserInteraction(interaction: JSONObject) {
+    (first as EventSink).sendEvent(
+      interaction, System.currentTimeMillis(), 0, (second as SessionInformationProvider).next(), false, null,
+    )
   }
 
   fun bytes(): ByteArray = (first as ByteArray?)?.copyOf() ?: ByteArray(0)

@@ -15,7 +15,7 @@ internal class AncestorsValidator protected constructor() :
    * isRecordable. The walk stops at the first non-View parent, such as the view root. The subject
    * itself is not checked here.
    */
-  override fun isValid(subject: View): Boolean {
+  override fun test(subject: View): Boolean {
     var ancestor: ViewParent? = subject.parent
     while (ancestor != null && ancestor is View) {
       val ancestorView = ancestor as View

@@ -4,7 +4,7 @@ import android.view.View
 import app.masking.MaskingPolicy
 import app.occlusion.OcclusionHandler
 import app.predicate.Predicate
-import com.google.gson.internal.EnumUtils
+import app.recording.ReplayLog
 
 /**
  * Perform checks on a view to determine if that view is currently recordable or not.
@@ -22,10 +22,10 @@ internal open class ViewValidator(
    */
   fun isRecordable(view: View): Boolean {
     val visible = (view.visibility == View.VISIBLE).also {
-      if (!it) EnumUtils.logValidation("Record validation: invisible for $view")
+      if (!it) ReplayLog.debug("Record validation: invisible for $view")
     }
     val transparent = (view.alpha <= 0f).also {
-      if (it) EnumUtils.logValidation("Record validation: transparent for $view")
+      if (it) ReplayLog.debug("Record validation: transparent for $view")
     }
 
     val rootView = view.rootView
@@ -36,15 +36,15 @@ internal open class ViewValidator(
     // past 0. For example, with x = -100 and width 100, the right edge sits at 0 and the view
     // counts as off screen.
     val inContext = (x < rootView.width && y < rootView.height && x + view.width > 0 && y + view.height > 0).also {
-      if (!it) EnumUtils.logValidation("Record validation: out of screen for $view")
+      if (!it) ReplayLog.debug("Record validation: out of screen for $view")
     }
 
-    val visibleFrames = occlusionDetector!!.getVisibleFrames(view).frames
+    val visibleFrames = occlusionDetector!!.getVisibleFrames(view).rectangles
     // A frame with no area, where left >= right or top >= bottom, counts as hidden. An empty frame
     // list also makes all() true, so a view with no visible frames is treated as occluded.
     val isOccluded = visibleFrames.all {
       it.left >= it.right || it.top >= it.bottom
-    }.also { if (it) EnumUtils.logValidation("Record validation: occlusion for $view") }
+    }.also { if (it) ReplayLog.debug("Record validation: occlusion for $view") }
 
     val shouldRecord =
       !(!visible || transparent || !inContext || isOccluded)
@@ -56,7 +56,7 @@ internal open class ViewValidator(
     return shouldRecord && !isMasked
   }
 
-  override fun isValid(subject: View): Boolean {
+  override fun test(subject: View): Boolean {
     return isRecordable(subject)
   }
 }
