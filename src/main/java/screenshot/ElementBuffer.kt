@@ -1,13 +1,13 @@
 package screenshot
 
-import app.render.Element
-import app.render.ElementRenderer
+import masking2.AreaRenderer
+import masking2.MaskedArea
 
 /**
  * Holds the last element list, empty until assigned.
  */
 internal class ElementBuffer(
-    private val buffer: ElementRenderer<List<Element>>,
+    val buffer: AreaRenderer<List<MaskedArea>>,
 ) {
-    internal var elements: List<Element> = emptyList()
+    internal var elements: List<MaskedArea> = emptyList()
 }

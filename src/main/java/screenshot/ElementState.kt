@@ -1,13 +1,13 @@
 package screenshot
 
-import app.render.Element
-import app.render.ElementRenderer
+import masking2.AreaRenderer
+import masking2.MaskedArea
 
 /**
  * Pairs a renderer with the elements it currently draws, starting empty.
  */
 internal class ElementState(
-    val elements: ElementRenderer<List<Element>>,
+    val elements: AreaRenderer<List<MaskedArea>>,
 ) {
-    var currentElements: List<Element> = emptyList()
+    var currentElements: List<MaskedArea> = emptyList()
 }

@@ -2,11 +2,12 @@ package screenshot
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.util.Log
 import android.view.PixelCopy
 import android.view.View
 import app.metadata.MaskedViewRef
 import app.occlusion.BitmapSize
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 
 internal class PartialPixelCopyListener(
     private val view: View,
@@ -19,7 +20,7 @@ internal class PartialPixelCopyListener(
      * The copy result code is ignored; the bitmap is used as filled.
      */
     override fun onPixelCopyFinished(copyResult: Int) {
-        c_2.o0("PixelCopy Screenshot finished")
+        ReplayLog.debug("PixelCopy Screenshot finished")
 
         val finalBitmap =
             if (view == view.rootView) {
@@ -32,7 +33,7 @@ internal class PartialPixelCopyListener(
             } else {
                 // Only masked views yield a partial screenshot; others return null.
                 if (!renderer.maskProvider.isMasked(view)) {
-                    c_2.o0("Track: partial screenshot will be null")
+                    ReplayLog.debug("Track: partial screenshot will be null")
                     null
                 } else {
                     // The bounding rect gives the crop area, and the divided rectangles are the
@@ -43,13 +44,13 @@ internal class PartialPixelCopyListener(
                     // Width comes from right minus left, clamped to the bitmap so the crop stays
                     // in bounds.
                     val (x, width) =
-                        EventDispatcher.clampRange(
+                        clampRange(
                             boundingRect.left,
                             boundingRect.right - boundingRect.left,
                             bitmap.width,
                         )
                     val (y, height) =
-                        EventDispatcher.clampRange(
+                        clampRange(
                             boundingRect.top,
                             boundingRect.bottom - boundingRect.top,
                             bitmap.height,
@@ -59,7 +60,7 @@ internal class PartialPixelCopyListener(
                         if (width > 0 && height > 0) {
                             Bitmap.createBitmap(bitmap, x, y, width, height)
                         } else {
-                            c_2.V0("Record: invalid size ${width}x$height")
+                            ReplayLog.debug("Record: invalid size ${width}x$height")
                             null
                         }
 
@@ -77,7 +78,7 @@ internal class PartialPixelCopyListener(
                             // Calculate the segment based on what portion of the view hierarchy is visible
                             // within the partial bitmap.
                             val (segmentX, segmentY, segmentWidth, segmentHeight) =
-                                BitmapSize.calculate(
+                                BitmapSize.BitmapSizeCalculator.calculate(
                                     segment,
                                     boundingRect,
                                     maskedBitmap,
@@ -107,10 +108,10 @@ internal class PartialPixelCopyListener(
                                         null,
                                     )
                                 } catch (exception: Exception) {
-                                    c_2.Y(c_2.P0(exception))
+                                    ReplayLog.error(Log.getStackTraceString(exception))
                                 }
                             } else {
-                                c_2.V0("Record: invalid size ${segmentWidth}x$segmentHeight")
+                                ReplayLog.debug("Record: invalid size ${segmentWidth}x$segmentHeight")
                             }
                         }
                         // Returned even when every segment was skipped, leaving a fully

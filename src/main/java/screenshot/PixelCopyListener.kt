@@ -6,7 +6,7 @@ import android.view.PixelCopy
 import android.view.View
 import app.metadata.MaskedViewMetadata
 import app.metadata.ViewMetadata
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 
 internal class PixelCopyListener(
     private val elementState: ElementState,
@@ -21,20 +21,20 @@ internal class PixelCopyListener(
      * failed copy.
      */
     override fun onPixelCopyFinished(copyResult: Int) {
-        c_2.o0("PixelCopy Screenshot finished")
+        ReplayLog.debug("PixelCopy Screenshot finished")
 
         val canvas = Canvas(bitmap)
-        elementState.elements.render(elementState.currentElements, canvas, bitmap)
+        elementState.elements.draw(elementState.currentElements, canvas, bitmap)
         // The region is clamped to the bitmap so createBitmap never reads outside it.
         val (x, width) =
-            EventDispatcher.clampRange(region.positionX, region.viewWidth, bitmap.width)
+            clampRange(region.positionX, region.viewWidth, bitmap.width)
         val (y, height) =
-            EventDispatcher.clampRange(region.positionY, region.viewHeight, bitmap.height)
+            clampRange(region.positionY, region.viewHeight, bitmap.height)
         val finalBitmap =
             if (width > 0 && height > 0) {
                 Bitmap.createBitmap(bitmap, x, y, width, height)
             } else {
-                c_2.V0("Record: invalid size ${width}x$height")
+                ReplayLog.debug("Record: invalid size ${width}x$height")
                 null
             }
         // onResult is called exactly once per copy, with either the crop or null.

@@ -3,11 +3,11 @@ package screenshot
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import android.view.PixelCopy
 import android.view.View
-import androidx.appcompat.widget.g0_2
 import app.metadata.MaskedViewMetadata
 import app.metadata.ViewMetadata
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 
 /**
  * Requests a pixel copy of the window into a view-sized bitmap; the result is delivered on the
@@ -25,8 +25,8 @@ internal class RootBitmapTask(
         try {
             // Width or height of zero makes createBitmap throw and skips the copy.
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            g0_2.h(
-                windowProvider.window() ?: EventDispatcher.rootView(view),
+            PixelCopy.request(
+                windowProvider.window ?: findWindow(view),
                 bitmap,
                 PixelCopyListener(
                     elementState,
@@ -39,7 +39,7 @@ internal class RootBitmapTask(
                 Handler(Looper.getMainLooper()),
             )
         } catch (ex: Exception) {
-            c_2.Y("Error trying to get root bitmap: $ex")
+            ReplayLog.error("Error trying to get root bitmap: $ex")
         }
     }
 }

@@ -3,10 +3,10 @@ package screenshot
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import android.view.PixelCopy
 import android.view.View
-import app.graphics.PixelCopyHelper
 import app.metadata.MaskedViewRef
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 
 /**
  * Copies the whole root window, then a listener turns it into a full or partial screenshot.
@@ -27,8 +27,8 @@ internal class RootScreenshotTask(
                 view.rootView.height,
                 Bitmap.Config.ARGB_8888
             )
-            PixelCopyHelper.request(
-                windowProvider.window() ?: EventDispatcher.rootView(view),
+            PixelCopy.request(
+                windowProvider.window ?: findWindow(view),
                 bitmap,
                 PartialPixelCopyListener(
                     view,
@@ -40,7 +40,7 @@ internal class RootScreenshotTask(
                 Handler(Looper.getMainLooper())
             )
         } catch (ex: Exception) {
-            c_2.Y("Error trying to get root bitmap: $ex")
+            ReplayLog.error("Error trying to get root bitmap: $ex")
         }
     }
 }

@@ -4,22 +4,25 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Build
+import android.util.Log
 import app.metadata.MaskedViewMetadata
 import app.metadata.MaskedViewRef
 import app.metadata.ViewWindowRef
 import app.occlusion.BitmapSize
 import app.occlusion.DividedRectangles
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 import zenletix.TrackerState
 
-class ScreenCapturer(
+internal class ScreenCapturer(
     val settings: TrackerState,
     val composeRecorder: ScreenshotRenderer,
     val composeState: ElementState,
     val viewRecorder: ViewScreenshotter,
     val partialRecorder: ElementBuffer,
     captureComponent: CaptureComponent,
-) {
+) : ScreenshotHandler {
+
+    override fun capture(target: ViewWindowRef, callback: (Bitmap?) -> Any?) = record(target) { callback(it) }
 
     /**
      * Captures a screenshot of uiContainer and hands it to onScreenshot. In the non-compose
@@ -36,20 +39,20 @@ class ScreenCapturer(
                     is MaskedViewMetadata -> {
                         val view = uiContainer.view
                         val window = uiContainer.window
-                        settings.store.ensureStarted()
+                        settings.initialized = true
                         MaskedViewMetadata(uiContainer.viewMetadata, view, window, emptyList()) as MaskedViewRef
                     }
                     else -> {
                         val view = uiContainer.view
                         val window = uiContainer.window
-                        settings.store.ensureStarted()
+                        settings.initialized = true
                         MaskedViewRef(view, window, emptyList())
                     }
                 }
 
-                // The compose path needs settings.active and API 26 (O) or higher; otherwise the
+                // The compose path needs settings.enabled and API 26 (O) or higher; otherwise the
                 // synchronous view path runs on the calling thread.
-                val compose = settings.active && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                val compose = settings.enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 container.maskedAreas.let { rec ->
                     if (compose) {
                         composeRecorder.elements = rec.toList()
@@ -66,7 +69,7 @@ class ScreenCapturer(
                                     )
                                 }
                             } else {
-                                c_2.V0("Record: no view or no size with view=$view and ${view.width}x${view.height}")
+                                ReplayLog.debug("Record: no view or no size with view=$view and ${view.width}x${view.height}")
                             }
                         }
                     } else {
@@ -80,10 +83,10 @@ class ScreenCapturer(
                                 // total screenshot
                                 viewRecorder.maskRenderer.updateViews(view.rootView)
                                 bitmap = viewRecorder.capture(view)
-                            } else if (!viewRecorder.maskProvider.isPartial(view)) {
+                            } else if (!viewRecorder.maskProvider.isMasked(view)) {
                                 // The view is neither the root nor partial, so bitmap stays null
                                 // and onScreenshot receives null.
-                                c_2.o0("Track: partial screenshot will be null")
+                                ReplayLog.debug("Track: partial screenshot will be null")
                             } else {
                                 // partial screenshot
                                 val (rects, partialArea) = viewRecorder.maskRenderer.getOcclusionPair(view)
@@ -102,7 +105,7 @@ class ScreenCapturer(
                                 val partial = if (windowWidth > 0 && windowHeight > 0) {
                                     Bitmap.createBitmap(childBitmap, windowX, windowY, windowWidth, windowHeight)
                                 } else {
-                                    c_2.V0("Record: invalid size ${windowWidth}x$windowHeight")
+                                    ReplayLog.debug("Record: invalid size ${windowWidth}x$windowHeight")
                                     null
                                 }
 
@@ -115,7 +118,7 @@ class ScreenCapturer(
                                     )
                                     Canvas(output).apply {
                                         dividedRects.forEach { rect ->
-                                            val calc = BitmapSize.calculate(rect, window, output, partial)
+                                            val calc = BitmapSize.BitmapSizeCalculator.calculate(rect, window, output, partial)
                                             val (left, top, pWidth, pHeight) = calc
                                             if (pWidth > 0 && pHeight > 0) {
                                                 // A failing fragment is logged and skipped, so the
@@ -136,10 +139,10 @@ class ScreenCapturer(
                                                         null
                                                     )
                                                 } catch (ex: Exception) {
-                                                    c_2.Y(c_2.P0(ex))
+                                                    ReplayLog.error(Log.getStackTraceString(ex))
                                                 }
                                             } else {
-                                                c_2.V0("Record: invalid size ${pWidth}x$pHeight")
+                                                ReplayLog.debug("Record: invalid size ${pWidth}x$pHeight")
                                             }
                                         }
                                     }
@@ -148,7 +151,7 @@ class ScreenCapturer(
                             }
                             bitmap
                         } else {
-                            c_2.V0("Record: no view or no size with view=$view and ${view?.width}x${view?.height}")
+                            ReplayLog.debug("Record: no view or no size with view=$view and ${view?.width}x${view?.height}")
                             null
                         }
                         onScreenshot(bitmap)
@@ -161,18 +164,18 @@ class ScreenCapturer(
                     is MaskedViewMetadata -> {
                         val view = uiContainer.view
                         val window = uiContainer.window
-                        settings.store.ensureStarted()
+                        settings.initialized = true
                         MaskedViewMetadata(uiContainer.viewMetadata, view, window, emptyList())
                     }
                     else -> {
                         val view = uiContainer.view
                         val window = uiContainer.window
-                        settings.store.ensureStarted()
+                        settings.initialized = true
                         MaskedViewRef(view, window, emptyList()) as MaskedViewMetadata
                     }
                 }
 
-                val compose = settings.active && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                val compose = settings.enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 container.maskedAreas.let { rec ->
                     if (compose) {
                         composeState.currentElements = rec.toList()
@@ -182,21 +185,21 @@ class ScreenCapturer(
                         when {
                             // A null view is logged and produces no callback.
                             view == null -> {
-                                c_2.V0("Record: no view found")
+                                ReplayLog.debug("Record: no view found")
                             }
                             view.width > 0 && view.height > 0 -> {
                                 view.post(
                                     RootBitmapTask(
                                         view = view,
-                                        composeRef = container,
-                                        recorder = composeState,
-                                        viewMetadata = metadata,
-                                        onScreenshot = onScreenshot
+                                        windowProvider = container,
+                                        elementState = composeState,
+                                        region = metadata,
+                                        onResult = onScreenshot
                                     )
                                 )
                             }
                             else -> {
-                                c_2.V0("Record: incorrect view size with view=$view and ${view.width}x${view.height}")
+                                ReplayLog.debug("Record: incorrect view size with view=$view and ${view.width}x${view.height}")
                             }
                         }
                     } else {
@@ -220,12 +223,12 @@ class ScreenCapturer(
                                     try {
                                         rootView.draw(canvas)
                                     } catch (ex: Exception) {
-                                        c_2.Y("Screenshot: Is not possible to get a screenshot: ${ex.localizedMessage}")
+                                        ReplayLog.error("Screenshot: Is not possible to get a screenshot: ${ex.localizedMessage}")
                                     }
 
                                     // Masks are drawn onto the root bitmap before cropping, so the
                                     // cropped result already contains them.
-                                    partialRecorder.buffer.draw(partialRecorder.elements, canvas, null)
+                                    partialRecorder.buffer.draw(partialRecorder.elements, canvas, childBitmap)
 
                                     // For example, positionX -10 with viewWidth 100 on a 80-wide
                                     // root gives (0, 80).
@@ -235,19 +238,19 @@ class ScreenCapturer(
                                     if (windowWidth > 0 && windowHeight > 0) {
                                         Bitmap.createBitmap(childBitmap, windowX, windowY, windowWidth, windowHeight)
                                     } else {
-                                        c_2.V0("Record: invalid size ${windowWidth}x$windowHeight")
+                                        ReplayLog.debug("Record: invalid size ${windowWidth}x$windowHeight")
                                         null
                                     }
                                 } else {
-                                    c_2.V0("Draw partial: invalid compose view container, no rootView")
+                                    ReplayLog.debug("Draw partial: invalid compose view container, no rootView")
                                     null
                                 }
                             } else {
-                                c_2.V0("Record: invalid view metadata")
+                                ReplayLog.debug("Record: invalid view metadata")
                                 null
                             }
                         } else {
-                            c_2.V0("Record: no view or no size with view=$view and ${view?.width}x${view?.height}")
+                            ReplayLog.debug("Record: no view or no size with view=$view and ${view?.width}x${view?.height}")
                             null
                         }
                         onScreenshot(bitmap)

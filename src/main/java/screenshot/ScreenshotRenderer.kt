@@ -3,23 +3,23 @@ package screenshot
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import app.mask.MaskProvider
+import app.masking.MaskingPolicy
 import app.occlusion.OcclusionHandler
-import app.render.Element
-import app.render.ElementsRenderer
-import app.render.ViewRenderer
 import app.viewtree.MaskedAreaFinder
+import masking2.MaskedArea
+import masking2.MaskedListRenderer
+import masking2.ViewMaskRenderer
 
 /**
  * Shared by the PixelCopy listeners, which use its mask provider and occlusion handler directly.
  */
 internal class ScreenshotRenderer(
-    val maskProvider: MaskProvider,
+    val maskProvider: MaskingPolicy,
     val maskRenderer: OcclusionHandler,
-    private val viewRenderer: ViewRenderer,
-    private val elementRenderer: ElementsRenderer,
+    private val viewRenderer: ViewMaskRenderer,
+    private val elementRenderer: MaskedListRenderer,
 ) {
-    var elements = emptyList<Element>()
+    var elements = emptyList<MaskedArea>()
 
     /**
      * Draws onto the given bitmap in place; the element pass runs only when masked areas exist.
@@ -29,10 +29,10 @@ internal class ScreenshotRenderer(
         bitmap: Bitmap,
     ) {
         val canvas = Canvas(bitmap)
-        viewRenderer.render(view, canvas, bitmap)
+        viewRenderer.draw(view, canvas, bitmap)
         val maskedViews = MaskedAreaFinder.findMaskedAreas(view)
         if (maskedViews.isNotEmpty()) {
-            elementRenderer.render(elements, canvas, bitmap)
+            elementRenderer.draw(elements, canvas, bitmap)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.replay
 import android.graphics.Bitmap
 import app.metadata.InputEndMetadata
 import app.metadata.MaskedViewRef
-import app.views.ViewContexts
+import viewcontext.ViewContexts
 import java.util.Date
 
 /**
@@ -34,13 +34,13 @@ class ScreenshotResultHandler(
             tracker.trackingObserver.onCacheMiss(
                 endTime,
                 metadata,
-                tracker.maskingValidator.shouldMask(viewProvider.view!!),
+                tracker.maskingValidator.isMasked(viewProvider.view!!),
                 InputEndMetadata(
                     sessionId,
                     screenName ?: "Unknown",
                     deviceModel,
-                    osVersion,
-                    endTime.getTime() - startTime.getTime()
+                    endTime.getTime() - startTime.getTime(),
+                    osVersion
                 ),
                 bmp
             )

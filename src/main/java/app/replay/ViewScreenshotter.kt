@@ -3,7 +3,7 @@ package app.replay
 import app.imaging.ImageLifecycleListener
 import app.masking.MaskingPolicy
 import app.metadata.MaskedViewRef
-import app.views.ViewContexts
+import viewcontext.ViewContexts
 import screenshot.ScreenshotHandler
 
 class ViewScreenshotter(
