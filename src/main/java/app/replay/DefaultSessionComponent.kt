@@ -2,7 +2,7 @@ package app.replay
 
 import app.imaging.ImageLifecycleListener
 import app.masking.MaskingPolicy
-import app.uistate.SessionStopHandler
+import handler.SessionStopHandler
 import screenshot.ScreenshotHandler
 
 /**

@@ -2,7 +2,7 @@ package app.replay
 
 import app.imaging.DateEventListener
 import app.imaging.ImageLifecycleListener
-import app.uistate.SessionStopHandler
+import handler.SessionStopHandler
 import java.util.Date
 
 class NavigationTracker(
@@ -17,7 +17,7 @@ class NavigationTracker(
     
     fun trackNavigation(navigationType: NavigationType) {
         // No events are sent unless uiState currently has a masked view reference.
-        val maskedView = uiState.maskedViewRef ?: return
+        val maskedView = uiState.viewRef ?: return
         
         val date = Date()
         

@@ -1,7 +1,7 @@
 package app.replay
 
 import app.imaging.ImageLifecycleListener
-import app.uistate.SessionStopHandler
+import handler.SessionStopHandler
 import screenshot.ScreenshotHandler
 
 /**

@@ -1,8 +1,7 @@
 package app.replay
 
 import app.imaging.ImageLifecycleListener
-import app.uistate.SessionStopHandler
-import com.google.gson.internal.c_2
+import handler.SessionStopHandler
 
 /**
  * One shared instance per DefaultSessionComponent, so active and pendingEvents persist across
@@ -13,7 +12,7 @@ class ViewTracker(
     val uiState: SessionStopHandler
 ) {
     var active = false
-    val emptyValue = c_2.m
+    val emptyValue = Unit
     /**
      * A HashSet, so an identical (String, Int) pair is stored once.
      */
