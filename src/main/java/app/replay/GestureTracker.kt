@@ -1,7 +1,7 @@
 package app.replay
 
 import app.imaging.ImageLifecycleListener
-import app.listeners.GeofenceState
+import app.listeners.EventWrapper
 import app.metadata.Checkpoint
 import app.metadata.GestureMetadata
 import app.metadata.TouchMetadata
@@ -21,24 +21,24 @@ class GestureTracker(
     /**
      * index is the event's pointer index, which can differ from the stable pointerId.
      */
-    fun onTouchDown(reader: GeofenceState, index: Int, pointerId: Int) {
+    fun onTouchDown(reader: EventWrapper, index: Int, pointerId: Int) {
         val xPosition = reader.event.getX(index).toInt()
         val yPosition = reader.event.getY(index).toInt()
         val timestampMillis = Date().time
         
         touchSessions[pointerId] = TouchSession(
-            Checkpoint(xPosition, yPosition, timestampMillis)
+            Checkpoint(x = xPosition, y = yPosition, timestamp = timestampMillis)
         )
     }
     
-    fun onTouchMove(reader: GeofenceState, index: Int, pointerId: Int) {
+    fun onTouchMove(reader: EventWrapper, index: Int, pointerId: Int) {
         // Moves for a pointer with no recorded down are ignored.
         touchSessions[pointerId] ?.let { steps ->
             val xPosition = reader.event.getX(index).toInt()
             val yPosition = reader.event.getY(index).toInt()
             val timestampMillis = Date().time
             
-            steps.points.add(Checkpoint(xPosition, yPosition, timestampMillis))
+            steps.points.add(Checkpoint(x = xPosition, y = yPosition, timestamp = timestampMillis))
             // Exactly the first move, when the session holds two points, reports a touch; every
             // later move reports the whole path.
             if (steps.points.size == 2) {
@@ -53,7 +53,7 @@ class GestureTracker(
                 trackingObserver.onProgress(
                     Date(eventTimestampMillis),
                     eventType,
-                    TouchMetadata(xPos, yPos, eventTimestamp)
+                    TouchMetadata(x = xPos, y = yPos, duration = eventTimestamp)
                 )
             } else {
                 val timestampMillis = steps.points.first().timestamp
