@@ -8,7 +8,7 @@ class PreferencesConfig(context: Context) : BeaconSettings, ServerSettings, Tran
     /**
      * Opened on first property access, not in the constructor.
      */
-    private val preferences: SharedPreferences by lazy {
+    val preferences: SharedPreferences by lazy {
         context.getSharedPreferences("dtx_norlavo_config", Context.MODE_PRIVATE)
     }
 
@@ -25,6 +25,10 @@ class PreferencesConfig(context: Context) : BeaconSettings, ServerSettings, Tran
             // valueOf throw.
             return string?.let { TransmissionMode.valueOf(it) } ?: TransmissionMode.ALWAYS
         }
+
+    fun saveTransmissionMode(transmissionMode: TransmissionMode) {
+        preferences.edit().putString("transmission_mode", transmissionMode.name).apply()
+    }
 
     override val isCertificateValidation: Boolean
         get() = preferences.getBoolean("certificate_validation", true)

@@ -1,10 +1,17 @@
 package app.priterel
 
 import app.params.RequestParams
+import app.session.events.SessionEvent
 import app.storage.PriteRelStorage
 
 /**
- * Consumer backed by a config source; it takes any request parameter and produces no result.
+ * Consumes the self-monitoring events of the store: those sent, or those that cannot be sent.
  */
-internal class PriteRelConsumer(private val priteRelRepository: PriteRelStorage) :
-    RequestParams<Any, Unit>
+class PriteRelConsumer(private val priteRelRepository: PriteRelStorage) :
+    RequestParams<Any, Unit> {
+
+    /** Removes the events from the store once they are done with. */
+    fun consume(events: List<SessionEvent>) {
+        priteRelRepository.deleteByIds(events)
+    }
+}
