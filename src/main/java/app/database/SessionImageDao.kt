@@ -19,11 +19,11 @@ class SessionImageDao(
     private val mapper: SwitchingMapper
 ) : SqlDao<SessionImage>(database, "sessionimage"), SessionImageStorage {
     override fun findByVisitId(visitId: String): Result<List<SessionImage>, DataError> =
-        Result.ResultOk(queryByAttribute("visit_id", visitId))
+        Result.ResultOk(queryByAttribute(this, "visit_id", visitId))
 
     override fun insert(sessionImage: SessionImage): Result<SessionImage, DataError> {
         val contentValues = ContentValues().apply {
-            put("id", sessionImage.imageId)
+            put("id", sessionImage.id)
             put("visit_id", sessionImage.visitId)
             put("screenshot_id", sessionImage.screenshotId)
         }
@@ -31,7 +31,7 @@ class SessionImageDao(
         // when the inserted row cannot be found again.
         return try {
             database.insertOrThrow(tableName, null, contentValues)
-            val screenshot: SessionImage? = findFirstByAttribute("id", sessionImage.imageId)
+            val screenshot: SessionImage? = findFirstByAttribute("id", sessionImage.id)
             if (screenshot != null) {
                 return Result.ResultOk(screenshot)
             } else {
@@ -45,5 +45,5 @@ class SessionImageDao(
     /**
      * Row mapping is delegated to the SwitchingMapper given at construction.
      */
-    override fun mapCursor(cursor: Cursor): SessionImage = mapper.map(cursor)
+    override fun mapCursor(cursor: Cursor?): SessionImage = mapper.map(cursor!!) as SessionImage
 }

@@ -9,7 +9,7 @@ class CustomEvent(
     screenshotSize: Long,
     val name: String,
     id: String,
-    screenshotId: String,
+    screenshotId: String?,
     startTime: Date
 ) : Event(id, startTime, screenshotId, screenshotSize, null) {
     /**

@@ -1,7 +1,6 @@
 package data.telemetry
 
-import an.c0
-import api.ApiClient
+import core.ApiClient
 import app.events.ApiResult
 import app.events.Result
 import app.network.ApiResponse.Success
@@ -10,8 +9,8 @@ import app.network.NetworkError
 import app.network.ServerError
 import app.params.RequestParams
 import app.session2.RetryManager
-import com.google.gson.internal.c_2
-import logging.DebugLog
+import app.recording.ReplayLog
+import log.DebugLog
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -59,18 +58,18 @@ class ApiFetchUseCase(
             }
 
             is NetworkError -> Result.ResultErr(
-                ApiResult.NetworkFailure
+                ApiResult.NetworkError
             )
 
             is ServerError -> {
                 val statusCode = response.statusCode
-                // HTTP 429 is mapped to its own error so callers can tell rate limiting apart from
-                // other server errors.
+                // HTTP 429 is the server's emergency stop, told apart from other server errors: the
+                // error handler drops what is stored and stops sending.
                 if (statusCode == 429)
                     Result.ResultErr(
-                        ApiResult.TooManyRequests
+                        ApiResult.EmergencyStop
                     )
-                else Result.ResultErr(ApiResult.HttpError(statusCode))
+                else Result.ResultErr(ApiResult.ServerError("HTTP status $statusCode"))
             }
 
             is Success -> {
@@ -87,11 +86,11 @@ class ApiFetchUseCase(
                                 else null
 
                             // A response counts as a status error only when dynamicConfig has a
-                            // "status" field that passes the c0("error") check.
+                            // "status" field that is "error" in any case.
                             if (dynamicConfig?.has("status") == true
-                                && dynamicConfig.getString("status").c0("error")
+                                && dynamicConfig.getString("status").equals("error", ignoreCase = true)
                             ) {
-                                ApiResult.StatusError
+                                ApiResult.ErrorStatus
                             } else null
                     } catch (_: JSONException) {
                         ApiResult.InvalidResponse(body)
@@ -104,14 +103,14 @@ class ApiFetchUseCase(
                         ).also {
                             val snippet = it.message
                             val logMessage = "Invalid response format: $snippet"
-                            if (c_2.p != null) DebugLog.print("🔮 Api -> ${c_2.G(logMessage)}")
+                            if (ReplayLog.enabled) DebugLog.print("🔮 Api -> $logMessage")
                         }
                     )
 
-                    is ApiResult.StatusError -> {
-                        if (c_2.p != null) DebugLog.print("🔮 Api -> ${c_2.G("Response with status: ERROR")}")
+                    is ApiResult.ErrorStatus -> {
+                        if (ReplayLog.enabled) DebugLog.print("🔮 Api -> Response with status: ERROR")
                         Result.ResultErr(
-                            ApiResult.StatusError
+                            ApiResult.ErrorStatus
                         )
                     }
                     else -> {

@@ -12,9 +12,9 @@ import app.events.Result
 import app.events.Session
 import app.events.SessionChunk
 import app.events.Timestamped
-import app.logs.LogStore
 import app.params.RequestParams
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
+import errors.ErrorStore
 import org.json.JSONArray
 import org.json.JSONObject
 import usecase.events.VisitEventsUseCase
@@ -27,7 +27,7 @@ class SessionChunkBuilder(
     private val eventSource: VisitEventsUseCase,
     private val eventMapper: EventJsonEncoder,
     private val logRepository: LogJsonEncoder,
-    private val logStore : LogStore,
+    private val logStore : ErrorStore,
     private val metadataProvider: SessionInfoMapper,
     tenantConfiguration: PreferencesConfig
 ) : RequestParams<Session, SessionChunk> {
@@ -54,12 +54,12 @@ class SessionChunkBuilder(
      * Constructs a full [SessionChunk] instance containing event data, logs, metadata,
      * and time range for the given session. Returns null when the visit has no events.
      */
-    override fun buildChunk(session: Session): SessionChunk? {
+    fun buildChunk(session: Session): SessionChunk? {
         val visitId = session.visitId
         val events = eventSource.getEventsForVisit(visitId)
         // A visit with no events produces no chunk, and callers must handle the null result.
         if (events.isEmpty()) {
-            c_2.o0("Session chunk not created due to lack of events")
+            ReplayLog.debug("Session chunk not created due to lack of events")
             return null
         }
         // Duplicate events are removed before the time range, views and screenshots are computed,
@@ -104,11 +104,11 @@ class SessionChunkBuilder(
 
         // A failure to read logs does not abort the chunk; it is reported and the chunk goes ahead
         // with no logs.
-        val logs = when (val result = logStore.repository.getLogs(visitId)) {
+        val logs = when (val result = logStore.getLogs(visitId)) {
             is Result.ResultOk -> result.value.toSet()
             is Result.ResultErr -> {
                 val logEntry = LogParams(LogEntry(visitId, "Error retrieving logs: ${result.error}"))
-                logRepository.buildLogJson(logEntry).value?.let(c_2::s0)
+                logRepository.buildLogJson(logEntry).value.let { ReplayLog.error(it.toString()) }
                 emptySet()
             }
         }
@@ -123,7 +123,7 @@ class SessionChunkBuilder(
         val deviceInfo = metadataProvider.buildDeviceInfo(SessionParams(session))
         metadata.put("debug", debug)
         metadata.put("metadata", deviceInfo.toJsonObject())
-        c_2.o0("Creating session chunk metadata for visitId $visitId: $metadata")
+        ReplayLog.debug("Creating session chunk metadata for visitId $visitId: $metadata")
 
         return SessionChunk(
             session.visitorId,
@@ -134,7 +134,7 @@ class SessionChunkBuilder(
             metadata,
             minTimestamp,
             maxTimestamp,
-            protocolVersion = minOf(1, tenantConfig.protocolVersion)
+            dataVersion = minOf(1, tenantConfig.protocolVersion)
         )
     }
 }

@@ -32,7 +32,7 @@ import app.events.WebViewLoadEvent
 import java.util.Date
 
 internal class EventRecordMapper :
-  Mapper<Cursor> {
+  Mapper<Cursor?, Event> {
 
   /**
    * Rebuilds one stored event from the cursor's current row. The "type" column picks the subclass
@@ -40,7 +40,8 @@ internal class EventRecordMapper :
    * projection missing any column this branch touches throws IllegalArgumentException instead of
    * returning a partial event.
    */
-  override fun fromCursor(source: Cursor): Event {
+  override fun map(cursor: Cursor?): Event {
+    val source = cursor!!
     // Enum valueOf throws IllegalArgumentException for a stored name with no matching constant, so
     // renaming or removing an EventType constant makes old rows unreadable.
     val type = EventType.valueOf(
@@ -59,12 +60,12 @@ internal class EventRecordMapper :
         val id = readId(source)
         val timestampStart = readStartTime(source)
         TouchEvent(
-          duration = duration,
-          x = x,
-          y = y,
-          systemTime = systemTime,
+          durationMillis = duration,
+          touchX = x,
+          touchY = y,
+          pointerId = systemTime,
           id = id,
-          timestampStart = timestampStart
+          startTime = timestampStart
         ).apply {
           // The rage_tap column is stored as an integer flag. Only exactly 1 sets isProcessed; 0,
           // any other value, or a NULL read back as 0 leaves it false.
@@ -77,7 +78,7 @@ internal class EventRecordMapper :
         val timestampStart = readStartTime(source)
         GestureEvent(
           id = id,
-          timestampStart = timestampStart
+          startTime = timestampStart
         )
       }
 
@@ -89,10 +90,10 @@ internal class EventRecordMapper :
         val screenshotId = readScreenshotId(source)
         val screenshotSize = readScreenshotSize(source)
         ScrollEvent(
-          x = x,
-          y = y,
+          scrollX = x,
+          scrollY = y,
           id = id,
-          timestampStart = timestampStart,
+          startTime = timestampStart,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -107,9 +108,9 @@ internal class EventRecordMapper :
         val id = readId(source)
         val date = readStartTime(source)
         LifecycleEvent(
-          subtype = subtype,
+          action = subtype,
           id = id,
-          timestampStart = date
+          startTime = date
         )
       }
 
@@ -126,7 +127,7 @@ internal class EventRecordMapper :
           height = height,
           width = width,
           id = id,
-          timestampStart = date,
+          startTime = date,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -139,7 +140,7 @@ internal class EventRecordMapper :
         val screenshotSize = readScreenshotSize(source)
         DisplayViewEvent(
           id = id,
-          timestampStart = date,
+          startTime = date,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -157,12 +158,12 @@ internal class EventRecordMapper :
         val screenshotId = readScreenshotId(source)
         val screenshotSize = readScreenshotSize(source)
         InputStartEvent(
-          field = field,
+          elementId = field,
           value = value,
-          resourceId = resource,
-          type = type,
+          name = resource,
+          modificationId = type,
           id = id,
-          timestampStart = timestampStart,
+          startTime = timestampStart,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -176,10 +177,10 @@ internal class EventRecordMapper :
         val screenshotId = readScreenshotId(source)
         val screenshotSize = readScreenshotSize(source)
         KeystrokeEvent(
-          value = value,
-          type = type,
+          keystrokeValue = value,
+          modificationId = type,
           id = id,
-          timestampStart = timestampStart,
+          startTime = timestampStart,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -196,13 +197,13 @@ internal class EventRecordMapper :
         val screenshotId = readScreenshotId(source)
         val screenshotSize = readScreenshotSize(source)
         InputEndEvent(
-          field = field,
+          elementId = field,
           value = value,
-          duration = duration,
-          resourceId = resource,
-          type = type,
+          durationMillis = duration,
+          name = resource,
+          modificationId = type,
           id = id,
-          timestampStart = timestampStart,
+          startTime = timestampStart,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -217,7 +218,7 @@ internal class EventRecordMapper :
         CustomEvent(
           name = name,
           id = id,
-          timestampStart = timestampStart,
+          startTime = timestampStart,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -232,7 +233,7 @@ internal class EventRecordMapper :
         WebViewLoadEvent(
           url = url,
           id = id,
-          timestampStart = timestampStart,
+          startTime = timestampStart,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -246,10 +247,10 @@ internal class EventRecordMapper :
         val name = readName(source)
         FragmentEvent(
           id = id,
-          timestampStart = timestampStart,
+          startTime = timestampStart,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize,
-          name = name
+          fragmentName = name
         )
       }
 
@@ -260,7 +261,7 @@ internal class EventRecordMapper :
         val screenshotSize = readScreenshotSize(source)
         TableReloadEvent(
           id = id,
-          timestampStart = timestampStart,
+          startTime = timestampStart,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -275,7 +276,7 @@ internal class EventRecordMapper :
         NavigationEvent(
           subtype = subtype,
           id = id,
-          timestampStart = date
+          startTime = date
         )
       }
 
@@ -291,9 +292,9 @@ internal class EventRecordMapper :
         val screenshotId = readScreenshotId(source)
         val screenshotSize = readScreenshotSize(source)
         DisplayViewEvent(
-          screenType = type,
+          eventType = type,
           id = id,
-          timestampStart = date,
+          startTime = date,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -310,7 +311,7 @@ internal class EventRecordMapper :
         AlertViewEvent(
           subtype = subtype,
           id = id,
-          timestampStart = date,
+          startTime = date,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -331,9 +332,9 @@ internal class EventRecordMapper :
         val screenshotId = readScreenshotId(source)
         val screenshotSize = readScreenshotSize(source)
         KeyboardShownEvent(
-          keyboardBounds = keyboardBounds,
+          keyboardFrame = keyboardBounds,
           id = id,
-          timestampStart = date,
+          startTime = date,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -346,7 +347,7 @@ internal class EventRecordMapper :
         val screenshotSize = readScreenshotSize(source)
         KeyboardHiddenEvent(
           id = id,
-          timestampStart = date,
+          startTime = date,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -363,7 +364,7 @@ internal class EventRecordMapper :
         CompoundButtonEvent(
           subtype = subtype,
           id = id,
-          timestampStart = date,
+          startTime = date,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -380,7 +381,7 @@ internal class EventRecordMapper :
         NavigationDrawerEvent(
           subtype = subtype,
           id = id,
-          timestampStart = date,
+          startTime = date,
           screenshotId = screenshotId,
           screenshotSize = screenshotSize
         )
@@ -408,8 +409,8 @@ internal class EventRecordMapper :
       UiMetadata(
         height = source.getInt(heightIndex),
         width = source.getInt(widthIndex),
-        x = source.getInt(xIndex),
-        y = source.getInt(yIndex),
+        positionX = source.getInt(xIndex),
+        positionY = source.getInt(yIndex),
         isMasked = source.getInt(isMaskedIndex) == 1
       )
     }

@@ -38,7 +38,7 @@ class SwitchingMapper(
 
                 val cv = ContentValues()
 
-                cv.put("_id", event.eventId)
+                cv.put("_id", event.id)
                 cv.put("type", event.eventType.name)
                 // Stored as epoch milliseconds.
                 cv.put("start_time", event.startTime.time)
@@ -112,10 +112,10 @@ class SwitchingMapper(
                     is AlertViewEvent -> cv.put("event_subtype", event.subtype.name)
                     is KeyboardShownEvent -> {
                         val keyboardFrame = event.keyboardFrame
-                        cv.put("keyboard_position_x", keyboardFrame.x)
-                        cv.put("keyboard_position_y", keyboardFrame.y)
-                        cv.put("keyboard_width", keyboardFrame.width)
-                        cv.put("keyboard_height", keyboardFrame.height)
+                        cv.put("keyboard_position_x", keyboardFrame?.x)
+                        cv.put("keyboard_position_y", keyboardFrame?.y)
+                        cv.put("keyboard_width", keyboardFrame?.width)
+                        cv.put("keyboard_height", keyboardFrame?.height)
                     }
 
                     is CompoundButtonEvent -> cv.put("event_subtype", event.subtype.name)
@@ -137,7 +137,7 @@ class SwitchingMapper(
                 SessionImage(
                     visitId = visitID,
                     screenshotId = screenshotId,
-                    imagePath = id
+                    id = id
                 )
             }
         }
