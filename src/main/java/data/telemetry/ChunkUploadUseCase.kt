@@ -6,9 +6,9 @@ import app.events.Result
 import app.events.ResultErrors
 import app.events.SessionChunk
 import app.params.RequestParams
-import errors.PayloadBuildException
-import format.PayloadFormat
-import payload.PayloadBuilder
+import app.beacon.PayloadBuilder
+import beaconerrors.BeaconValidationException as PayloadBuildException
+import beaconmodel.PayloadFormat
 
 /**
  * Turns a session chunk into JSON payloads that are split to fit within the configured maximum
@@ -40,8 +40,8 @@ internal class ChunkUploadUseCase(tenantConfiguration: TenantConfiguration) :
         payloadBuilder.apply {
             visitorId = sessionChunk.visitorId
             visitId = sessionChunk.visitId
-            format = PayloadFormat.JSON
-            data = sessionChunk.serializedData.toString()
+            type = PayloadFormat.JSON
+            json = sessionChunk.serializedData.toString()
             endTime = sessionChunk.endTime
             startTime = sessionChunk.startTime
             maxBeaconSize = configuration.maxBeaconSize
@@ -49,7 +49,7 @@ internal class ChunkUploadUseCase(tenantConfiguration: TenantConfiguration) :
             // instead of failing.
             dataVersion = sessionChunk.dataVersion.toShort()
         }
-        return payloadBuilder.build()
+        return payloadBuilder.buildBeacons()
     }
 
     /**

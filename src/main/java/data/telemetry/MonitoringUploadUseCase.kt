@@ -5,13 +5,13 @@ import app.config.TenantConfiguration
 import app.events.Result
 import app.events.ResultErrors
 import app.params.RequestParams
+import app.beacon.PayloadBuilder
+import app.session.events.SessionEvent
 import batch.EventBatch
-import errors.PayloadBuildException
-import errors.PayloadEncodingException
-import errors.PayloadTooLargeException
-import format.PayloadFormat
-import monitoring.SessionEvent
-import payload.PayloadBuilder
+import beaconerrors.BeaconSizeException as PayloadTooLargeException
+import beaconerrors.BeaconValidationException as PayloadBuildException
+import beaconerrors.InvalidTypeException as PayloadEncodingException
+import beaconmodel.PayloadFormat
 
 internal class MonitoringUploadUseCase(tenantConfiguration: TenantConfiguration) :
     RequestParams<MonitoringUploadUseCase.MonitoringParams, Result<List<EventBatch>, ResultErrors.Unavailable>> {
@@ -49,11 +49,11 @@ internal class MonitoringUploadUseCase(tenantConfiguration: TenantConfiguration)
         return try {
             val payloadBuilder = PayloadBuilder()
             payloadBuilder.apply {
-                format = PayloadFormat.SELF_MONITORING
-                sessionIds = joinSessionIds()
+                type = PayloadFormat.SELF_MONITORING
+                fullSessionPriteRel = joinSessionIds()
                 maxBeaconSize = configuration.maxBeaconSize
             }
-            val payloads = payloadBuilder.build()
+            val payloads = payloadBuilder.buildBeacons()
             // Only the first built payload is kept, so the batch always pairs exactly one payload
             // with all of these events.
             val payload = payloads.first()
