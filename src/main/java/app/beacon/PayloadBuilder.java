@@ -1,7 +1,5 @@
 package app.beacon;
 
-import androidx.appcompat.widget.d_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -79,7 +77,7 @@ public final class PayloadBuilder {
                 // Bytes taken by everything except the payload, counting each field's identifier,
                 // length prefix and fixed size. What is left under maxBeaconSize is the payload
                 // room per chunk.
-                int actualBeaconSize = d_2.b(BeaconField.PROTOCOL.getSize() + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_FULL_BYTES, visitorIdBytes.length, NUMBER_FIELD_HEADER_BYTES, NUMBER_FIELD_HEADER_FULL_BYTES) + visitIdBytes.length + NUMBER_FIELD_HEADER_BYTES + BeaconField.TYPE.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.VISIT_STORE.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.START_TIME.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.END_TIME.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.SEQUENCE_NUMBER.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.TOTAL.getSize() + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_FULL_BYTES + beaconId.length() + NUMBER_FIELD_HEADER_BYTES + BeaconField.DATA_VERSION.getSize() + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_FULL_BYTES;
+                int actualBeaconSize = BeaconField.PROTOCOL.getSize() + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_FULL_BYTES + visitorIdBytes.length + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_FULL_BYTES + visitIdBytes.length + NUMBER_FIELD_HEADER_BYTES + BeaconField.TYPE.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.VISIT_STORE.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.START_TIME.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.END_TIME.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.SEQUENCE_NUMBER.getSize() + NUMBER_FIELD_HEADER_BYTES + BeaconField.TOTAL.getSize() + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_FULL_BYTES + beaconId.length() + NUMBER_FIELD_HEADER_BYTES + BeaconField.DATA_VERSION.getSize() + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_FULL_BYTES;
                 if (type == PayloadFormat.IMAGE)
                     actualBeaconSize += imageId.getBytes().length + NUMBER_FIELD_HEADER_BYTES + NUMBER_FIELD_HEADER_FULL_BYTES;
                 // Splitting happens only when a positive limit is set and headers plus payload
