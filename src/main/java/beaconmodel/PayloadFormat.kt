@@ -1,8 +1,7 @@
 package beaconmodel
 
 /**
- * The kind of a replay beacon, written as its TYPE field: a screenshot, a chunk of a visit's JSON,
- * the reason a visit was dropped, or the self-monitoring data.
+ * What a beacon carries; the id is the beacon's TYPE field.
  */
 enum class PayloadFormat(val serializedId: Byte) {
     IMAGE(1),
