@@ -9,7 +9,7 @@ import app.events.LogEntry
  */
 class ErrorLogger(private val logStore: LogStore) {
 
-    class Event(val entry: LogEntry)
+    class Event(val entry: LogEntry) : java.io.Serializable
 
     fun record(event: Event) {
         logStore.insertLog(event.entry)

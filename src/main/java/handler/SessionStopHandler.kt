@@ -19,10 +19,10 @@ class SessionStopHandler(val kind: Int) {
     var activityName: String? = null
 
     /**
-     * An active emergency stop halts the running task service, which then skips further tasks
-     * until a reset task arrives.
+     * Ending the current session (storage full, or an emergency stop from the server) halts the
+     * running task service, which then skips further tasks until the next session resets it.
      */
     fun setActive(active: Boolean) {
-        if (active) stoppable?.stop()
+        if (!active) stoppable?.stop()
     }
 }

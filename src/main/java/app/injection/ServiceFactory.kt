@@ -5,7 +5,6 @@ import app.event.EventJsonEncoder
 import app.event.JsonHelper
 import app.event.LogJsonEncoder
 import app.event.SessionInfoMapper
-import app.listeners.GeofenceState
 import app.recording.TimeSource
 import app.screenshot.BeaconSender
 import app.screenshot.CacheFlusher
@@ -40,20 +39,14 @@ import core.CoordinatorImpl
 import session.chunks.SessionChunkBuilder
 import visit.ScreenshotUploader
 import visit.VisitQueue
-import visit.VisitReader
-import visit.VisitWriter
 import usecase.events.GetAllEvents
 import logging.ConsoleLogger
 import zalnovia.ZalnoViaTask
 import errors.ErrorStore
-import source.ConfigSource
 import handler.SessionStopHandler
 import deletion.DeletionListener
-import store.PendingReader
-import store.PendingStore
-import store.ScreenshotMd5Store
-import store.ScreenshotMetadataRepository
-import store.VisitFileStore
+import app.session.jobs.PendingStore
+import app.session.jobs.ScreenshotMd5Store
 import time.DefaultTimeSource
 
 /**
@@ -62,7 +55,7 @@ import time.DefaultTimeSource
  */
 class ServiceFactory(
     val deps: AppDependencies,
-    val config: ConfigSource,
+    val config: PreferencesConfig,
     val manager: PreferencesConfig,
     coordinator: CoordinatorImpl,
     val extras: SessionStopHandler,
@@ -79,8 +72,8 @@ class ServiceFactory(
 
     val recorder
         get() = SessionDeleter(
-            listener = SessionRepositoryHolder(deps.eventQueue),
-            sessionPreprocessor = preprocessor,
+            sessionHolder = SessionRepositoryHolder(deps.eventQueue),
+            deletionListener = preprocessor,
         )
 
     val encodingPipeline
@@ -103,8 +96,7 @@ class ServiceFactory(
         screenshotUploader = ScreenshotUploader(deps.sessionQueue),
         screenshotSessionDataStore = createTouchTracker,
         pushChunksUseCase = ChunkUploadUseCase(
-            // the wrapped value of the config source is the preferences config
-            config = config.value as PreferencesConfig
+            tenantConfiguration = config
         ),
         sessionChunkBuilder = encodingPipeline,
     )
@@ -116,23 +108,23 @@ class ServiceFactory(
     val preprocessor
         get() = DeletionListener(
             sessionProtector = CollectProtectedSessionIds(
-                eventsUseCase = GetAllEvents(deps.provider),
-                repository = ScreenshotMetadataRepository(deps.uploadQueue),
+                screenshotMetadataRepository = GetAllEvents(deps.provider),
+                sessionRepository = deps.uploadQueue,
             ),
             deleteAllScreenshots = DeleteAllScreenshotsUseCase(deps.bitmapQueue),
         )
 
     val cleaner
         get() = SessionCleaner(
-            listProvider = SessionListProvider(deps.eventQueue),
-            recorder = recorder,
-            activityTracker = SessionExpiryChecker(GeofenceState(scope), manager),
-            cleanupUseCase = ZalnoViaTask(
-                dispatchers = deps.createTimer(),
+            sessionListProvider = SessionListProvider(deps.eventQueue),
+            sessionDeleter = recorder,
+            expiryChecker = SessionExpiryChecker(scope, manager),
+            screenshotPendingChecker = ZalnoViaTask(
+                visitEvents = deps.createTimer(),
                 visitQueue = VisitQueue(deps.sessionQueue),
                 pendingStore = PendingStore(deps.uploadQueue),
             ),
-            exitMetadata = uploader,
+            retentionReporter = uploader,
         )
 
     /**
@@ -145,8 +137,8 @@ class ServiceFactory(
             dispatchers = deps.createTimer(),
             getCurrentState = NoOpUseCase(),
             fetchScreenshotMetadata = ApiFetchUseCase(
-                dispatcherFactory = deps.sessionDispatcher,
-                clientFactory = deps.config,
+                apiClient = deps.sessionDispatcher,
+                retryManager = deps.config,
             ),
             syncUseCase = transport,
         )
@@ -154,8 +146,8 @@ class ServiceFactory(
     val transport
         get() = DefaultApiErrorHandler(
             errorHandler = VisitStorageCleaner(
-                visitQueue = VisitWriter(deps.sessionQueue),
-                pendingStore = VisitFileStore(deps.uploadQueue),
+                visitQueue = deps.sessionQueue,
+                pendingStore = deps.uploadQueue,
                 caller = preprocessor,
             ),
             clientFactory = GeofenceState(extras),
@@ -164,9 +156,9 @@ class ServiceFactory(
 
     val createTouchTracker
         get() = ScreenshotMd5Store(
-            snapshotStore = StorageGuard(deps.uploadQueue),
-            writer = PendingStore(deps.fileLocator),
-            storage = StorageGuard(deps.fileLocator),
+            screenshotRepository = StorageGuard(deps.uploadQueue),
+            pendingDataRepository = PendingStore(deps.fileLocator),
+            imageRepository = StorageGuard(deps.fileLocator),
         )
 
     /**
@@ -180,33 +172,33 @@ class ServiceFactory(
                 allSessionIdProvider = VisitQueue(deps.sessionQueue),
                 currentSessionIdProvider = VisitFilter(
                     manager = manager,
-                    dateProvider = GeofenceState(scope),
-                    sessionJsonStore = VisitReader(deps.sessionQueue),
+                    dateProvider = scope,
+                    sessionJsonStore = deps.sessionQueue,
                     activityReader = uploader,
                 ),
                 syncer = BeaconSender(
                     syncUseCase = transport,
                     createSnapshotFactory = ApiFetchUseCase(
-                        dispatcherFactory = deps.sessionDispatcher,
-                        clientFactory = deps.config,
+                        apiClient = deps.sessionDispatcher,
+                        retryManager = deps.config,
                     ),
-                    activityReader = VisitReader(deps.sessionQueue),
+                    activityReader = deps.sessionQueue,
                 )
             ),
             screenshotUploader = replayer,
             syncer = PriteRelSender(
-                dateProvider = VisitQueue(deps.clockProvider),
+                dateProvider = deps.clockProvider,
                 buildUploader = MonitoringUploadUseCase(
-                    entryPointExtras = config.value as PreferencesConfig,
+                    tenantConfiguration = config,
                 ),
-                processor = PriteRelConsumer(dateProvider = deps.clockProvider),
+                processor = PriteRelConsumer(priteRelRepository = deps.clockProvider),
                 syncUseCase = ApiFetchUseCase(
-                    dispatcherFactory = deps.sessionDispatcher,
-                    clientFactory = deps.config,
+                    apiClient = deps.sessionDispatcher,
+                    retryManager = deps.config,
                 ),
                 errorHandler = transport,
             ),
-            isSnapshotterEnabledUseCase = StorageGuard(dateProvider = deps.eventQueue, 0),
+            isSnapshotterEnabledUseCase = StorageGuard(deps.eventQueue, 0),
             sessionController = coordinator,
             contextProvider = manager,
             entryPointParams = manager,
@@ -217,19 +209,19 @@ class ServiceFactory(
             deps.uploadQueue.let { PendingStore(it) },
             RetentionChecker(
                 sampleListProvider = manager,
-                dateProvider = GeofenceState(scope),
-                screenshotDataStore = PendingReader(deps.uploadQueue),
+                dateProvider = scope,
+                screenshotDataStore = deps.uploadQueue,
                 recordingCheck = uploader,
             ),
             GetScreenshotUseCase(
-                screenshotStreamProvider = deps.bitmapQueue,
-                errorLogger = deps.createStorage(),
+                imageRepository = deps.bitmapQueue,
+                errorReporter = deps.createStorage(),
             ),
             ConfigUseCase(
-                manager = config.value as PreferencesConfig
+                tenantConfiguration = config
             ),
             ApiFetchUseCase(deps.sessionDispatcher, deps.config),
-            PendingReader(deps.uploadQueue),
+            deps.uploadQueue,
             transport
         )
 

@@ -2,14 +2,14 @@ package app.tasks
 
 import androidx.core.content.edit
 
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 
 import app.screenshot.usecase.StorageGuard
 import app.listeners.UploadQueueGuard
 import app.session.LastEventTimestampCalculator
 import app.session.LastEventTimestampUpdater
 import app.session.SaveSessionParams
-import app.session.SessionFactory
+import app.session.EventSummaryLogger
 import app.session.SessionLimitChecker
 import app.session.SessionListProvider
 import app.session.SessionStateParams
@@ -18,10 +18,10 @@ import app.screenshot.VisitPurger
 import app.tasks.TaskType.*
 import session.EventTrimmer
 import session.SessionTrimmer
-import i8.ScreenFlow
+import visit.VisitFinalizer
 import app.injection.AppDependencies
 import app.injection.ServiceFactory
-import app.params.AppBackgroundedFlow
+import app.params.RequestParams
 import data.telemetry.ApiFetchUseCase
 import data.telemetry.ServerConfigProvider
 import config.ConfigSaver
@@ -35,7 +35,7 @@ import usecase.events.GetEventsInRange
 import usecase.events.MarkRageTapTouches
 import usecase.events.ReconcileRageTapTouches
 import usecase.events.ResetEventVisit
-import usecase.events.SaveEventUseCase
+import usecase.events.SaveEvent
 import usecase.events.VisitEventsUseCase
 import zalnovia.CleanParams
 import zalnovia.PairedProvider
@@ -45,10 +45,10 @@ import app.screenshot.usecase.FreeUpSpaceUseCase
 import app.screenshot.usecase.GetScreenshotUseCase
 import app.screenshot.usecase.MoveScreenshotUseCase
 import app.screenshot.usecase.SaveScreenshotUseCase
-import app.screenshot.usecase.ScreenshotCleaner
 import app.screenshot.usecase.ScreenshotSessionCleaner
 import app.screenshot.usecase.StoreScreenshotUseCase
-import z7.PendingStore
+import app.session.jobs.PendingStore
+import errors.ErrorLogger
 
 class TaskExecutor2(
     private val dependencies: AppDependencies,
@@ -60,142 +60,142 @@ class TaskExecutor2(
      * fails with ClassCastException.
      */
     override fun execute(task: Task2) {
-        c_2.o0("Executing task: $task")
+        ReplayLog.debug("Executing task: $task")
 
         when (task.getTaskType()) {
             // Intentionally does nothing for this type.
             RESET_EMERGENCY_STOP_STATUS -> {}
             TRACK_EVENT -> {
-                val params = task.params
-                val deps = providers.dependencies
-                // Saves the event; its screenshot is moved from pending storage, freeing space by
-                // deleting sessions and pending images when storage runs low.
+                val params = task.params as ResetEventVisit.Params
+                val deps = providers.deps
+                // Saves the event; its screenshot is moved from temporary storage, freeing space by
+                // deleting sessions and unreferenced screenshots when storage runs low.
                 ResetEventVisit(
-                    SaveEventUseCase(deps.eventRepository, deps.errorLogger()),
-                    deps.getSessionUseCase(),
+                    SaveEvent(deps.provider, deps.createStorage()),
+                    deps.createSnapshotFactory(),
                     MoveScreenshotUseCase(
-                        GetScreenshotUseCase(deps.imageRepository, deps.errorLogger()),
+                        GetScreenshotUseCase(deps.snapshotQueue, deps.createStorage()),
                         StoreScreenshotUseCase(
-                            SaveScreenshotUseCase(deps.pendingImageRepository),
+                            SaveScreenshotUseCase(deps.bitmapQueue),
                             FreeUpSpaceUseCase(
-                                SessionListProvider(deps.sessionRepository),
-                                providers.buildSessionDeleter(),
-                                StorageGuard(providers.storageMonitor),
-                                ScreenshotCleaner(deps.pendingImageRepository),
-                                providers.buildDeletionListener(),
-                                providers.buildCacheFlusher(),
+                                SessionListProvider(deps.eventQueue),
+                                providers.recorder,
+                                providers.extras,
+                                StorageGuard(deps.bitmapQueue),
+                                providers.preprocessor,
+                                providers.uploader,
                             ),
-                            deps.errorLogger(),
+                            deps.createStorage(),
                         ),
-                        DeleteScreenshotUseCase(deps.imageRepository),
+                        DeleteScreenshotUseCase(deps.snapshotQueue),
                     ),
                 ).execute(params)
             }
             TRACK_RAGE_TAP -> {
-                val params = task.params
-                val deps = providers.dependencies
+                val params = task.params as ReconcileRageTapTouches.Params
+                val deps = providers.deps
                 ReconcileRageTapTouches(
-                    GetEventsInRange(deps.eventRepository),
-                    MarkRageTapTouches(deps.eventRepository),
+                    GetEventsInRange(deps.provider),
+                    MarkRageTapTouches(deps.provider),
                 ).execute(params)
             }
             SAVE_LOG -> {
-                val params = task.params
-                dependencies.errorLogger().log(params)
+                val params = task.params as ErrorLogger.Event
+                dependencies.createStorage().record(params)
             }
             SAVE_SERVER_ID -> {
                 // The server id is written as an Int under the "server_id" preference key.
                 val params = task.params as ServerIdParams
-                dependencies.configController.preferences.edit {
+                dependencies.contextWrapper.preferences.edit {
                     putInt("server_id", params.serverId)
                 }
             }
             SAVE_AGENT_CONFIG -> {
                 val params = task.params
-                ConfigSaver(dependencies.configController)
+                ConfigSaver(dependencies.contextWrapper)
                     .saveConfig(params)
             }
             SAVE_SERVER_CONFIG -> {
                 val params = task.params
-                ServerConfigSaver(dependencies.configController)
+                ServerConfigSaver(dependencies.contextWrapper)
                     .saveServerConfig(params)
             }
             SAVE_TRANSMISSION_MODE -> {
                 val params = task.params as TransmissionModeParams
-                dependencies.configController.saveTransmissionMode(params.transmissionMode)
+                dependencies.contextWrapper.saveTransmissionMode(params.transmissionMode)
             }
             UPDATE_VISIT_ID -> {
                 val params = task.params as VisitIdChangeParams
                 // A failed update is only logged; the task does not throw or retry.
-                dependencies.sessionRepository.storage.updateVisitId(params.oldVisitId, params.newVisitId).let { result ->
-                    if (result is Result.Error) c_2.Y("Error trying to update session visitId: ${result.error}")
+                dependencies.eventQueue.updateVisitId(params.oldVisitId, params.newVisitId).let { result ->
+                    if (result is Result.ResultErr) ReplayLog.error("Error trying to update session visitId: ${result.error}")
                 }
             }
             UPDATE_SESSION_STATE -> {
                 val params = task.params as SessionStateParams
-                dependencies.sessionRepository.storage.updateSessionState(params.sessionId, params.sessionState).let { result ->
-                    if (result is Result.Error) c_2.Y("Error trying to update session state: ${result.error}")
+                dependencies.eventQueue.updateState(params.visitId, params.sessionState).let { result ->
+                    if (result is Result.ResultErr) ReplayLog.error("Error trying to update session state: ${result.error}")
                 }
             }
             // Resets all stored state before inserting the new session: timestamps, sessions,
             // screenshots, events, then touches.
             FLOW_NEW_SESSION -> {
-                val deps = providers.dependencies
-                val sessionRepository = deps.sessionRepository
+                val deps = providers.deps
+                val sessionRepository = deps.eventQueue
                 val lastEventTimestampCalculator = LastEventTimestampCalculator(
-                    providers.dependencies.getEventsUseCase(),
-                    LastEventTimestampUpdater(providers.dependencies.sessionRepository),
+                    providers.deps.createTimer(),
+                    LastEventTimestampUpdater(providers.deps.eventQueue),
                 )
-                val sessionCleaner = providers.buildSessionCleaner()
-                val screenshotCleaner = providers.buildScreenshotCleaner()
-                val getEventsUseCase = deps.getEventsUseCase()
-                val eventRepository = deps.eventRepository
-                val touchTracker = providers.buildTouchTracker()
+                val sessionCleaner = providers.cleaner
+                val screenshotCleaner = providers.buildCapture()
+                val getEventsUseCase = deps.createTimer()
+                val eventRepository = deps.provider
+                val touchTracker = providers.snapshotter
                 val session = task.params as Session
 
-                val sessions = sessionRepository.getAllSessions()
+                val sessions = sessionRepository.getAll()
 
                 // If listing sessions fails, the list is treated as empty, so no timestamps are
                 // updated but cleanup still runs.
-                val sessionsList = if (sessions is Result.Success) {
-                    sessions.data
+                val sessionsList = if (sessions is Result.ResultOk) {
+                    sessions.value
                 } else {
-                    c_2.Y("Error getting all sessions: ${(sessions as Result.Error).error}")
+                    ReplayLog.error("Error getting all sessions: ${(sessions as Result.ResultErr).error}")
                     emptyList()
                 }
 
                 // Last-event timestamps are computed before cleaning, since the cleaner may decide
                 // what to remove from these values.
                 sessionsList.forEach {
-                    lastEventTimestampCalculator.execute(it)
+                    lastEventTimestampCalculator.calculate(it)
                 }
 
                 // CLEANUP SESSIONS
                 sessionCleaner.clean(null)
 
                 // CLEANUP EVENTS
-                val sessions2 = sessionRepository.getAllSessions()
+                val sessions2 = sessionRepository.getAll()
 
                 // Sessions are read again because the cleaner above may have deleted some.
-                val sessionList = if (sessions2 is Result.Success) {
-                    sessions2.data
+                val sessionList = if (sessions2 is Result.ResultOk) {
+                    sessions2.value
                 } else {
-                    c_2.Y("Error getting all sessions: ${(sessions2 as Result.Error).error}")
+                    ReplayLog.error("Error getting all sessions: ${(sessions2 as Result.ResultErr).error}")
                     emptyList()
                 }
 
-                // Each remaining visitor's screenshots and events are deleted, but the session
-                // rows themselves stay.
+                // Each remaining visit's events are packed into data to send, then deleted; the
+                // session rows themselves stay.
                 sessionList.forEach {
-                    screenshotCleaner.deleteScreenshots(it.visitorId)
-                    val events = getEventsUseCase.execute(it.visitorId)
-                    eventRepository.deleteEvents(
-                        ArrayList(events).map { it.eventId },
+                    screenshotCleaner.syncVisit(it.visitorId)
+                    val events = getEventsUseCase.getEventsForVisit(it.visitorId)
+                    eventRepository.getDataSource().deleteByIds(
+                        ArrayList(events).map { it.id },
                     )
                 }
 
-                // RESET TOUCH TRACKER
-                touchTracker.reset()
+                // SEND QUEUED DATA
+                touchTracker.flush()
 
                 // CREATE NEW SESSION
                 val newSession = SaveSessionParams(
@@ -203,15 +203,15 @@ class TaskExecutor2(
                 ).session
 
                 // Inserted last, so the new session is never hit by the cleanup above.
-                sessionRepository.storage.insertSession(newSession)
+                sessionRepository.insert(newSession)
             }
 
             // Passes params through unchecked; ZalnoViaTask decides how to read them.
             FLOW_SCHEDULER -> {
                 val params = task.params
-                val sessionCleaner = providers.buildSessionCleaner()
-                val touchTracker = providers.buildTouchTracker()
-                val deps = providers.dependencies
+                val sessionCleaner = providers.cleaner
+                val touchTracker = providers.snapshotter
+                val deps = providers.deps
                 ZalnoViaTask(
                     sessionCleaner,
                     touchTracker,
@@ -239,45 +239,45 @@ class TaskExecutor2(
 
             // Params hold a String identifier handed to the screen flow.
             FLOW_CRASH -> {
-                val deps = providers.dependencies
-                val screenFlow = ScreenFlow(
+                val deps = providers.deps
+                val screenFlow = VisitFinalizer(
                     PairedProvider(
                         SessionTrimmer(
-                            deps.getEventsUseCase(),
+                            deps.createTimer(),
                             EventTrimmer(),
-                            VisitEventsUseCase(deps.eventRepository),
-                            deps.errorLogger(),
+                            VisitEventsUseCase(deps.provider),
+                            deps.createStorage(),
                         ),
-                        providers.buildDeletionListener(),
+                        providers.preprocessor,
                     ),
-                    providers.buildScreenshotCleaner(),
-                    deps.getSessionUseCase(),
-                    providers.buildSessionDeleter(),
-                    VisitEventsUseCase(deps.eventRepository),
-                    PendingStore(deps.sessionRepository),
+                    providers.buildCapture(),
+                    deps.createSnapshotFactory(),
+                    providers.recorder,
+                    VisitEventsUseCase(deps.provider),
+                    PendingStore(deps.eventQueue, 0),
                     LastEventTimestampCalculator(
-                        providers.dependencies.getEventsUseCase(),
-                        LastEventTimestampUpdater(providers.dependencies.sessionRepository),
+                        providers.deps.createTimer(),
+                        LastEventTimestampUpdater(providers.deps.eventQueue),
                     ),
-                    deps.getEventsUseCase(),
-                    SessionFactory(),
+                    deps.createTimer(),
+                    EventSummaryLogger(),
                 )
-                val touchTracker = providers.buildTouchTracker()
+                val touchTracker = providers.snapshotter
                 val params = task.params as String
-                screenFlow.execute(params)
-                // Touches are cleared only after the flow finishes; if it throws, they are kept.
-                touchTracker.reset()
+                screenFlow.finishVisit(params)
+                // Queued data is sent only after the flow finishes; if it throws, nothing is sent.
+                touchTracker.flush()
             }
 
             FLOW_APP_BACKGROUNDED -> {
-                val touchTracker = providers.buildTouchTracker()
+                val touchTracker = providers.snapshotter
                 // The cast only checks the params type; its value is not used.
-                task.params as AppBackgroundedFlow.EmptyParams
-                touchTracker.reset()
+                task.params as RequestParams.EmptyParams
+                touchTracker.flush()
             }
 
             FLOW_STOP -> {
-                val sessionDeleter = providers.buildSessionDeleter()
+                val sessionDeleter = providers.recorder
                 val params = task.params as CleanParams
                 // The session is deleted only when forceClean is set; otherwise the task does
                 // nothing.
