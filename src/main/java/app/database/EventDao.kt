@@ -12,11 +12,12 @@ import app.events.Result
 import app.events.ResultErr
 import app.events.ResultOk
 import app.session.events.Mapper
+import app.session.events.SwitchingMapper
 
 class EventDao(
     database: SQLiteDatabase,
     private val cursorMapper: Mapper<Cursor?, app.events.Event>,
-    private val contentValuesMapper: Mapper<Event?, ContentValues>,
+    private val contentValuesMapper: SwitchingMapper,
     private val checkpointDao: CheckpointStore
 ) : SqlDao<app.events.Event>(
     database, "event"
@@ -41,7 +42,7 @@ class EventDao(
         // gesture events.
         val z: Boolean
         try {
-            val contentValues = contentValuesMapper.map(event)
+            val contentValues = contentValuesMapper.map(event) as ContentValues
             contentValues.put("visit_id", visitId)
             database.insertOrThrow("event", null, contentValues)
             z = event is GestureEvent
@@ -82,7 +83,7 @@ class EventDao(
             for (event in events) {
                 database.update(
                     tableName,
-                    contentValuesMapper.map(event),
+                    contentValuesMapper.map(event) as ContentValues,
                     "_id = ?",
                     arrayOf(event.id)
                 )

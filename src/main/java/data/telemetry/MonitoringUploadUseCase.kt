@@ -13,7 +13,7 @@ import beaconerrors.BeaconValidationException as PayloadBuildException
 import beaconerrors.InvalidTypeException as PayloadEncodingException
 import beaconmodel.PayloadFormat
 
-internal class MonitoringUploadUseCase(tenantConfiguration: TenantConfiguration) :
+class MonitoringUploadUseCase(tenantConfiguration: TenantConfiguration) :
     RequestParams<MonitoringUploadUseCase.MonitoringParams, Result<List<EventBatch>, ResultErrors.Unavailable>> {
     val configuration: PreferencesConfig = tenantConfiguration
 
