@@ -1,14 +1,14 @@
 package app.session2
 
 import app.events.ApiResult
-import app.listeners.GeofenceState
 import app.screenshot.ScreenshotStorage
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 import errors.ErrorType
+import handler.SessionStopHandler
 
 class DefaultApiErrorHandler(
     private val storage: ScreenshotStorage,
-    private val replayController: GeofenceState,
+    private val replayController: SessionStopHandler,
     private val retryManager: RetryManager
 ) : ApiErrorHandler{
 
@@ -21,7 +21,7 @@ class DefaultApiErrorHandler(
         lastErrorType = ErrorType.NETWORK_ERROR
         when (apiError) {
             is ApiResult.ServerError -> {
-                c_2.Y("Server error $sendDescriptor: ${apiError.message}")
+                ReplayLog.error("Server error $sendDescriptor: ${apiError.message}")
                 // The retry manager's callbacks overwrite lastErrorType, so the result becomes
                 // STOP_ERROR only after retries run out.
                 retryManager.retryOrGiveUp(maxRetriesAction, retryAction)
@@ -30,13 +30,13 @@ class DefaultApiErrorHandler(
             is ApiResult.NetworkError -> {
                 // Network and invalid-parameter errors never touch the retry count and always
                 // return NETWORK_ERROR.
-                c_2.Y("Network error $sendDescriptor")
+                ReplayLog.error("Network error $sendDescriptor")
             }
             is ApiResult.InvalidParameter -> {
-                c_2.Y("Invalid parameter $sendDescriptor: ${apiError.message}")
+                ReplayLog.error("Invalid parameter $sendDescriptor: ${apiError.message}")
             }
             is ApiResult.EmergencyStop -> {
-                c_2.Y("Emergency stop $sendDescriptor")
+                ReplayLog.error("Emergency stop $sendDescriptor")
                 // Emergency stop drops stored screenshots and activates the replay controller,
                 // then always stops regardless of retry state.
                 storage.clearAll()
@@ -45,12 +45,12 @@ class DefaultApiErrorHandler(
 
             }
             is ApiResult.InvalidResponse -> {
-                c_2.Y("Invalid response format $sendDescriptor")
+                ReplayLog.error("Invalid response format $sendDescriptor")
                 retryManager.retryOrGiveUp(maxRetriesAction, retryAction)
 
             }
             is ApiResult.ErrorStatus -> {
-                c_2.Y("Response 200 with status ERROR $sendDescriptor")
+                ReplayLog.error("Response 200 with status ERROR $sendDescriptor")
                 retryManager.retryOrGiveUp(maxRetriesAction, retryAction)
             }
 
