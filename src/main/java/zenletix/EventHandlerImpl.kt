@@ -8,43 +8,43 @@ import app.metadata.Checkpoint
 import app.metadata.MaskedViewRef
 import app.replay.LazySessionComponent
 import app.replay.SessionComponent
-import app.session.SettingsSource
-import app.screenshot.ViewContexts
-import com.google.gson.internal.c_2
+import screenshot.CaptureComponent
+import app.recording.ReplayLog
+import viewcontext.ViewContexts
 import java.util.Date
 import kotlin.math.pow
 import kotlin.math.sqrt
 
 class EventHandlerImpl(
     tracker: LazySessionComponent,
-    settings: SettingsSource,
+    settings: CaptureComponent,
 ) : EventHandler {
     val tracker: SessionComponent = tracker
 
     override fun recordView(target: MaskedViewRef?) {
-        tracker.getRecorder()?.record(target)
+        tracker.recorder?.record(target)
     }
 
     override fun logScreenViewSessionEvent() {
-        val uiStateTracker = tracker.getUiStateTracker() ?: return
-        var ref = uiStateTracker.screenHolder.current as MaskedViewRef?
+        val uiStateTracker = tracker.uiStateTracker ?: return
+        var ref = uiStateTracker.uiState.viewRef
 
-        if (ref?.getView() == null) {
-            c_2.X0("Generic Event: No activity provided by ActivityLifecycleCallbacks")
+        if (ref?.view == null) {
+            ReplayLog.warn("Generic Event: No activity provided by ActivityLifecycleCallbacks")
             val activity = findResumedActivity()
             if (activity != null) {
                 ref = MaskedViewRef(activity.window.decorView, activity.window)
             } else {
-                c_2.Y("Generic Event: Unable to get activity by reflection")
+                ReplayLog.error("Generic Event: Unable to get activity by reflection")
                 ref = null
             }
         }
 
-        val view = ref?.getView()
+        val view = ref?.view
         // No event is sent when neither source yields a view.
         if (view != null) {
-            val vmd = ViewContexts.fromView(view)
-            uiStateTracker.trackingObserver.onEvent(Date(), "GENERIC_START_SESSION", vmd, null)
+            val vmd = ViewContexts.metadataOf(view)
+            uiStateTracker.trackingObserver.onTagged(Date(), "GENERIC_START_SESSION", vmd, null)
         }
     }
 
@@ -79,9 +79,9 @@ class EventHandlerImpl(
     }
 
     override fun onTouchEvent(motionEvent: MotionEvent) {
-        val gestureTracker = tracker.getGestureTracker() ?: return
+        val gestureTracker = tracker.gestureTracker ?: return
         val wrapped = EventWrapper(motionEvent)
-        val event = wrapped.value as MotionEvent
+        val event = wrapped.event
         // For pointer down and up actions the index identifies the pointer that changed, not
         // always pointer 0.
         val pointerIndex = event.actionIndex
@@ -124,7 +124,7 @@ class EventHandlerImpl(
                             // Adds a point only once the pointer has moved at least maxPoints
                             // pixels, e.g. a 3-4 move gives 5.
                             if (dist >= touchSession.maxPoints) {
-                                points.add(Checkpoint(x.toInt(), y.toInt(), Date().time))
+                                points.add(Checkpoint(Date().time, x.toInt(), y.toInt()))
                             }
                         }
                     }
@@ -139,15 +139,15 @@ class EventHandlerImpl(
     }
 
     override fun onKeyEvent(keyEvent: KeyEvent) {
-        val gestureTracker = tracker.getGestureTracker() ?: return
+        val gestureTracker = tracker.gestureTracker ?: return
         // Acting only on ACTION_UP counts one back press per key press instead of two.
         if (keyEvent.keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
-            gestureTracker.trackingObserver.onBackPressed(Date())
+            gestureTracker.trackingObserver.onStart(Date())
         }
     }
 
     override fun captureView(target: MaskedViewRef?, requestId: Int, value: Int) {
-        val viewScreenshotter = tracker.getViewScreenshotter() ?: return
-        viewScreenshotter.captureView(target, requestId, value)
+        val viewScreenshotter = tracker.viewScreenshotter ?: return
+        viewScreenshotter.captureView(target ?: return, requestId, value)
     }
 }

@@ -1,15 +1,15 @@
 package zenletix
 
 import app.replay.LazySessionComponent
-import app.session.SettingsSource
-import app.session.SessionStopHandler
+import handler.SessionStopHandler
+import screenshot.CaptureComponent
 
-class TrackerCore(
+internal class TrackerCore(
     eventHandler: EventHandlerImpl,
     callbacks: ViewListenerImpl,
     val lifecycle: SessionStopHandler,
     val activityTracker: LazySessionComponent,
-    val settings: SettingsSource,
+    val settings: CaptureComponent,
 ) {
     val eventHandler: EventHandler = eventHandler
     val callbacks: ViewListenerApi = callbacks

@@ -9,13 +9,12 @@ import android.webkit.WebViewClient
 import android.widget.AbsListView
 import android.widget.Adapter
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.ListView
 import app.view.interception.InterceptorRegistry
-import app.view.registry.DefaultInterceptorRegistry
-import com.lorrolix.main.ui.agreement.CheckedChangeDispatcher
 
-class ViewListenerImpl(
-    registry: DefaultInterceptorRegistry,
+internal class ViewListenerImpl(
+    registry: InterceptorRegistry,
 ) : ViewListenerApi {
     /**
      * Every hook is routed to one interceptor from this registry, picked per view kind.
@@ -23,19 +22,19 @@ class ViewListenerImpl(
     val delegate: InterceptorRegistry = registry
 
     override fun onSetAdapter(view: AbsListView, adapter: Adapter) {
-        delegate.listAdapterInterceptor().onSetAdapter(view, adapter)
+        delegate.adapterHook.registerAdapterObserver(view, adapter)
     }
 
-    override fun handleEvent(checkBox: CheckBox?, listener: CheckedChangeDispatcher?) {
-        delegate.checkBoxInterceptor().handleEvent(checkBox, listener)
+    override fun handleEvent(checkBox: CheckBox?, listener: CompoundButton.OnCheckedChangeListener?) {
+        delegate.keyboardHook.handleEvent(checkBox, listener)
     }
 
     override fun handleSessionEnd(view: View, fragment: Any) {
-        delegate.fragmentInterceptor().handleSessionEnd(view, fragment)
+        delegate.viewFinder.bind(view, fragment)
     }
 
     override fun process(webView: WebView, client: WebViewClient?) {
-        delegate.webViewInterceptor().process(webView, client)
+        delegate.webHook.setWebViewClient(webView, client)
     }
 
     override fun complete(
@@ -47,12 +46,12 @@ class ViewListenerImpl(
     ): Animation? {
         // requestId is dropped; the fragment interceptor takes only the direction, result and
         // context.
-        return delegate.fragmentInterceptor().complete(fragment, isEnter, result, context)
+        return delegate.viewFinder.createAnimation(fragment, isEnter, result, context)
     }
 
     override fun updatePageChanged(listView: ListView?, listener: AbsListView.OnScrollListener?) {
         // The trailing true is passed on every call; the no-op variant simply sets the listener.
-        delegate.scrollInterceptor().updatePageChanged(listView, listener, true)
+        delegate.listViewHook.setScrollListener(listView, listener, true)
     }
 
     override fun get(
@@ -63,10 +62,10 @@ class ViewListenerImpl(
         context: Context?,
     ): Animator? {
         // As with complete, requestId is not forwarded to the interceptor.
-        return delegate.fragmentInterceptor().get(fragment, isEnter, result, context)
+        return delegate.viewFinder.createAnimator(fragment, isEnter, result, context)
     }
 
     override fun collectProcessDiagnostics(webView: WebView) {
-        delegate.webViewInterceptor().collectProcessDiagnostics(webView)
+        delegate.webHook.attachWebView(webView)
     }
 }

@@ -8,8 +8,8 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import app.hooks.HookInterceptor
-import app.hooks.HookRegistry
+import app.ui.hooks.HookRegistry
+import app.ui.hooks.WindowAttachListener
 import app.masking.MaskedViewUtils
 import app.metadata.MaskedViewMetadata
 import app.metadata.MaskedViewRef
@@ -17,9 +17,9 @@ import app.metadata.ViewWindowRef
 import app.replay.ScreenshotRequest
 import app.replay.SessionComponent
 import app.replay.ViewScreenshotTask
-import app.state.SessionStopHandler
-import app.viewcontext.ViewContexts
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
+import handler.SessionStopHandler
+import viewcontext.ViewContexts
 import java.util.Date
 
 internal class ActivityLifecycleTracker(
@@ -32,7 +32,7 @@ internal class ActivityLifecycleTracker(
      * Interceptor obtained from [interceptorFactory], attached to the content,
      * decor view and window of each resumed activity.
      */
-    private val interceptor : HookInterceptor = interceptorFactory.getInterceptor()
+    private val interceptor : WindowAttachListener = interceptorFactory.imeHook
 
     /**
      * Defers tracking until the decor view has a real size, then removes itself so that tracking
@@ -79,15 +79,15 @@ internal class ActivityLifecycleTracker(
                 }
                 val view = holder.view
                 if (view != null) {
-                    val ctx = ViewContexts.getViewContext(view)
+                    val ctx = ViewContexts.metadataOf(view)
                     val request = ScreenshotRequest(screenCapturer,ctx,view,finalRotation)
-                    screenCapturer.screenshotHandler.handle(holder, request)
+                    screenCapturer.screenshotHandler.capture(holder, request)
                 }
             }
         } else {
             val recorder = trackerFactory.cachedRecorder
             if (recorder != null) {
-                if (recorder.imageListener != null) {
+                if (recorder.listener != null) {
                     val timestamp = Date()
                     // Masked holders capture the resolved masked view instead of the decor view
                     // itself.
@@ -108,7 +108,7 @@ internal class ActivityLifecycleTracker(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        c_2.o0("Activity $activity Destroyed")
+        ReplayLog.debug("Activity $activity Destroyed")
         val name = activity.javaClass.simpleName
         // Clears the shared view state only when it still belongs to this activity class, so
         // destroying an older activity does not erase the state of a newer one.
@@ -119,14 +119,14 @@ internal class ActivityLifecycleTracker(
     }
 
     override fun onActivityPaused(activity: Activity) {
-        c_2.o0("Activity $activity Paused")
-        trackerFactory.getViewTracker()?.let {
-            it.pendingEvents.add(c_2.k(activity))
+        ReplayLog.debug("Activity $activity Paused")
+        trackerFactory.viewTracker?.let {
+            it.pendingEvents.add(activityKey(activity))
         }
     }
 
     override fun onActivityResumed(activity: Activity) {
-        c_2.o0("Activity $activity Resumed")
+        ReplayLog.debug("Activity $activity Resumed")
 
         val view : View = activity.window.decorView
         val name = activity.javaClass.simpleName
@@ -145,20 +145,20 @@ internal class ActivityLifecycleTracker(
             trackActivityView(activity)
 
         val group = activity.findViewById<ViewGroup>(android.R.id.content)
-        interceptorFactory.getGroupInterceptor().attachTo(group)
-        this.interceptor.attachTo(group,view,activity.window)
+        interceptorFactory.viewTreeHook.interceptRoot(group)
+        this.interceptor.attachToWindow(group,view,activity.window)
 
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        c_2.o0("Activity $activity SaveInstanceState")
+        ReplayLog.debug("Activity $activity SaveInstanceState")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        c_2.o0("Activity $activity Started")
-        trackerFactory.getViewTracker()?.let { tracker ->
+        ReplayLog.debug("Activity $activity Started")
+        trackerFactory.viewTracker?.let { tracker ->
             val prevSize = tracker.pendingEvents.size
-            tracker.pendingEvents.add(c_2.k(activity))
+            tracker.pendingEvents.add(activityKey(activity))
             // Starts a session only when this activity was newly added and is now the only started
             // one, which means the app came to the foreground. Starts after a configuration change
             // are skipped.
@@ -166,21 +166,24 @@ internal class ActivityLifecycleTracker(
                 tracker.pendingEvents.size==1 &&
                 !tracker.active &&
                 tracker.uiState.viewRef!=null) {
-                    tracker.trackingObserver.onSessionStart(Date())
+                    tracker.trackingObserver.onComplete(Date())
                 }
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
-        c_2.o0("Activity $activity Stopped")
-        trackerFactory.getViewTracker()?.let { tracker ->
+        ReplayLog.debug("Activity $activity Stopped")
+        trackerFactory.viewTracker?.let { tracker ->
             tracker.active = activity.isChangingConfigurations
-            tracker.pendingEvents.remove(c_2.k(activity))
+            tracker.pendingEvents.remove(activityKey(activity))
             if (tracker.pendingEvents.size==0 &&
                 !tracker.active &&
                 tracker.uiState.viewRef != null) {
-                    tracker.trackingObserver.onSessionStop(Date())
+                    tracker.trackingObserver.onCancel(Date())
                 }
         }
     }
+
+    /** One started activity: its class and instance, so a recreated activity counts as a new one. */
+    private fun activityKey(activity: Activity) = Pair(activity.javaClass.name, System.identityHashCode(activity))
 }

@@ -33,11 +33,11 @@ internal class SystemDialogWatcher(
                 // available, nothing is recorded.
                 when (intent.getStringExtra("reason")) {
                     "homekey" -> {
-                        trackerFactory.getNavigationTracker()?.trackNavigation(
+                        trackerFactory.navigationTracker?.trackNavigation(
                             NavigationTracker.NavigationType.HOME)
                     }
                     "recentapps" -> {
-                        trackerFactory.getNavigationTracker()?.trackNavigation(
+                        trackerFactory.navigationTracker?.trackNavigation(
                             NavigationTracker.NavigationType.RECENTS)
                     }
                 }

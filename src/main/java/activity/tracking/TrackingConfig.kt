@@ -1,9 +1,9 @@
 package activity.tracking
 
-import app.hooks.HookRegistry
+import app.ui.hooks.HookRegistry
 import app.replay.LazySessionComponent
 import app.replay.SessionComponent
-import app.state.SessionStopHandler
+import handler.SessionStopHandler
 import app.view.interception.InterceptorRegistry
 
 internal class TrackingConfig (

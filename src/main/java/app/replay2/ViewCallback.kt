@@ -7,26 +7,26 @@ import app.replay.ScreenshotRequest
 import app.view.interception.InterceptorRegistry
 import viewcontext.ViewContexts
 
-fun viewCallback(registry: InterceptorRegistry): (View, String) -> Unit = { view, name ->
+internal fun viewCallback(registry: InterceptorRegistry): (View, String) -> Unit = { view, name ->
     if (view is ViewGroup) {
-        registry.viewTreeInterceptor.intercept(view)
+        registry.viewTreeHook.interceptRoot(view)
     }
 
-    val screenCapturer = registry.trackerFactory.getScreenCapturer()
+    val screenCapturer = registry.trackerFactory.windowCapturer
     if (screenCapturer != null) {
         val ref = MaskedViewRef(view)
         // The view may already be gone, in which case no screenshot is requested.
-        val rootView = ref.peekView()
+        val rootView = ref.view
         if (rootView != null) {
             // Metadata comes from the view as peeked, and the same ref goes to the handler.
-            val metaData = ViewContexts.metadataFor(rootView)
+            val metaData = ViewContexts.metadataOf(rootView)
             val request = ScreenshotRequest(
                 screenCapturer,
                 metaData,
                 rootView,
                 name,
             )
-            screenCapturer.screenshotHandler.handle(
+            screenCapturer.screenshotHandler.capture(
                 ref,
                 request
             )

@@ -8,5 +8,5 @@ interface WebViewHook {
     /**
      * This receives the WebView together with the client being set on it.
      */
-    fun setWebViewClient(view: WebView,  client: WebViewClient)
+    fun setWebViewClient(view: WebView,  client: WebViewClient?)
 }

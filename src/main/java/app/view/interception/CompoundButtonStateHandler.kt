@@ -4,7 +4,7 @@ import android.view.View
 import app.metadata.CompoundButtonMetadata
 import app.metadata.MaskedViewRef
 import app.replay.TrackedViewAction
-import com.google.gson.internal.logDebug
+import app.recording.ReplayLog
 import viewcontext.toViewMetadata
 import java.util.Date
 
@@ -20,7 +20,7 @@ internal class CompoundButtonStateHandler(private val interceptors: InterceptorR
         checkedChangePerformedInCode: Boolean,
     ) {
         // Without an active session tracker the change is dropped.
-        val tracker = this.interceptors.trackerFactory.getSessionObservers()
+        val tracker = this.interceptors.trackerFactory.sessionObservers
             ?: return
         val viewWithBounds = MaskedViewRef(view)
         val view = viewWithBounds.view ?: return
@@ -28,7 +28,7 @@ internal class CompoundButtonStateHandler(private val interceptors: InterceptorR
         val maskingValidator = tracker.maskingValidator
 
         val isViewMasked = maskingValidator.test(view)
-        logDebug("trackCompoundButtonStateChanged with value: $isChecked and the view is: ${if (isViewMasked) "masked" else "not masked"}")
+        ReplayLog.debug("trackCompoundButtonStateChanged with value: $isChecked and the view is: ${if (isViewMasked) "masked" else "not masked"}")
 
         // A masked view reports UNDEFINED so its real checked state is never recorded.
         val newCheckedState = if (isViewMasked) {
@@ -45,7 +45,7 @@ internal class CompoundButtonStateHandler(private val interceptors: InterceptorR
         // Masked views are reported straight away with no screenshot; unmasked ones go through a
         // capture first.
         if (isViewMasked) {
-            tracker.trackingObserver.onCompoundButtonStateChanged(
+            tracker.observer.onResized(
                 Date(), metadata, maskingValidator.test(view), compoundButtonMetadata, null,
             )
         } else {

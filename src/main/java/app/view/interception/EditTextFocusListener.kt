@@ -2,7 +2,7 @@ package app.view.interception
 
 import android.view.View
 import android.widget.EditText
-import com.google.gson.internal.logDebug
+import app.recording.ReplayLog
 
 /**
  * Replaces a field's focus listener while still forwarding every event to the listener it
@@ -22,7 +22,7 @@ internal class EditTextFocusListener(
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         val text = (view as EditText).text.toString()
         if (hasFocus) {
-            logDebug("EditText $name has focus.")
+            ReplayLog.debug("EditText $name has focus.")
             // Focus gain carries the secured and masked flags so the input session knows how to
             // treat later keystrokes.
             editTextInterceptor.focusGainedCallback.invoke(
@@ -34,7 +34,7 @@ internal class EditTextFocusListener(
                 maskContent,
             )
         } else {
-            logDebug("EditText $name lost focus.")
+            ReplayLog.debug("EditText $name lost focus.")
             editTextInterceptor.focusLostCallback.invoke(
                 view,
                 className,

@@ -4,11 +4,11 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
 import app.metadata.MaskedViewRef
-import com.google.gson.internal.logDebug
-import masking.MaskingPolicy
+import app.recording.ReplayLog
+import app.masking.MaskingPolicy
 import masking.SensitiveInputFilter
 import activity.tracking.InputTextWatcher
-import validation.ViewValidator
+import app.predicate.Predicate as ViewValidator
 
 /**
  * Attaches listeners to [EditText] fields.
@@ -58,7 +58,7 @@ internal class EditTextInterceptor(
         val maskContent =
             hasSecuredContent || this.maskingValidator.test(editText)
 
-        logDebug("Intercepting EditText $id name: $name")
+        ReplayLog.debug("Intercepting EditText $id name: $name")
 
         // Keep the existing listener so the wrapper can still call it.
         val originalFocusListener = editText.onFocusChangeListener

@@ -10,7 +10,7 @@ import app.metadata.MaskedViewRef
 import app.replay.ImeVisibilityChangedAction
 import app.replay.ScreenCapturer
 import app.replay.SessionComponent
-import hooks.ViewHook
+import app.ui.hooks.WindowAttachListener
 import ime.ImeVisibilityAction
 import viewcontext.toViewMetadata
 import java.lang.ref.WeakReference
@@ -19,12 +19,12 @@ import java.lang.ref.WeakReference
  * Each attachListener call replaces the stored listener, but the previous one stays registered on
  * its view tree.
  */
-internal class ImeVisibilityInterceptor(private val trackerFactory: SessionComponent) : ViewHook {
+internal class ImeVisibilityInterceptor(private val trackerFactory: SessionComponent) : WindowAttachListener {
 
     private var listener: ImeVisibilityListener? = null
 
-    override fun attachListener(rootView: ViewGroup, view: View?, window: Window?) {
-        val tracker = this.trackerFactory.getViewCapturer()
+    override fun attachToWindow(rootView: ViewGroup, view: View, window: Window) {
+        val tracker = this.trackerFactory.viewCapturer
             ?: return
 
         // Weak references keep the listener from holding the views or window alive.
@@ -102,7 +102,7 @@ internal class ImeVisibilityInterceptor(private val trackerFactory: SessionCompo
                     return
                 }
 
-                // Keyboard hidden: reported with action code 2 and no size data.
+                // Keyboard hidden: reported with no size data.
                 val viewOnWindow = MaskedViewRef(currentView, window)
                 val view = viewOnWindow.view
                 val metadata = view?.toViewMetadata()
@@ -110,7 +110,7 @@ internal class ImeVisibilityInterceptor(private val trackerFactory: SessionCompo
                 if (metadata != null) {
                     tracker.screenshotHandler.capture(
                         viewOnWindow,
-                        ImeVisibilityAction(2, tracker, metadata, viewOnWindow),
+                        ImeVisibilityAction(tracker, metadata, viewOnWindow),
                     )
                     return
                 }

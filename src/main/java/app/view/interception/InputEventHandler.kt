@@ -18,7 +18,7 @@ internal class InputEventHandler(
         when (kind) {
             0 -> {
                 val tracker =
-                    interceptors.trackerFactory.getWebviewScreenshotter()
+                    interceptors.trackerFactory.webviewScreenshotter
                         ?: return
 
                 val viewWithBounds = MaskedViewRef(view)
@@ -33,17 +33,17 @@ internal class InputEventHandler(
             }
             else -> {
                 val tracker =
-                    this.interceptors.trackerFactory.getTextMasker()
+                    this.interceptors.trackerFactory.textMasker
                         ?: return
 
                 val viewRef = MaskedViewRef(view)
                 // Keystrokes are only tracked while a non-secured input is in progress.
-                if (!tracker.isSecured && tracker.currentInputId != null) {
+                if (!tracker.maskAll && tracker.lastText != null) {
                     // The value is masked before it leaves this handler.
-                    val value = tracker.maskValue(text)
+                    val value = tracker.maskSensitiveText(text)
                     val action = KeystrokeAction(tracker, viewRef, value)
                     // Masked input is reported with no screenshot.
-                    if (tracker.isMasked) {
+                    if (tracker.allowlistMode) {
                         action.invoke(null)
                     } else {
                         val screenshotHandler = tracker.screenshotHandler

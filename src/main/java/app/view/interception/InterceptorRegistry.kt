@@ -6,13 +6,13 @@ import app.replay.LazySessionComponent
 import app.replay.SessionComponent
 import buttons.KeyboardInterceptor
 import buttons.KeyboardInterceptorImpl
+import app.masking.MaskingPolicy
+import app.replay2.viewCallback
+import app.ui.hooks.AnimationFactory as ViewFinder
+import app.ui.hooks.HookRegistry
+import app.ui.hooks.WebViewHook as WebInterceptor
 import finder.ViewFinderImpl
-import hooks.HookRegistry
-import hooks.ViewFinder
-import hooks.WebInterceptor
-import masking.MaskingPolicy
 import masking.SensitiveInputFilter
-import session.SessionDrivenFinder
 import webview.WebViewInterceptorImpl
 
 /**
@@ -90,7 +90,7 @@ internal class InterceptorRegistry(
     override val adapterHook: AdapterObserverRegistrar
         get() {
             val tmp_ = adapterInterceptor ?: AdapterObserverRegistrar(
-                (ListenerCallback(this, 1)),
+                (ListenerCallback(this)),
             )
             this.adapterInterceptor = tmp_
             return tmp_
@@ -127,7 +127,7 @@ internal class InterceptorRegistry(
     override val viewFinder: ViewFinder<View>
         get() {
             val tmp_ = cachedViewProvider
-                ?: ViewFinderImpl(SessionDrivenFinder(this, 1))
+                ?: ViewFinderImpl(viewCallback(this))
             this.cachedViewProvider = tmp_
             return tmp_
         }

@@ -10,7 +10,7 @@ internal class ScrollEventHandler(private val interceptors: InterceptorRegistry)
     (View, Int, Int) -> Unit {
     override operator fun invoke(view: View, scrollX: Int, scrollY: Int) {
         // Nothing is captured while no screenshotter is available.
-        val tracker = this.interceptors.trackerFactory.getViewScreenshotter()
+        val tracker = this.interceptors.trackerFactory.viewScreenshotter
             ?: return
 
         tracker.captureView(MaskedViewRef(view), scrollX, scrollY)

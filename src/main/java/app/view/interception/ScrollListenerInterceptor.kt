@@ -2,8 +2,8 @@ package app.view.interception
 
 import android.view.View
 import android.widget.AbsListView
-import com.google.gson.internal.logDebug
-import store.ObserverList
+import app.recording.ReplayLog
+import app.ui2.ObserverList
 
 internal class ScrollListenerInterceptor(onScrollIdle: ScrollEventHandler) {
 
@@ -15,13 +15,13 @@ internal class ScrollListenerInterceptor(onScrollIdle: ScrollEventHandler) {
      * listView must be non-null; the double-bang throws otherwise.
      */
     fun setScrollListener(listView: AbsListView?, listener: AbsListView.OnScrollListener?, addListenerIfNoExists: Boolean) {
-        logDebug("Intercepting list view: $listView with original listener: $listener")
+        ReplayLog.debug("Intercepting list view: $listView with original listener: $listener")
         val listenerStore = this.listenerStore
         // With a null listener and no force flag, an already-wrapped list is left alone so its
         // earlier delegate is kept.
-        if (listener != null || addListenerIfNoExists || !listenerStore.map.containsKey(listView!!)) {
+        if (listener != null || addListenerIfNoExists || !listenerStore.entries.containsKey(listView!!)) {
             listView!!.setOnScrollListener(DelegatingScrollListener(listener))
-            listenerStore.put(listView, listener)
+            listenerStore.store(listView, listener)
         }
     }
 

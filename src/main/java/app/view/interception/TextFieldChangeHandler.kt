@@ -2,7 +2,7 @@ package app.view.interception
 
 import android.view.View
 import app.metadata.MaskedViewRef
-import app.replay.InputEndAction
+import app.replay.ScreenshotResultHandler as InputEndAction
 
 /**
  * Ends the current input session when a field loses focus.
@@ -16,24 +16,24 @@ internal class TextFieldChangeHandler(private val interceptors: InterceptorRegis
         value: String,
     ) {
         val tracker =
-            this.interceptors.trackerFactory.getTextMasker()
+            this.interceptors.trackerFactory.textMasker
                 ?: return
         val maskedViewRef = MaskedViewRef(view)
-        val inputId = tracker.currentInputId
-        val startDate = tracker.inputStartDate
+        val inputId = tracker.lastText
+        val startDate = tracker.lastTextTime
         // With no open session, nothing is reported but the state is still cleared.
         if (inputId != null && startDate != null) {
-            val endValue = tracker.maskValue(value)
+            val endValue = tracker.maskSensitiveText(value)
             val action = InputEndAction(maskedViewRef, inputId, name, field, startDate, endValue, tracker)
             // Only unmasked, non-secured fields are captured on screen.
-            if (!tracker.isMasked && !tracker.isSecured) {
+            if (!tracker.allowlistMode && !tracker.maskAll) {
                 tracker.screenshotHandler.capture(maskedViewRef, action)
             } else {
                 action.invoke(null)
             }
         }
         // Cleared in every case so later keystrokes are ignored until the next focus gain.
-        tracker.currentInputId = null
-        tracker.inputStartDate = null
+        tracker.lastText = null
+        tracker.lastTextTime = null
     }
 }

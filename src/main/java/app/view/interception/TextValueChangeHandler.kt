@@ -21,12 +21,12 @@ internal class TextValueChangeHandler(private val interceptors: InterceptorRegis
         maskContent: Boolean,
     ) {
         val tracker =
-            this.interceptors.trackerFactory.getTextMasker()
+            this.interceptors.trackerFactory.textMasker
                 ?: return
         val viewRef = MaskedViewRef(view)
         // These flags are set before the view check, so they update even if the view is gone.
-        tracker.isSecured = hasSecuredContent
-        tracker.isMasked = maskContent
+        tracker.maskAll = hasSecuredContent
+        tracker.allowlistMode = maskContent
         val targetView = viewRef.view ?: return
         val metadata = targetView.toViewMetadata()
         val date = Date()
@@ -34,9 +34,9 @@ internal class TextValueChangeHandler(private val interceptors: InterceptorRegis
         val id = UUID.randomUUID().toString()
         val inputStart = InputStartMetadata(id, name, className, value)
         val isViewMasked = tracker.maskingValidator.test(targetView)
-        tracker.trackingObserver.onInputStart(date, metadata, isViewMasked, inputStart)
+        tracker.trackingObserver.onDiskHit(date, metadata, isViewMasked, inputStart)
         // Setting the id is what allows keystroke tracking to begin.
-        tracker.currentInputId = inputStart.id
-        tracker.inputStartDate = date
+        tracker.lastText = inputStart.inputModificationId
+        tracker.lastTextTime = date
     }
 }

@@ -9,7 +9,7 @@ import app.metadata.MaskedViewRef
 internal class ViewScrollEventHandler(private val interceptors: InterceptorRegistry) :
     (View, Int, Int) -> Unit {
     override operator fun invoke(v: View, scrollX: Int, scrollY: Int) {
-        val tracker = this.interceptors.trackerFactory.getViewScreenshotter()
+        val tracker = this.interceptors.trackerFactory.viewScreenshotter
             ?: return
 
         tracker.captureView(MaskedViewRef(v), scrollX, scrollY)

@@ -6,8 +6,8 @@ import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
-import com.google.gson.internal.logDebug
-import hooks.HookRegistry
+import app.recording.ReplayLog
+import app.ui.hooks.HookRegistry
 
 internal class ViewTreeInterceptor(
     private val interceptorFactory: HookRegistry,
@@ -28,15 +28,15 @@ internal class ViewTreeInterceptor(
         view ?: return
         when (view) {
             is EditText -> {
-                logDebug("Intercepting Edit text: $view")
+                ReplayLog.debug("Intercepting Edit text: $view")
                 interceptorFactory.editTextHook.interceptEditText(view)
             }
             is HorizontalScrollView, is ScrollView -> {
-                logDebug("Intercepting scrolling view: $view")
+                ReplayLog.debug("Intercepting scrolling view: $view")
                 interceptorFactory.scrollViewHook.interceptRoot(view)
             }
             is AbsListView -> {
-                logDebug("Intercepting list view: $view")
+                ReplayLog.debug("Intercepting list view: $view")
                 // A null listener with no force only wraps lists that have not been wrapped yet.
                 interceptorFactory.listViewHook.setScrollListener(view, null, false)
             }

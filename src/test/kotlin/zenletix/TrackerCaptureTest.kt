@@ -1,0 +1,68 @@
+package zenletix
+
+import android.app.Activity
+import android.os.Looper
+import android.view.MotionEvent
+import android.widget.EditText
+import android.widget.FrameLayout
+import app.imaging.ImageLifecycleListener
+import app.metadata.InputStartMetadata
+import app.metadata.KeystrokeMetadata
+import app.metadata.TouchMetadata
+import app.replay.DefaultSessionComponent
+import java.lang.reflect.Proxy
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The capture side of the replay: what happens on an activity's views reaches the tracker's observer. */
+@RunWith(RobolectricTestRunner::class)
+class TrackerCaptureTest {
+    @After
+    fun trackingOff() {
+        TrackerHooks.eventHandler = NoOpEventHandler()
+        TrackerHooks.callbacks = NoOpViewListener()
+        TrackerHooks.enabled = false
+        TrackerCore.instance = null
+    }
+
+    @Test
+    fun aTapAndATextChangeReachTheTrackerWhileTrackingIsOn() {
+        val calls = mutableListOf<Pair<String, Array<Any?>>>()
+        val observer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageLifecycleListener::class.java)) { _, method, args ->
+            when (method.name) {
+                "hashCode" -> 0
+                "equals" -> false
+                "toString" -> "observer"
+                else -> null.also { calls += method.name to (args ?: emptyArray()) }
+            }
+        } as ImageLifecycleListener
+        TrackerHooks.init(RuntimeEnvironment.getApplication())
+        // What the replay does once it connects: the session component gets its observer.
+        val session = TrackerCore.instance!!.activityTracker
+        session.delegate = DefaultSessionComponent(observer, session.uiState, session.screenshotHandler, session.maskingValidator)
+
+        val controller = Robolectric.buildActivity(Activity::class.java).create()
+        val field = EditText(controller.get())
+        controller.get().setContentView(FrameLayout(controller.get()).apply { addView(field) })
+        controller.start().resume().visible()
+
+        TrackerHooks.eventHandler.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30f, 40f, 0))
+        TrackerHooks.eventHandler.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 30f, 40f, 0))
+        field.requestFocus()
+        field.setText("hi")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+        val touch = calls.single { it.first == "onProgress" }.second[2] as TouchMetadata
+        assertEquals(30 to 40, touch.x to touch.y)
+        val input = calls.single { it.first == "onDiskHit" }.second[3] as InputStartMetadata
+        val keystroke = calls.single { it.first == "onDownloaded" }.second[3] as KeystrokeMetadata
+        assertEquals(input.inputModificationId to "hi", keystroke.inputModificationId to keystroke.keystrokeValue)
+    }
+}
