@@ -33,11 +33,9 @@ import data.telemetry.ApiFetchUseCase
 import data.telemetry.ChunkUploadUseCase
 import data.telemetry.ConfigUseCase
 import data.telemetry.MonitoringUploadUseCase
-import data.telemetry.NoOpUseCase
 import core.Coordinator
 import core.CoordinatorImpl
 import session.chunks.SessionChunkBuilder
-import visit.ScreenshotUploader
 import visit.VisitQueue
 import usecase.events.GetAllEvents
 import logging.ConsoleLogger
@@ -78,22 +76,22 @@ class ServiceFactory(
 
     val encodingPipeline
         get() = SessionChunkBuilder(
-            dispatchersWrapper = deps.createTimer(),
-            eventJsonEncoder = EventJsonEncoder(
+            eventSource = deps.createTimer(),
+            eventMapper = EventJsonEncoder(
                 hashHelper = JsonHelper(),
                 logger = ConsoleLogger()
             ),
-            logJsonEncoder = LogJsonEncoder(),
-            errorHandler = ErrorStore(
+            logRepository = LogJsonEncoder(),
+            logStore = ErrorStore(
                 locator = deps.storageLocator
             ),
-            sessionInfoDataMapper = SessionInfoMapper(),
-            configSource = manager,
+            metadataProvider = SessionInfoMapper(),
+            tenantConfiguration = manager,
         )
 
     fun buildCapture() = ScreenshotSyncer(
         snapshotFactory = deps.createSnapshotFactory(),
-        screenshotUploader = ScreenshotUploader(deps.sessionQueue),
+        screenshotUploader = deps.sessionQueue,
         screenshotSessionDataStore = createTouchTracker,
         pushChunksUseCase = ChunkUploadUseCase(
             tenantConfiguration = config
@@ -135,7 +133,6 @@ class ServiceFactory(
         get() = RetentionReporter(
             createSnapshotFactory = deps.createSnapshotFactory(),
             dispatchers = deps.createTimer(),
-            getCurrentState = NoOpUseCase(),
             fetchScreenshotMetadata = ApiFetchUseCase(
                 apiClient = deps.sessionDispatcher,
                 retryManager = deps.config,
@@ -145,13 +142,13 @@ class ServiceFactory(
 
     val transport
         get() = DefaultApiErrorHandler(
-            errorHandler = VisitStorageCleaner(
+            storage = VisitStorageCleaner(
                 visitQueue = deps.sessionQueue,
                 pendingStore = deps.uploadQueue,
                 caller = preprocessor,
             ),
-            clientFactory = GeofenceState(extras),
-            clockFactory = paintFactory,
+            replayController = extras,
+            retryManager = paintFactory,
         )
 
     val createTouchTracker

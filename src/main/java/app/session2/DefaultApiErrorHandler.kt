@@ -37,10 +37,10 @@ class DefaultApiErrorHandler(
             }
             is ApiResult.EmergencyStop -> {
                 ReplayLog.error("Emergency stop $sendDescriptor")
-                // Emergency stop drops stored screenshots and activates the replay controller,
-                // then always stops regardless of retry state.
+                // Emergency stop drops stored screenshots and ends the session's tasks, then always
+                // stops regardless of retry state.
                 storage.clearAll()
-                replayController.setActive(true)
+                replayController.setActive(false)
                 lastErrorType = ErrorType.STOP_ERROR
 
             }

@@ -5,12 +5,10 @@ import androidx.core.content.edit
 import app.recording.ReplayLog
 
 import app.screenshot.usecase.StorageGuard
-import app.listeners.UploadQueueGuard
 import app.session.LastEventTimestampCalculator
 import app.session.LastEventTimestampUpdater
 import app.session.SaveSessionParams
 import app.session.EventSummaryLogger
-import app.session.SessionLimitChecker
 import app.session.SessionListProvider
 import app.session.SessionStateParams
 import app.session.VisitIdChangeParams
@@ -22,13 +20,10 @@ import visit.VisitFinalizer
 import app.injection.AppDependencies
 import app.injection.ServiceFactory
 import app.params.RequestParams
-import data.telemetry.ApiFetchUseCase
-import data.telemetry.ServerConfigProvider
 import config.ConfigSaver
 import config.ServerConfigSaver
 import config.ServerIdParams
 import config.TransmissionModeParams
-import t7.ScreenshotUploader
 import app.events.Result
 import app.events.Session
 import usecase.events.GetEventsInRange
@@ -45,7 +40,6 @@ import app.screenshot.usecase.FreeUpSpaceUseCase
 import app.screenshot.usecase.GetScreenshotUseCase
 import app.screenshot.usecase.MoveScreenshotUseCase
 import app.screenshot.usecase.SaveScreenshotUseCase
-import app.screenshot.usecase.ScreenshotSessionCleaner
 import app.screenshot.usecase.StoreScreenshotUseCase
 import app.session.jobs.PendingStore
 import errors.ErrorLogger
@@ -216,25 +210,12 @@ class TaskExecutor2(
                     sessionCleaner,
                     touchTracker,
                     VisitPurger(
-                        deps.getSessionUseCase(),
-                        LastEventTimestampUpdater(deps.sessionRepository),
-                        SessionLimitChecker(
-                            UploadQueueGuard(providers.uploadQueue),
-                            providers.configController,
-                        ),
-                        ScreenshotSessionCleaner(deps.sessionRepository),
-                        ServerConfigProvider(providers.remoteConfigController),
-                        providers.buildUploader(),
-                        ApiFetchUseCase(deps.apiClient, deps.apiErrorHandler),
-                        VisitEventsUseCase(deps.eventRepository),
-                        providers.buildReplayer(),
-                        ScreenshotUploader(deps.screenshotRepository),
-                        providers.buildTransport(),
-                        providers.buildRecorder(),
-                        providers.buildSessionDeleter(),
-                        providers.buildCacheFlusher(),
+                        deps.createSnapshotFactory(),
+                        LastEventTimestampCalculator(deps.createTimer(), LastEventTimestampUpdater(deps.eventQueue)),
+                        VisitEventsUseCase(deps.provider),
+                        providers.buildCapture(),
                     ),
-                ).execute(params)
+                ).invoke(params)
             }
 
             // Params hold a String identifier handed to the screen flow.
