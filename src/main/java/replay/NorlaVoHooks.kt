@@ -7,7 +7,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.AbsListView
 import android.widget.ListAdapter
-import java.util.concurrent.atomic.AtomicBoolean
+import app.injection.Injector
+import app.session2.ReplayConnectivityObserver
 import zenletix.TrackerHooks
 
 /**
@@ -17,7 +18,6 @@ import zenletix.TrackerHooks
 object NorlaVoHooks {
     private const val AGENT_VERSION = "8.321.1.1009"
     private const val SESSION_REPLAY_VERSION = "8.321.1.1009"
-    private val registered = AtomicBoolean(false)
 
     /**
      * Initializes the replay components once, when running inside the replay service process.
@@ -57,13 +57,18 @@ object NorlaVoHooks {
         ) {
             // Locking on the observer object plus the registered flag makes injector setup and
             // observer registration happen at most once, even with concurrent calls.
-            // The replay service's object graph (app.injection.Injector) and its connectivity
-            // observer are replay internals that are not part of this build, and no component of
-            // this build runs in that process; reaching it is only logged, once.
-            synchronized(registered) {
-                if (!registered.get()) {
-                    Log.d("dtxNorlaVo", "Replay service process started without the replay service graph")
-                    registered.set(true)
+            synchronized(ReplayConnectivityObserver) {
+                if (!ReplayConnectivityObserver.registered.get()) {
+                    val applicationContext = application.applicationContext
+                    Injector.init(applicationContext)
+
+                    ReplayConnectivityObserver.observeConnectivity(
+                        application,
+                        Injector.getInstance().coordinator
+                    )
+                    // Set only after registration succeeds, so an exception above leaves a later
+                    // call free to retry.
+                    ReplayConnectivityObserver.registered.set(true)
                 }
             }
         }

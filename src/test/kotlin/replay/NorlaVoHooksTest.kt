@@ -1,15 +1,26 @@
 package replay
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.injection.Injector
+import app.session2.ReplayConnectivityObserver
+import component.AppComponent
+import connectivity.ConnectivityState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import zenletix.NoOpViewListener
 import zenletix.TrackerHooks
 import zenletix.ViewListenerApi
@@ -18,9 +29,30 @@ import zenletix.ViewListenerApi
 @RunWith(RobolectricTestRunner::class)
 class NorlaVoHooksTest {
     @After
-    fun trackingOff() {
+    fun trackingOffAndNoGraph() {
         TrackerHooks.callbacks = NoOpViewListener()
         TrackerHooks.enabled = false
+        Injector.instance = null
+        AppComponent.instance = null
+        ReplayConnectivityObserver.registered.set(false)
+    }
+
+    @Test
+    fun inTheReplayServiceProcessTheGraphIsBuiltAndConnectivityObservedOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        ShadowApplication.setProcessName(app.packageName + ":dynatrace_replay_service")
+
+        NorlaVoHooks.initReplay(app)
+        val graph = Injector.getInstance()
+        NorlaVoHooks.initReplay(app)
+
+        assertSame(graph, Injector.getInstance())
+        // One callback, and it reports to the graph's coordinator.
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        connectivity.networkCallbacks.single().onCapabilitiesChanged(ShadowNetwork.newInstance(1), internet)
+        assertEquals(ConnectivityState.METERED_CONNECTION, graph.coordinator.connectivityState)
     }
 
     @Test
@@ -28,6 +60,7 @@ class NorlaVoHooksTest {
         val app = RuntimeEnvironment.getApplication()
         NorlaVoHooks.initReplay(app)
         NorlaVoHooks.initReplay(app)
+        assertNull(Injector.instance)
         val webView = WebView(app)
         val client = object : WebViewClient() {}
 

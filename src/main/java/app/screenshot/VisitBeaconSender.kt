@@ -1,5 +1,6 @@
 package app.screenshot
 
+import app.events.Result
 import errors.ErrorType
 import visit.VisitQueue
 
@@ -11,10 +12,12 @@ class VisitBeaconSender(
     private val currentSessionIdProvider: VisitFilter,
     private val syncer: BeaconSender,
 ) {
-    /** Null when everything sendable went out (or nothing was queued), else how the send failed. */
-    fun send(visitId: String): ErrorType? {
+    /** Whether some data went out, or how the send failed. */
+    fun send(visitId: String): Result<Boolean, ErrorType> {
         val queued = allSessionIdProvider.getByVisitId(visitId)
-        if (queued.isEmpty()) return null
-        return syncer.send(visitId, currentSessionIdProvider.filter(visitId, queued))
+        if (queued.isEmpty()) return Result.ResultOk(false)
+        val sendable = currentSessionIdProvider.filter(visitId, queued)
+        val error = syncer.send(visitId, sendable)
+        return if (error != null) Result.ResultErr(error) else Result.ResultOk(sendable.isNotEmpty())
     }
 }

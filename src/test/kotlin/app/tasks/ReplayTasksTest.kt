@@ -1,0 +1,92 @@
+package app.tasks
+
+import app.config.PreferencesConfig
+import app.config.TransmissionMode
+import app.events.RecordingState
+import app.events.Result
+import app.events.ScreenshotData
+import app.events.Session
+import app.injection.Injector
+import app.params.RequestParams
+import app.session2.ConfigParams
+import com.sun.net.httpserver.HttpServer
+import component.AppComponent
+import config.ServerConfigSaver
+import config.TransmissionModeParams
+import connectivity.ConnectivityState
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.InetSocketAddress
+import java.util.Date
+import java.util.zip.GZIPInputStream
+
+/** The replay service's tasks, run by the executor of the graph the replay process builds. */
+@RunWith(RobolectricTestRunner::class)
+class ReplayTasksTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var tasks: TaskExecutor
+
+    @Before
+    fun graph() {
+        Injector.init(app)
+        tasks = Injector.getInstance().sessionController
+    }
+
+    @After
+    fun noGraph() {
+        Injector.instance = null
+        AppComponent.instance = null
+    }
+
+    @Test
+    fun theServersAndTheAgentsSettingsAreKeptWhereTheReplayReadsThem() {
+        tasks.execute(Task2(TaskType.SAVE_SERVER_CONFIG, ServerConfigSaver.ServerParams(7, 30, 100, 3, 1, true, false)))
+        tasks.execute(Task2(TaskType.SAVE_AGENT_CONFIG, ConfigParams(true, false, "app-1", "http://127.0.0.1:1/mbeacon")))
+        tasks.execute(Task2(TaskType.SAVE_TRANSMISSION_MODE, TransmissionModeParams(TransmissionMode.NOT_METERED_NETWORK)))
+
+        val config = PreferencesConfig(app)
+        assertEquals(listOf<Any>(7, 30 * 60_000L, 100 * 1024, 3, 1), listOf(config.serverId, config.longRetentionTime, config.maxBeaconSize, config.protocolVersion, config.priteRel))
+        assertEquals(listOf<Any?>(false, "app-1", "http://127.0.0.1:1/mbeacon", TransmissionMode.NOT_METERED_NETWORK), listOf(config.isCertificateValidation, config.appId, config.serverUrl, config.transmissionMode))
+    }
+
+    @Test
+    fun aVisitsQueuedDataIsSentWhenTheAppGoesToTheBackgroundAndTheVisitIsThenPartiallySent() {
+        val received = mutableListOf<ByteArray>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/mbeacon") { exchange ->
+                received += GZIPInputStream(exchange.requestBody).readBytes()
+                val body = "{}".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            tasks.execute(Task2(TaskType.SAVE_AGENT_CONFIG, ConfigParams(false, true, "app-1", "http://127.0.0.1:${server.address.port}/mbeacon")))
+            tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
+            val queue = AppComponent.instance!!.sessionCache()
+            queue.insertDataJob(ScreenshotData("chunk".toByteArray(), "v1", Date()))
+
+            // Nothing goes out before the observer reports a connection.
+            tasks.execute(Task2(TaskType.FLOW_APP_BACKGROUNDED, RequestParams.EmptyParams))
+            assertEquals(1, queue.findByVisitId("v1").size)
+
+            Injector.getInstance().coordinator.onConnectivityChanged(ConnectivityState.UNMETERED_CONNECTION)
+            tasks.execute(Task2(TaskType.FLOW_APP_BACKGROUNDED, RequestParams.EmptyParams))
+
+            assertArrayEquals("chunk".toByteArray(), received.single())
+            assertTrue(queue.findByVisitId("v1").isEmpty())
+            val visit = AppComponent.instance!!.sessionStorage().get("v1") as Result.ResultOk
+            assertTrue(visit.value.isPartiallySent)
+        } finally {
+            server.stop(0)
+        }
+    }
+}
