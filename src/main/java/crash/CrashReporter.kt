@@ -4,6 +4,7 @@ import agent.core.SessionInformationProvider
 import agent.dispatch.OneAgentEventDispatcher
 import android.app.Application
 import config.CommunicationConfig
+import crashhooks.CrashListener
 import crashinfo.CrashInfoCollector
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -11,11 +12,13 @@ import logging.Logger
 import prefs.CrashPreferences
 import prefs.PreferenceWatcher
 import session.SessionInfo
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Reports crashes: once enabled, an uncaught exception becomes a crash event of the current session (when the user
  * opted in to crash reporting), handed to the dispatcher and stored before the previous handler ends the process.
- * [storeWaitMillis] bounds how long the crashing thread waits for the event to be stored.
+ * [storeWaitMillis] bounds how long the crashing thread waits for the event to be stored. The [listeners] (the session
+ * replay's crash handling) hear each uncaught exception first.
  */
 class CrashReporter(
     private val collector: CrashInfoCollector,
@@ -39,6 +42,7 @@ class CrashReporter(
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             try {
+                listeners.forEach { it.onUncaughtException(thread, throwable) }
                 report(thread, throwable)
             } catch (e: Exception) {
                 Logger.log("dtxCrash", "crash not reported: $e")
@@ -64,5 +68,10 @@ class CrashReporter(
                 dispatcher.dispatchQueue.awaitIdle()
             }
         }
+    }
+
+    companion object {
+        @JvmField
+        val listeners: MutableList<CrashListener> = CopyOnWriteArrayList()
     }
 }

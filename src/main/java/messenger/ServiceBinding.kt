@@ -2,6 +2,7 @@ package messenger
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.os.IBinder
@@ -9,7 +10,7 @@ import android.os.Message
 import android.os.Messenger
 import android.os.RemoteException
 import com.dynatrace.android.norlavo.core.executor.services.MessengerService
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 import java.lang.ref.WeakReference
 
 /**
@@ -17,11 +18,11 @@ import java.lang.ref.WeakReference
  */
 internal class ServiceBinding {
 
-    private var bound = false
+    var bound = false
     private var messenger: Messenger? = null
 
-    private val connection: ServiceConnection = MessengerConnection()
-    private var contextRef: WeakReference<Context>? = null
+    val connection: ServiceConnection = MessengerConnection()
+    var contextRef: WeakReference<Context>? = null
     private val pendingMessages: MutableList<MessageCode> = ArrayList()
 
     private inner class MessengerConnection : ServiceConnection {
@@ -41,17 +42,29 @@ internal class ServiceBinding {
     }
 
 
+    /**
+     * Queues the code and sends it once bound: the first send binds to MessengerService in the app's process.
+     */
+    fun send(code: MessageCode) {
+        pendingMessages.add(code)
+        if (bound) {
+            sendPendingMessages()
+        } else {
+            contextRef?.get()?.let { it.bindService(Intent(it, MessengerService::class.java), connection, Context.BIND_AUTO_CREATE) }
+        }
+    }
+
     fun sendPendingMessages() {
         for (code in pendingMessages) {
             // msg.what carries code.code, arg1 and arg2 are 0, and no target handler is set.
             val msg: Message = Message.obtain(null, code.code, 0, 0)
             try {
-                c_2.o0("MessengerClient sending message code: " + code.code)
+                ReplayLog.debug("MessengerClient sending message code: " + code.code)
                 messenger?.send(msg)
             } catch (e: RemoteException) {
                 val errorMessage = e.localizedMessage
                 if (errorMessage != null) {
-                    c_2.Y("MessengerClient send error: $errorMessage")
+                    ReplayLog.error("MessengerClient send error: $errorMessage")
                 }
             }
         }

@@ -83,4 +83,9 @@ object TrackerHooks {
     fun onWebViewClientSet(webView: WebView, client: WebViewClient?) {
         callbacks.process(webView, client)
     }
+
+    /** The tracker's configuration, the state its listener holds. */
+    @JvmStatic
+    val configuration: TrackerState
+        get() = holder.cfg as TrackerState
 }

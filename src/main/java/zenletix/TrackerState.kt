@@ -1,5 +1,7 @@
 package zenletix
 
+import lazy.LazyHolder
+import masking.MaskingLevelConfig
 import session.ConfigState
 import session.StateStore
 
@@ -12,4 +14,22 @@ class TrackerState {
     val stateStoreRef: StateStore? = TrackerDefaults.stateStore
     var initialized = false
     var enabled = false
+
+    /** How much of the screen is masked. */
+    var maskingLevel = MaskingLevelConfig.Default
+        private set
+
+    fun setMaskingLevelConfig(config: MaskingLevelConfig) {
+        maskingLevel = config
+    }
+
+    companion object {
+        /** The tracker's capture switches (a [TrackerConfig]). */
+        @JvmField
+        val configHolder = LazyHolder<Any>().apply { value = TrackerConfig() }
+
+        /** What a new session starts. */
+        @JvmField
+        val moduleStarter = SessionModules()
+    }
 }

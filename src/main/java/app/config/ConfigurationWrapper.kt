@@ -6,7 +6,7 @@ import settings.ServerFeatureFlags
 /**
  * Flattened view of beacon config and server feature flags, compared by value as a data class.
  */
-internal data class ConfigurationWrapper(
+data class ConfigurationWrapper(
     val appId: String,
     val beaconUrl: String,
     val loggingEnabled: Boolean,

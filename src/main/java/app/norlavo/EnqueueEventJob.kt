@@ -3,14 +3,14 @@ package app.norlavo
 import android.content.Context
 import android.graphics.Bitmap
 import app.recording.BitmapEncoder
-import app.screenshot.ScreenshotInfo
-import app.tasks.Task
+import app.model.ScreenshotInfo
+import app.tasks.Task2
 import app.tasks.TaskType
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 import kotlinx.coroutines.withContext
 import app.events.Event
 import app.events.LogEntry
-import zenletix.OperationResult
+import app.events.Result
 import usecase.events.ResetEventVisit
 import usecase.logs.SaveLogUseCase
 
@@ -35,9 +35,9 @@ class EnqueueEventJob(
 
             observer.eventSender.schedule(
                 context,
-                Task(
-                    type = TaskType.TRACK_EVENT,
-                    params = ResetEventVisit.UpdateEventParams(event, visitId)
+                Task2(
+                    taskType = TaskType.TRACK_EVENT,
+                    params = ResetEventVisit.Params(visitId, event)
                 )
             )
 
@@ -59,19 +59,19 @@ class EnqueueEventJob(
             // On failure the event is still tracked, only without screenshotSize and screenshotId,
             // and a SAVE_LOG task with the error is scheduled first.
             when (result) {
-                is OperationResult.Success -> {
+                is Result.ResultOk -> {
                     val saved = result.value as ScreenshotInfo
-                    event.screenshotSize = saved.size
-                    event.screenshotId = saved.id
+                    event.screenshotSize = saved.fileSize
+                    event.screenshotId = saved.screenshotId
                 }
-                is OperationResult.Failure -> {
+                is Result.ResultErr -> {
                     val message = "Error trying to persist screenshot to tmp for ${event.eventType} event: ${result.error}"
-                    c_2.Y(message)
+                    ReplayLog.error(message)
 
                     val log = LogEntry(visitId, message)
                     with(observer.eventSender) {
-                        schedule(context, Task(
-                            type = TaskType.SAVE_LOG,
+                        schedule(context, Task2(
+                            taskType = TaskType.SAVE_LOG,
                             params = SaveLogUseCase.Params(log)
                         ))
                     }
@@ -80,9 +80,9 @@ class EnqueueEventJob(
 
             observer.eventSender.schedule(
                 context,
-                Task(
-                    type = TaskType.TRACK_EVENT,
-                    params = ResetEventVisit.UpdateEventParams(event, visitId)
+                Task2(
+                    taskType = TaskType.TRACK_EVENT,
+                    params = ResetEventVisit.Params(visitId, event)
                 )
             )
 

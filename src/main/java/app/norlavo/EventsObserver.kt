@@ -2,7 +2,7 @@ package app.norlavo
 
 import android.graphics.Bitmap
 import app.imaging.ImageLifecycleListener
-import app.listeners.GeofenceState
+import app.model.ScreenshotInfoFactory
 import app.metadata.Checkpoint
 import app.metadata.CompoundButtonMetadata
 import app.metadata.FragmentMetadata
@@ -12,16 +12,17 @@ import app.metadata.InputStartMetadata
 import app.metadata.KeyboardMetadata
 import app.metadata.KeystrokeMetadata
 import app.metadata.ResolutionMetadata
-import app.metadata.ScrollMetadata
+import app.metadata.TouchMetadata
 import app.metadata.ViewMetadata
 import app.metadata.WebViewMetadata
 import app.recording.DispatchersWrapper
 import app.screenshot.usecase.SaveScreenshotUseCase
 import app.session2.NorlaVoCore
-import com.google.gson.internal.c_2
-import com.google.gson.internal.d_2
+import app.recording.ReplayLog
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.events.AppTransition
 import app.events.CompoundButtonEvent
 import app.events.CompoundButtonSubtype
@@ -42,9 +43,8 @@ import app.events.NavigationEvent
 import app.events.NavigationSubtype
 import app.events.ResolutionEvent
 import app.events.TouchEvent
-import zenletix.TransitionEvent
+import app.events.ScrollEvent
 import app.events.UiMetadata
-import zenletix.ViewInteractionEvent
 import app.events.WebViewLoadEvent
 import java.util.Date
 import java.util.UUID
@@ -54,12 +54,12 @@ import java.util.UUID
  * names do not match the events they produce.
  */
 public class EventsObserver(
-    val imageStore: GeofenceState,
+    val imageStore: ScreenshotInfoFactory,
     val persister: SaveScreenshotUseCase
 ) : ImageLifecycleListener {
     val config = NorlaVoCore
     val visitState = NorlaVoCore.eventStore
-    val eventSender = NorlaVoCore.syncScheduler
+    val eventSender = NorlaVoCore.facebookTracker
     val dispatchers = DispatchersWrapper(
         mainDispatcher = Dispatchers.Main,
         ioDispatcher = Dispatchers.IO
@@ -67,7 +67,7 @@ public class EventsObserver(
     /**
      * Coroutines start on the main dispatcher; EnqueueEventJob moves only the persist step to IO.
      */
-    val scope = CoroutineScope(dispatchers.mainDispatcher + d_2.b())
+    val scope = CoroutineScope(dispatchers.mainDispatcher + SupervisorJob())
 
     /**
      * onStart records a BACK navigation, and onRemove and onFinish record HOME and RECENTS.
@@ -76,7 +76,7 @@ public class EventsObserver(
         enqueue(
             event = NavigationEvent(
                 subtype = NavigationSubtype.BACK,
-                timestamp = date
+                startTime = date
             ),
             bitmap = null
         )
@@ -88,8 +88,8 @@ public class EventsObserver(
     override fun onCancel(date: Date) {
         enqueue(
             event = LifecycleEvent(
-                transition = AppTransition.TO_BACKGROUND,
-                timestamp = date
+                action = AppTransition.TO_BACKGROUND,
+                startTime = date
             ),
             bitmap = null
         )
@@ -98,8 +98,8 @@ public class EventsObserver(
     override fun onComplete(date: Date) {
         enqueue(
             event = LifecycleEvent(
-                transition = AppTransition.TO_FOREGROUND,
-                timestamp = date
+                action = AppTransition.TO_FOREGROUND,
+                startTime = date
             ),
             bitmap = null
         )
@@ -109,7 +109,7 @@ public class EventsObserver(
         enqueue(
             event = NavigationEvent(
                 subtype = NavigationSubtype.HOME,
-                timestamp = date
+                startTime = date
             ),
             bitmap = null
         )
@@ -119,7 +119,7 @@ public class EventsObserver(
         enqueue(
             event = NavigationEvent(
                 subtype = NavigationSubtype.RECENTS,
-                timestamp = date
+                startTime = date
             ),
             bitmap = null
         )
@@ -128,12 +128,12 @@ public class EventsObserver(
     /**
      * Each touch gets a fresh random UUID, so two identical touches still make distinct events.
      */
-    override fun onProgress(date: Date, time: Long, metadata: ScrollMetadata) {
+    override fun onProgress(date: Date, time: Long, metadata: TouchMetadata) {
         enqueue(
             TouchEvent(
+                metadata.duration,
                 metadata.x,
                 metadata.y,
-                metadata.action,
                 time,
                 UUID.randomUUID().toString(),
                 date
@@ -143,14 +143,14 @@ public class EventsObserver(
     }
 
     override fun onError(date: Date, gesture: GestureMetadata) {
-        val event = GestureEvent(timestamp = date)
+        val event = GestureEvent(startTime = date)
         for (point in gesture.checkpoints) {
-            event.points.add(
+            event.pointHistory.add(
                 GesturePoint(
-                    timeElapsedSinceGestureStart = point.timestamp - date.time,
+                    elapsedTime = point.timestamp - date.time,
                     x = point.x,
                     y = point.y,
-                    nodePath = null
+                    id = null
                 )
             )
         }
@@ -164,9 +164,9 @@ public class EventsObserver(
         bitmap: Bitmap?
     ) {
         enqueue(
-            event = ViewInteractionEvent(
-                metadata = viewMetadata.toMetadata(masked),
-                timestamp = date
+            event = DisplayViewEvent(
+                uiMetadata = viewMetadata.toMetadata(masked),
+                startTime = date
             ),
             bitmap = bitmap
         )
@@ -176,15 +176,15 @@ public class EventsObserver(
         date: Date,
         viewMetadata: ViewMetadata,
         masked: Boolean,
-        input: InputEndMetadata,
+        input: KeystrokeMetadata,
         bitmap: Bitmap?
     ) {
         enqueue(
             KeystrokeEvent(
-                text = input.name,
-                trigger = input.value,
-                metadata = viewMetadata.toMetadata(masked),
-                timestamp = date
+                keystrokeValue = input.keystrokeValue,
+                modificationId = input.inputModificationId,
+                uiMetadata = viewMetadata.toMetadata(masked),
+                startTime = date
             ),
             bitmap
         )
@@ -196,9 +196,9 @@ public class EventsObserver(
     override fun onTagged(date: Date, type: String, viewMetadata: ViewMetadata, bitmap: Bitmap?) {
         enqueue(
             DisplayViewEvent(
-                type = EventType.valueOf(type),
-                timestamp = date,
-                metadata = viewMetadata.toMetadata(false)
+                eventType = EventType.valueOf(type),
+                startTime = date,
+                uiMetadata = viewMetadata.toMetadata(false)
             ),
             bitmap = bitmap
         )
@@ -207,8 +207,8 @@ public class EventsObserver(
     override fun onCached(time: Date, viewMetadata: ViewMetadata, masked: Boolean, bitmap: Bitmap?) {
         enqueue(
             DisplayViewEvent(
-                timestamp = time,
-                metadata = viewMetadata.toMetadata(masked)
+                startTime = time,
+                uiMetadata = viewMetadata.toMetadata(masked)
             ),
             bitmap = bitmap
         )
@@ -223,11 +223,11 @@ public class EventsObserver(
     ) {
         enqueue(
             ResolutionEvent(
-                resolution = resolution.orientation,
+                orientation = resolution.orientation,
                 height = viewMetadata.viewHeight,
                 width = viewMetadata.viewWidth,
-                metadata = viewMetadata.toMetadata(masked),
-                timestamp = date
+                uiMetadata = viewMetadata.toMetadata(masked),
+                startTime = date
             ),
             bitmap
         )
@@ -241,11 +241,11 @@ public class EventsObserver(
         bitmap: Bitmap?
     ) {
         enqueue(
-            event = TransitionEvent(
-                fromResolution = checkpoint.x,
-                toResolution = checkpoint.y,
-                timestamp = date,
-                metadata = hostView.toMetadata(masked)
+            event = ScrollEvent(
+                scrollX = checkpoint.x,
+                scrollY = checkpoint.y,
+                startTime = date,
+                uiMetadata = hostView.toMetadata(masked)
             ),
             bitmap = bitmap
         )
@@ -260,9 +260,9 @@ public class EventsObserver(
     ) {
         enqueue(
             event = FragmentEvent(
-                metadata = viewMetadata.toMetadata(masked),
-                name = fragment.name,
-                timestamp = date
+                uiMetadata = viewMetadata.toMetadata(masked),
+                fragmentName = fragment.name,
+                startTime = date
             ),
             bitmap = bitmap
         )
@@ -277,9 +277,9 @@ public class EventsObserver(
     ) {
         enqueue(
             event = CompoundButtonEvent(
-                action = CompoundButtonSubtype.valueOf(compoundButtonMetadata.action.name),
-                metadata = viewMetadata.toMetadata(masked),
-                timestamp = date
+                subtype = CompoundButtonSubtype.valueOf(compoundButtonMetadata.action.name),
+                uiMetadata = viewMetadata.toMetadata(masked),
+                startTime = date
             ),
             bitmap = bitmap
         )
@@ -292,11 +292,11 @@ public class EventsObserver(
         enqueue(
             InputStartEvent(
                 name = input.name,
-                field = input.field,
+                elementId = input.field,
                 value = input.value,
-                inputModificationId = input.inputModificationId,
-                metadata = viewMetadata.toMetadata(masked),
-                timestamp = date
+                modificationId = input.inputModificationId,
+                uiMetadata = viewMetadata.toMetadata(masked),
+                startTime = date
             ),
             bitmap = null
         )
@@ -306,18 +306,18 @@ public class EventsObserver(
         date: Date,
         viewMetadata: ViewMetadata,
         masked: Boolean,
-        keystroke: KeystrokeMetadata,
+        keystroke: InputEndMetadata,
         bitmap: Bitmap?
     ) {
         enqueue(
             InputEndEvent(
                 name = keystroke.name,
-                field = keystroke.field,
+                elementId = keystroke.field,
                 value = keystroke.value,
-                duration = keystroke.duration,
-                inputModificationId = keystroke.inputModificationId,
-                metadata = viewMetadata.toMetadata(masked),
-                timestamp = date
+                durationMillis = keystroke.duration,
+                modificationId = keystroke.inputModificationId,
+                uiMetadata = viewMetadata.toMetadata(masked),
+                startTime = date
             ),
             bitmap = bitmap
         )
@@ -332,9 +332,9 @@ public class EventsObserver(
     ) {
         enqueue(
             WebViewLoadEvent(
-                metadata = viewMetadata.toMetadata(masked),
+                uiMetadata = viewMetadata.toMetadata(masked),
                 url = webView.url,
-                timestamp = date
+                startTime = date
             ),
             bitmap = bitmap
         )
@@ -350,23 +350,23 @@ public class EventsObserver(
         // Open keyboards produce a shown event with bounds; closed ones produce a hidden event
         // with only view metadata.
         val isOpen = keyboard.isOpen
-        c_2.V0("Keyboard change [isOpen: $isOpen]")
+        ReplayLog.debug("Keyboard change [isOpen: $isOpen]")
         enqueue(
             event = if (isOpen) {
                 KeyboardShownEvent(
-                    bounds = KeyboardBounds(
+                    keyboardFrame = KeyboardBounds(
                         x = keyboard.x,
                         y = keyboard.y,
                         width = keyboard.width,
                         height = keyboard.height
                     ),
-                    metadata = viewMetadata.toMetadata(masked),
-                    timestamp = date
+                    uiMetadata = viewMetadata.toMetadata(masked),
+                    startTime = date
                 )
             } else {
                 KeyboardHiddenEvent(
-                    metadata = viewMetadata.toMetadata(masked),
-                    timestamp = date
+                    uiMetadata = viewMetadata.toMetadata(masked),
+                    startTime = date
                 )
             },
             bitmap = bitmap
@@ -380,10 +380,10 @@ public class EventsObserver(
     fun enqueue(event: Event, bitmap: Bitmap?) {
         if (visitState.visitId != null) {
             event.eventType.toString()
-            // The context argument passed by runWithContext becomes p1 in ReplayAction kind 0.
-            config.runWithContext(ReplayAction(0, this, bitmap, event))
+            // ReplayAction kind 0: with the context runWithContext passes, the job runs on the observer's scope.
+            config.runWithContext { context -> scope.launch { EnqueueEventJob(bitmap, this@EventsObserver, event, context).run() } }
         } else {
-            c_2.X0("There is no valid visit id")
+            ReplayLog.warn("There is no valid visit id")
         }
     }
 
@@ -391,9 +391,9 @@ public class EventsObserver(
         internal fun ViewMetadata.toMetadata(flag: Boolean) = UiMetadata(
             height = viewHeight,
             width = viewWidth,
-            x = positionX,
-            y = positionY,
-            flag = flag
+            positionX = positionX,
+            positionY = positionY,
+            isMasked = flag
         )
     }
 }

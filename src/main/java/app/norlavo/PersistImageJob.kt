@@ -1,6 +1,6 @@
 package app.norlavo
 
-import app.screenshot.ScreenshotInfo
+import app.model.ScreenshotInfo
 import app.screenshot.usecase.SaveScreenshotUseCase
 
 class PersistImageJob(
@@ -13,6 +13,6 @@ class PersistImageJob(
      * OperationResult.
      */
     suspend fun run() = with(observer) {
-        persister.saveScreenshot(SaveScreenshotUseCase.Params(image = image, bytes = bytes))
+        persister.execute(SaveScreenshotUseCase.Params(screenshotInfo = image, image = bytes))
     }
 }

@@ -2,6 +2,7 @@ package app.session2
 
 import activitylifecycle.ActivityStateListener
 import app.session2.NorlaVoCore.syncScheduler
+import app.params.RequestParams.EmptyParams
 import app.tasks.TaskType
 
 class AppLifecycleListener : ActivityStateListener {

@@ -1,7 +1,9 @@
 package app.session2
 
 import android.content.Context
-import app.replay2.ViewCallback
+
+/** Work that needs the app's context and the hook itself. */
+typealias ViewCallback = (Context, ApplicationHook) -> Unit
 
 /**
  * Runs context-dependent work and registers view callbacks.

@@ -16,7 +16,7 @@ class ClientAction(val opcode: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> 
                 val handler = arg1 as CrashHandlerImpl
                 val visitId = arg2 as String
                 val androidContext = context as Context
-                handler.eventSender.submit(androidContext, Task2(TaskType.FLOW_CRASH, visitId))
+                handler.eventSender.schedule(androidContext, Task2(TaskType.FLOW_CRASH, visitId))
                 return Unit
             }
             else -> return Client.configureUserToken(arg1 as TokenSource, arg2 as TokenRefresher, context as UserTokenConfig)

@@ -1,13 +1,14 @@
 package app.session2
 
+import app.recording.ReplayLog
 import android.content.Context
 import app.tasks.TaskScheduler
 import app.visit.VisitIdStore
 
 class CrashHandlerImpl(
     visitIdStore: VisitIdStore,
-    eventSender: com.facebook.q_2,
-    dispatcher: DefaultApplicationHook
+    eventSender: TaskScheduler,
+    dispatcher: ApplicationHook
 ) : CrashHandler {
     val dispatcher: ApplicationHook = dispatcher
     val visitIdStore: VisitIdStore = visitIdStore
@@ -19,6 +20,6 @@ class CrashHandlerImpl(
             dispatcher.runWithContext(
                 ClientAction(0, this, currentVisitId) as (Context) -> Unit
             )
-        } ?: com.google.gson.internal.c_2.Y("Trying to handle crash without a current session")
+        } ?: ReplayLog.error("Trying to handle crash without a current session")
     }
 }

@@ -22,12 +22,12 @@ class DeferredAction(val opcode: Int, val arg1: Any?, val arg2: Any?) : Function
                 val context = value as Context
                 // Copies the server config fields into a save task sent through the manager's
                 // scheduler.
-                manager.eventSender.submit(context, Task2(TaskType.SAVE_SERVER_CONFIG, ServerConfigSaver.ServerParams(config.serverId, config.retentionTimeInMinutes, config.maxBeaconSizeKb, config.dataProtocolVersion, config.priteRel.value, config.pixelCopyEnabled, config.colorMaskingEnabled)))
+                manager.eventSender.schedule(context, Task2(TaskType.SAVE_SERVER_CONFIG, ServerConfigSaver.ServerParams(config.serverId, config.retentionTimeInMinutes, config.maxBeaconSizeKb, config.dataProtocolVersion, config.priteRel.priterel, config.pixelCopyEnabled, config.colorMaskingEnabled)))
                 return Unit
             }
             else -> {
                 // This branch always ends by throwing.
-                val target = arg1 as com.google.gson.internal.b_2
+                val target = arg1 as Any
                 val metadata = arg2 as MaskedViewMetadata
                 val bitmap = value as Bitmap
                 target.javaClass

@@ -5,7 +5,7 @@ import app.config.ConfigurationWrapper
 import app.config.PreferencesConfig
 import app.injection.Injector
 import app.listeners.EventUtils
-import app.listeners.GeofenceState
+import app.model.ScreenshotInfoFactory
 import app.screenshot.usecase.SaveScreenshotUseCase
 import app.session2.NorlaVoCore.activityCallbacks
 import app.session2.NorlaVoCore.agentConfigSlot
@@ -16,7 +16,7 @@ import app.session2.NorlaVoCore.trackingObserverSlot
 import app.session3.CrashHandlerAdapter
 import app.norlavo.EventsObserver
 import app.tasks.TaskType
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 import masking.MaskingLevelConfig
 import zenletix.TrackerHooks
 
@@ -27,7 +27,7 @@ fun startAgentInternals(application: Application,  config: ConfigurationWrapper)
         Injector.InjectorHolder.init(appContext ?: throw UninitializedPropertyAccessException("appContext"))
 
         // Logging sink is set only when enabled; null turns logging off.
-        c_2.p = if(config.loggingEnabled) EventUtils() else null
+        ReplayLog.enabled = config.loggingEnabled
         val params = ConfigParams(
             config.loggingEnabled,
             config.certificateValidation,
@@ -44,9 +44,9 @@ fun startAgentInternals(application: Application,  config: ConfigurationWrapper)
         activityCallbacks.addListener( AppLifecycleListener())
         application.registerActivityLifecycleCallbacks(activityCallbacks)
 
-        val replayController = GeofenceState(kotlin.jvm.internal.j_2())
+        val replayController = ScreenshotInfoFactory()
         val saveScreenshotUseCase = SaveScreenshotUseCase(
-            Injector.InjectorHolder.get().repositories.screenshotRepository
+            Injector.InjectorHolder.getInstance().appDependencies.snapshotQueue
         )
         // connectTrackingLayer reads this slot and throws if it is still empty, so this must run
         // first.
@@ -60,5 +60,5 @@ fun startAgentInternals(application: Application,  config: ConfigurationWrapper)
             TrackerHooks.init(application)
         }
         TrackerHooks.configuration.setMaskingLevelConfig(MaskingLevelConfig.Default)
-        c_2.o0("Session replay agent started.")
+        ReplayLog.debug("Session replay agent started.")
     }

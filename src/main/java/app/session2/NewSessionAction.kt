@@ -1,5 +1,6 @@
 package app.session2
 
+import app.recording.ReplayLog
 import android.content.Context
 import app.emergency.EmergencyStopCommand
 import app.events.RecordingState
@@ -17,7 +18,7 @@ class NewSessionAction(
     override fun invoke(context: Context) {
         val scheduler = manager.eventSender
         // The emergency stop status is reset before the new session is queued.
-        scheduler.submit(context, Task2(TaskType.RESET_EMERGENCY_STOP_STATUS, EmergencyStopCommand.Reset))
+        scheduler.schedule(context, Task2(TaskType.RESET_EMERGENCY_STOP_STATUS, EmergencyStopCommand.Reset))
 
         val screenSize = manager.screenSizeProvider.measureScreen(context)
         // Example: start 1700, index 2, suffix 5 gives "1700_2-5"; a null suffix gives "1700_2".
@@ -41,8 +42,8 @@ class NewSessionAction(
         // The store is updated before the session task is queued, so later lookups already see the
         // new id.
         manager.visitIdStore.visitId = session.visitId
-        com.google.gson.internal.c_2.o0("Starting new session with visit id: ${session.visitId}")
-        manager.eventSender.submit(context, Task2(TaskType.FLOW_NEW_SESSION, session))
+        ReplayLog.debug("Starting new session with visit id: ${session.visitId}")
+        manager.eventSender.schedule(context, Task2(TaskType.FLOW_NEW_SESSION, session))
         // Modules start only after the new session has been submitted.
         TrackerState.moduleStarter.start()
     }

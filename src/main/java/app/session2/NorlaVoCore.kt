@@ -3,10 +3,13 @@ package app.session2
 import android.content.Context
 import activitylifecycle.ActivityCallbacks
 import app.replay2.SyncScheduler
-import app.replay2.ViewCallback
 import app.session3.CrashHandlerAdapter
-import app.ui.LocationProvider
-import eventstore.EventStore
+import app.visit.VisitIdStore
+import app.tasks.ServiceTaskScheduler
+import app.recording.RandomSamplingDecider
+import replay.config.SessionStateConfiguration.SessionStateBuilder
+import java.util.concurrent.atomic.AtomicReference
+import app.config.PreferencesConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,16 +27,16 @@ import sessionconfig.SessionConfigBlock
       * Null until startAgentInternals runs; the hook methods below silently do nothing until then.
       */
      var appContext: Context? = null
-     val facebookTracker =  com.facebook.q_2()
-     val eventStore = EventStore()
+     val facebookTracker =  ServiceTaskScheduler()
+     val eventStore = VisitIdStore()
      val syncScheduler = SyncScheduler(eventStore,facebookTracker,this)
-     val agentConfigSlot= LocationProvider<ConfigurationManager>()
-      val trackingObserverSlot = LocationProvider<ImageLifecycleListener>()
+     val agentConfigSlot= AtomicReference<PreferencesConfig>()
+      val trackingObserverSlot = AtomicReference<ImageLifecycleListener>()
      var crashListener: CrashHandlerAdapter? = null
 
-      val lifecycleTracker = AnnotationUtils(eventStore,facebookTracker,this)
-     val activityCallbacks = ActivityCallbacks( com.google.gson.internal.d_2() )
-     val dependencies = AppDependencies(agentHook =  this,eventBuffer = eventStore,networkTracker = facebookTracker,screenSizeProvider = DefaultScreenSizeProvider(),sessionStateBuilder = SessionStateBuilder(RandomSamplingDecider()),stateResolver = DefaultStateResolver(),textProvider = DefaultNotificationTextProvider())
+      val lifecycleTracker = CrashHandlerImpl(eventStore,facebookTracker,this)
+     val activityCallbacks = ActivityCallbacks()
+     val dependencies = SessionManagerImpl(dispatcher =  this,visitIdStore = eventStore,eventSender = facebookTracker,screenSizeProvider = DefaultScreenSizeProvider(),configBuilder = SessionStateBuilder(RandomSamplingDecider()),stateResolver = DefaultStateResolver(),notificationTextProvider = DefaultNotificationTextProvider())
      val appInitializer: SessionRecorderImpl
 
      init {
@@ -47,9 +50,9 @@ import sessionconfig.SessionConfigBlock
          val builder = SessionConfigBuilder()
          configure(builder)
          appInitializer = SessionRecorderImpl(
-             initAction = builder.initAction,
-             configAction = builder.configAction,
-             stopAction = builder.stopAction
+             onRecord = builder.recordAction,
+             onStop = builder.stopAction,
+             onStart = builder.startAction
          )
      }
 

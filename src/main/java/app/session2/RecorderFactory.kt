@@ -2,8 +2,8 @@ package app.session2
 
 import android.view.Window
 import app.input.ForwarderFactory
-import app.input.KeyForwarder
-import app.input.MotionForwarder
+import inputhooks.KeyEventListener as KeyForwarder
+import inputhooks.MotionEventListener as MotionForwarder
 import app.session3.KeyEventForwarder
 import app.session3.MotionEventForwarder
 

@@ -10,6 +10,6 @@ import config.ServerIdParams
  */
 class SaveServerIdAction(val sessionManager: SessionManagerImpl, val serverId: Int) : (Context) -> Unit {
     override fun invoke(context: Context) {
-        sessionManager.eventSender.submit(context, Task2(TaskType.SAVE_SERVER_ID, ServerIdParams(serverId)))
+        sessionManager.eventSender.schedule(context, Task2(TaskType.SAVE_SERVER_ID, ServerIdParams(serverId)))
     }
 }

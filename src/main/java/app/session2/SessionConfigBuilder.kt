@@ -6,12 +6,15 @@ import app.callbacks.StopCallback
 import app.config.ConfigurationWrapper
 import unnamed.IndexedAction
 
-class SessionConfigBuilder : RecorderCallbacksBuilder {
+typealias RecordCallback = () -> Unit
+typealias StartCallback = (Application, ConfigurationWrapper) -> Unit
+
+class SessionConfigBuilder : ActionFactory {
     /**
-     * Defaults to the no-op case 0 of Function2Dispatcher until createStopAction replaces it.
+     * Defaults to a no-op (Function2Dispatcher's case 0) until createStopAction replaces it.
      */
     var startAction: (Application, ConfigurationWrapper) -> Unit =
-        Function2Dispatcher(0) as (Application, ConfigurationWrapper) -> Unit
+        { _, _ -> }
 
     var recordAction: () -> Unit = IndexedAction(1) as () -> Unit
 

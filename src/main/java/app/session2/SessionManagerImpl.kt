@@ -1,8 +1,12 @@
 package app.session2
 
+import app.recording.ReplayLog
 import android.content.Context
 import app.events.RecordingState
 import app.registration.ViewCallbackRegistration
+import app.session.VisitIdChangeParams
+import app.tasks.Task2
+import app.tasks.TaskType
 import session.SessionInfo
 import app.tasks.TaskScheduler
 import app.visit.VisitIdStore
@@ -14,9 +18,9 @@ import zenletix.TrackerConfig
 import zenletix.TrackerState
 
 class SessionManagerImpl(
-    dispatcher: DefaultApplicationHook,
+    dispatcher: ApplicationHook,
     visitIdStore: VisitIdStore,
-    eventSender: com.facebook.q_2,
+    eventSender: TaskScheduler,
     screenSizeProvider: DefaultScreenSizeProvider,
     configBuilder: SessionStateBuilder,
     stateResolver: DefaultStateResolver,
@@ -38,9 +42,9 @@ class SessionManagerImpl(
         // The RUM session is always compared with suffix 0.
         val suffix: Int? = 0
         val rumSessionId = if (suffix != null) {
-            "${rumSession.sessionId}_${rumSession.visitIndex}-$suffix"
+            "${rumSession.visitorId}_${rumSession.sessionId.toInt()}-$suffix"
         } else {
-            "${rumSession.sessionId}_${rumSession.visitIndex}"
+            "${rumSession.visitorId}_${rumSession.sessionId.toInt()}"
         }
         // If no visit id is stored the comparison is false.
         return rumSessionId == visitIdStore.visitId
@@ -61,9 +65,12 @@ class SessionManagerImpl(
 
         // Without a current visit id no update is queued, and the new id is dropped.
         oldVisitId?.let {
-            com.google.gson.internal.c_2.o0("Update new session with visit id $updatedVisitId")
-            val deferred = SessionAction(0, this, it, updatedVisitId)
-            dispatcher.runWithContext(deferred as (Context) -> Unit)
+            ReplayLog.debug("Update new session with visit id $updatedVisitId")
+            // SessionAction's case 0: the change is queued, then the store takes the new id at once.
+            dispatcher.runWithContext { context ->
+                eventSender.schedule(context, Task2(TaskType.UPDATE_VISIT_ID, VisitIdChangeParams(it, updatedVisitId)))
+                visitIdStore.visitId = updatedVisitId
+            }
         }
     }
 
@@ -91,13 +98,13 @@ class SessionManagerImpl(
     ) {
         // Throws when the server configuration has no feature flags.
         val featureSettings = serverConfiguration.featureFlags!!
-        val fieldSettings = rumSession.configuration.fieldSettings
+        val fieldSettings = rumSession.privacy.options
 
         configBuilder.apply {
-            crashReportingOptIn = fieldSettings.crashReportingOptIn
-            trimCrashOptIn = fieldSettings.trimCrashOptIn
+            crashReportingOptIn = fieldSettings.crashReportingOptedIn
+            trimCrashOptIn = fieldSettings.crashReplayOptedIn
             // A missing screen record opt-in counts as false.
-            screenRecordOptIn = fieldSettings.screenRecordOptIn ?: false
+            screenRecordOptIn = fieldSettings.screenRecordOptedIn ?: false
             fullSessionConfigReceived = featureSettings.fullSessionConfigReceived
             capture = featureSettings.capture
             crashEnabled = featureSettings.crashEnabled
@@ -109,7 +116,7 @@ class SessionManagerImpl(
             // Sampling is rolled only with screen opt-in; otherwise the builder keeps its earlier
             // dice result.
             if (screenRecordOptIn) {
-                diceResult = samplingDecider.decide(trafficControlPercentage)
+                diceResult = samplingDecider.invoke(trafficControlPercentage)
             }
         }
 

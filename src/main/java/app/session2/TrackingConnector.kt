@@ -3,9 +3,8 @@ package app.session2
 import app.replay.DefaultSessionComponent
 import app.session2.NorlaVoCore.crashListener
 import app.session2.NorlaVoCore.trackingObserverSlot
-import com.google.gson.internal.c_2
-import crashreporting.CrashReporter
-import kotlinx.coroutines.h0_2
+import app.recording.ReplayLog
+import crash.CrashReporter
 import zenletix.TrackerCore
 import zenletix.TrackerHooks
 
@@ -16,28 +15,26 @@ import zenletix.TrackerHooks
      val observer = trackingObserverSlot.get()
          ?: throw UninitializedPropertyAccessException("trackingObserver")
      if (!TrackerHooks.isTrackingEnabled()) {
-         c_2.Y("TrackingManager not initialized.")
+         ReplayLog.error("TrackingManager not initialized.")
      } else {
          val activityTracker =
              (TrackerCore.instance ?: error("You should initialize injection before using it!")).activityTracker
-         activityTracker.setDelegate(
+         activityTracker.delegate =
             DefaultSessionComponent(
                 observer,
                activityTracker.uiState,
                 activityTracker.screenshotHandler,
                 activityTracker.maskingValidator
             )
-        )
-        h0_2(observer,
-            (TrackerCore.instance ?: error("You should initialize injection before using it!")).settings.screenshotHandler
-        )
+        // The first commit built an R8 lambda object here from the observer and the tracker's screenshot handler
+        // and dropped it unused, which does nothing.
 
-         c_2.o0("Tracking layer connected")
+         ReplayLog.debug("Tracking layer connected")
     }
 
     // Runs whether or not tracking is enabled, so crash listening works without the tracking
     // layer.
     CrashReporter.listeners.add(crashListener ?: throw UninitializedPropertyAccessException("crashListener"))
 
-    c_2.o0("Session replay agent working.")
+    ReplayLog.debug("Session replay agent working.")
 }

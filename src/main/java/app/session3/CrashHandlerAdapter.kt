@@ -6,7 +6,7 @@ import crashhooks.CrashListener
 /**
  * Both callbacks below lead to the same crash handling.
  */
-internal class CrashHandlerAdapter(private val crashHandler: CrashHandlerImpl) : CrashListener {
+class CrashHandlerAdapter(private val crashHandler: CrashHandlerImpl) : CrashListener {
     override fun onCrash() {
         crashHandler.handleCrash()
     }

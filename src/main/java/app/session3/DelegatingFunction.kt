@@ -1,10 +1,10 @@
 package app.session3
 
 import app.crash2.SessionLifecycle
-import com.lorrolix.main.ktor.updateUserStepsRequest
+import com.lorrolix.main.ktor.updateUserStepsUrl
 import com.lorrolix.main.mock.models.step_counter.UserStepsRequest
-import httpclient.ClientConfigBuilder
-import httpurl.UrlBuilder
+import io.ktor.client.request.HttpRequestBuilder as ClientConfigBuilder
+import io.ktor.http.URLBuilder as UrlBuilder
 import replay.config.SessionStateConfiguration
 import session.SessionInfo
 
@@ -30,7 +30,7 @@ internal class DelegatingFunction(
             session.srParameter = srParameter
             Unit
         }
-        else -> updateUserStepsRequest(
+        else -> updateUserStepsUrl(
             target as ClientConfigBuilder,
             data as UserStepsRequest,
             p1 as UrlBuilder,

@@ -7,7 +7,7 @@ import zenletix.TrackerHooks
 internal class KeyEventForwarder : KeyEventListener {
     override fun onKeyEvent(keyEvent: KeyEvent) {
         // The value is read and discarded; the event is forwarded whether it is true or false.
-        TrackerHooks.isEnabled
-        TrackerHooks.eventTracker.handleKeyEvent(keyEvent)
+        TrackerHooks.enabled
+        TrackerHooks.eventHandler.onKeyEvent(keyEvent)
     }
 }

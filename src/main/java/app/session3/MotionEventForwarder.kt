@@ -7,7 +7,7 @@ import zenletix.TrackerHooks
 internal class MotionEventForwarder : MotionEventListener {
     override fun onMotionEvent(motionEvent: MotionEvent) {
         // The value is read and discarded; the touch event is forwarded whatever it holds.
-        TrackerHooks.isEnabled
-        TrackerHooks.eventTracker.handleTouchEvent(motionEvent)
+        TrackerHooks.enabled
+        TrackerHooks.eventHandler.onTouchEvent(motionEvent)
     }
 }

@@ -2,7 +2,7 @@ package app.session3
 
 import app.crash2.ActionRunner
 import app.session2.NorlaVoCore
-import app.tasks.Task
+import app.tasks.Task2
 import app.tasks.TaskType
 import ragetap.RageTap
 import ragetap.RageTapListener
@@ -16,9 +16,9 @@ internal class RageTapHandler : RageTapListener {
         val endTime = details.lastTap.up.timestamp
         val touchEvents = details.tapCount
 
-        val task = Task(
+        val task = Task2(
             TaskType.TRACK_RAGE_TAP,
-            ReconcileRageTapTouches.Params(touchEvents, startTime, endTime)
+            ReconcileRageTapTouches.Params(startTime, endTime, touchEvents)
         )
         val action = ActionRunner(task, 2)
 

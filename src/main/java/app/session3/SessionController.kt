@@ -1,15 +1,16 @@
 package app.session3
 
-import app.crash2.CrashReporter
+import app.crash2.SessionLifecycle.Listener as CrashReporter
 import app.crash2.SessionLifecycle
 import app.session2.SessionManager
 import app.session2.SessionManagerImpl
-import app.session2.SessionNotification
+import app.session2.NotificationTextProvider.NotificationType
 import app.session2.SessionRecorder
 import app.session2.SessionRecorderImpl
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 import replay.config.ReplayServerConfig
 import replay.config.PriteRelFlags
+import replay.config.SessionStateConfiguration
 import session.SessionInfo
 import settings.ServerConfiguration
 
@@ -28,12 +29,12 @@ class SessionController(lifecycleHandler: SessionRecorderImpl, configHandler: Se
      * stored number differed.
      */
     override fun startSession(serverConfiguration: ServerConfiguration, sessionInfo: SessionInfo, serverId: Int, crashReporter: CrashReporter) {
-        val type = SessionNotification.Type.NEW_SESSION
+        val type = NotificationType.NEW_SESSION
         val sequenceNumber = 0
         val listener = DelegatingFunction(0, crashReporter, sessionInfo)
 
         // The notification is sent before the current session is replaced.
-        sessionHandler.sendNotification(type, serverConfiguration, sessionInfo, listener)
+        sessionHandler.sendNotification(type, serverConfiguration, sessionInfo, listener as (SessionStateConfiguration, String) -> Unit)
 
         // Capture the previous identity before it is overwritten, to decide below whether this is
         // the same session.
@@ -41,37 +42,37 @@ class SessionController(lifecycleHandler: SessionRecorderImpl, configHandler: Se
         val previousSessionId = currentSession?.sessionId
         val previousSequenceNumber = currentSession?.sequenceNumber
 
-        val optIns = sessionInfo.privacy.replayOptIns
-        val crashReplayOptIn = optIns.crashReplayOptIn
+        val optIns = sessionInfo.privacy.options
+        val crashReplayOptIn = optIns.crashReplayOptedIn
 
         // Set session references
         currentSession = CurrentSession(
             visitorId = sessionInfo.visitorId,
-            sessionId = sessionInfo.sessionId,
+            sessionId = sessionInfo.sessionId.toInt(),
             sequenceNumber = sequenceNumber,
             serverId = serverId,
             crashReplayOptIn = crashReplayOptIn
         )
 
-        val screenRecordOptIn = optIns.screenRecordOptIn
+        val screenRecordOptIn = optIns.screenRecordOptedIn
 
         // A null screen record opt-in falls back to the crash replay opt-in.
         if (!lifecycleHandler.isStarted() || !(screenRecordOptIn ?: crashReplayOptIn)) {
-            c_2.o0("Session can´t be created! crashReplayOptin = $crashReplayOptIn, screenRecordOptin = $screenRecordOptIn")
+            ReplayLog.debug("Session can´t be created! crashReplayOptin = $crashReplayOptIn, screenRecordOptin = $screenRecordOptIn")
 
-            lifecycleHandler.stopRecording(false)
+            lifecycleHandler.stop(false)
         } else {
-            c_2.o0("New session started: visitorId=${sessionInfo.visitorId}, sessionId=${sessionInfo.sessionId}, sequenceNumber=$sequenceNumber, serverId=$serverId")
+            ReplayLog.debug("New session started: visitorId=${sessionInfo.visitorId}, sessionId=${sessionInfo.sessionId}, sequenceNumber=$sequenceNumber, serverId=$serverId")
 
             lifecycleHandler.startRecording()
 
             // Start new session if it is not known yet
-            if (previousVisitorId == sessionInfo.visitorId && previousSessionId == sessionInfo.sessionId) {
+            if (previousVisitorId == sessionInfo.visitorId && previousSessionId == sessionInfo.sessionId.toInt()) {
                 if (previousSequenceNumber != sequenceNumber) {
-                    sessionHandler.updateSessionId(sessionInfo.visitorId, sessionInfo.sessionId, sequenceNumber)
+                    sessionHandler.updateSessionId(sessionInfo.visitorId, sessionInfo.sessionId.toInt(), sequenceNumber)
                 }
             } else {
-                sessionHandler.startNewSession(sessionInfo.visitorId, sessionInfo.sessionId, sequenceNumber)
+                sessionHandler.startNewSession(sessionInfo.visitorId, sessionInfo.sessionId.toInt(), sequenceNumber)
             }
 
             // The server id is saved only when recording started.
@@ -87,7 +88,7 @@ class SessionController(lifecycleHandler: SessionRecorderImpl, configHandler: Se
             return
         }
 
-        c_2.o0("Server id changed: $serverId")
+        ReplayLog.debug("Server id changed: $serverId")
 
         sessionHandler.saveServerId(serverId)
     }
@@ -100,16 +101,16 @@ class SessionController(lifecycleHandler: SessionRecorderImpl, configHandler: Se
             return
         }
 
-        c_2.o0("New configuration received: $serverConfiguration")
+        ReplayLog.debug("New configuration received: $serverConfiguration")
 
         applyConfiguration(serverConfiguration)
     }
 
     override fun onStatusChanged(rumSession: SessionInfo, serverConfiguration: ServerConfiguration, listener: CrashReporter) {
-        val type = SessionNotification.Type.STATUS_CHANGED
+        val type = NotificationType.STATUS_CHANGED
         val listener = SessionStateUpdater(listener, rumSession, this, serverConfiguration)
 
-        sessionHandler.sendNotification(type, serverConfiguration, rumSession, listener)
+        sessionHandler.sendNotification(type, serverConfiguration, rumSession, listener as (SessionStateConfiguration, String) -> Unit)
     }
 
     /**
@@ -117,16 +118,16 @@ class SessionController(lifecycleHandler: SessionRecorderImpl, configHandler: Se
      * manager.
      */
     fun applyConfiguration(config: ServerConfiguration) {
-        val serverFlags = config.replayFlags
+        val serverFlags = config.featureFlags!!
 
         val newConfig = ReplayServerConfig(
-            config.replayVersion,
-            serverFlags.recordingMode,
-            config.applicationId,
-            serverFlags.retention,
-            PriteRelFlags(serverFlags.priteRel),
-            serverFlags.masking,
-            serverFlags.uploadPolicy
+            config.serverId,
+            serverFlags.retentionTimeInMinutes,
+            serverFlags.maxBeaconSizeKb,
+            serverFlags.protocolVersion,
+            PriteRelFlags(serverFlags.selfMonitoring),
+            serverFlags.pixelCopyEnabled,
+            serverFlags.colorMaskingEnabled
         )
 
         sessionHandler.updateConfig(newConfig)

@@ -1,8 +1,8 @@
 package app.session3
 
-import app.crash2.CrashReporter
+import app.crash2.SessionLifecycle.Listener as CrashReporter
 import app.events.RecordingState
-import com.google.gson.internal.c_2
+import app.recording.ReplayLog
 import replay.config.SessionStateConfiguration
 import session.SessionInfo
 import settings.ServerConfiguration
@@ -33,7 +33,7 @@ internal class SessionStateUpdater(
                 applyConfiguration(serverConfig)
 
                 val newState = sessionHandler.determineSessionState(stateConfig)
-                val isRumActive = serverConfig.replayState == 1 && rumSession.isRumActive()
+                val isRumActive = serverConfig.capture == 1 && rumSession.isRumActive()
                 // This is true only while recording is on and the new state is something other
                 // than RECORDING.
                 val isStillActive = (lifecycleHandler.isRecording() && newState != RecordingState.RECORDING)
@@ -43,14 +43,14 @@ internal class SessionStateUpdater(
                 if (isRumActive && isStillActive) {
                     sessionHandler.setSessionState(newState)
                 } else {
-                    c_2.o0("Session has to be stopped! rumActive=${rumSession.isRumActive()}, " +
+                    ReplayLog.debug("Session has to be stopped! rumActive=${rumSession.isRumActive()}, " +
                         "recording=${lifecycleHandler.isRecording()}, newState=$newState")
 
                     // Clear references
                     currentSession = null
                     // The current session was cleared just before this, so a later startSession
                     // treats the next session as new.
-                    lifecycleHandler.stopRecording(true)
+                    lifecycleHandler.stop(true)
                 }
             }
         }

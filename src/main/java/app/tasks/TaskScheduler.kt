@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Queues a task for later execution with the given context.
  */
-internal interface TaskScheduler {
+interface TaskScheduler {
     fun schedule(context: Context, task: Task2)
 }

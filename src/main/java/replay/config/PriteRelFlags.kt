@@ -2,7 +2,7 @@ package replay.config
 
 import java.util.BitSet
 
-data class PriteRelFlags constructor(private val priterel: Int) {
+data class PriteRelFlags constructor(val priterel: Int) {
     /**
      * Bit n of the int becomes bit n of the set; 5 (binary 101) sets bits 0 and 2.
      */

@@ -10,7 +10,7 @@ import images.ImageRepository
  * Writes an image unless one with the same id is already stored, enforcing the repository storage
  * limit.
  */
-internal class SaveScreenshotUseCase(
+class SaveScreenshotUseCase(
     private val imageRepository: ImageRepository
 ) : RequestParams<SaveScreenshotUseCase.Params, Result<ScreenshotInfo, FileError>> {
 

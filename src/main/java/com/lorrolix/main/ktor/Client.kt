@@ -37,4 +37,10 @@ object Client {
         }
         defaultRequest(settings, platform, tokenSource, false, tokenRefresher)
     })
+
+    /** The user-token setup of [invoke]: tokens come from tokenSource and are refreshed through tokenRefresher. */
+    fun configureUserToken(tokenSource: TokenSource, tokenRefresher: TokenRefresher, config: UserTokenConfig) {
+        config.tokenSource = tokenSource
+        config.refreshTokens { tokenRefresher.requestToken() }
+    }
 }

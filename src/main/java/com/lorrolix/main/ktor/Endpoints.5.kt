@@ -94,7 +94,7 @@ suspend fun updateUserSteps(
     return call.receive<BaseDTO<UserStepsResponse>>()
 }
 
-private fun updateUserStepsUrl(
+internal fun updateUserStepsUrl(
     builder: HttpRequestBuilder,
     userStepsRequest: UserStepsRequest,
     url: URLBuilder,

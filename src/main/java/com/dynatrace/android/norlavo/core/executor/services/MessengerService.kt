@@ -10,7 +10,7 @@ import android.os.Messenger
 import app.session2.SessionRecorder
 import app.session2.SessionRecorderImpl
 import app.session2.NorlaVoCore
-import messaging.MessageCode
+import messenger.MessageCode
 
 /**
  * Bound service that turns incoming messages into session recorder calls; each bind creates a new

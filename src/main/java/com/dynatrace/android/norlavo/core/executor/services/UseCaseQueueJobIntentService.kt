@@ -5,13 +5,13 @@ import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import com.google.gson.internal.c_2
-import handlers.SessionStopHandler
+import app.recording.ReplayLog
+import handler.SessionStopHandler
 import app.injection.Injector
 import java.lang.ref.WeakReference
 import jobs.WorkQueueService
-import messaging.ServiceBinding
-import messaging.SessionStoppable
+import messenger.ServiceBinding
+import messenger.SessionStoppable
 import app.tasks.Task2
 import app.tasks.TaskExecutor
 import app.tasks.TaskType
@@ -32,40 +32,40 @@ class UseCaseQueueJobIntentService : WorkQueueService(), SessionStoppable {
     )
 
     init {
-        c_2.o0("UseCaseQueueJobIntentService initialized")
+        ReplayLog.debug("UseCaseQueueJobIntentService initialized")
     }
 
     public override fun onHandleWork(intent: Intent) {
         try {
-            c_2.o0("onHandleWork is called")
+            ReplayLog.debug("onHandleWork is called")
             val task = intent.extras?.getSerializable("task") as? Task2
-            c_2.o0("onHandleWork task: $task")
+            ReplayLog.debug("onHandleWork task: $task")
 
             // The reset task is checked first, so it still runs while an emergency stop is active
             // and clears it.
             if (task?.getTaskType() == TaskType.RESET_EMERGENCY_STOP_STATUS) {
                 emergencyStop = false
-                c_2.o0("Reset emergency stop executed")
+                ReplayLog.debug("Reset emergency stop executed")
             } else if (emergencyStop && !stopAllowedTasks.contains(task?.getTaskType())) {
-                c_2.X0("Service was previously stopped")
+                ReplayLog.warn("Service was previously stopped")
             } else if (task == null) {
-                c_2.X0("Task is null.")
+                ReplayLog.warn("Task is null.")
             } else {
-                c_2.o0("onHandleWork calling execute()")
+                ReplayLog.debug("onHandleWork calling execute()")
                 taskExecutor.execute(task)
-                c_2.o0("onHandleWork execute() called")
+                ReplayLog.debug("onHandleWork execute() called")
                 task.getTaskType()
             }
         } catch (e: Exception) {
-            c_2.Y("Task intent processing failed with error: $e, ignoring task")
+            ReplayLog.error("Task intent processing failed with error: $e, ignoring task")
         }
     }
 
     public override fun onCreate() {
-        c_2.o0("onHandleWork onCreate() is called")
-        c_2.o0("onHandleWork inject() is called")
+        ReplayLog.debug("onHandleWork onCreate() is called")
+        ReplayLog.debug("onHandleWork inject() is called")
         if (applicationContext != null) {
-            c_2.o0("onHandleWork has applicationContext")
+            ReplayLog.debug("onHandleWork has applicationContext")
         }
         Injector.InjectorHolder.init(applicationContext)
         // Main-thread setup is routed through the scheduler, since onCreate may not be on the main
@@ -74,9 +74,9 @@ class UseCaseQueueJobIntentService : WorkQueueService(), SessionStoppable {
             initializeOnMainThread()
         }
 
-        taskExecutor = Injector.InjectorHolder.getInstance().taskExecutor
+        taskExecutor = Injector.InjectorHolder.getInstance().sessionController
 
-        sessionStopHandler = Injector.InjectorHolder.getInstance().sessionStopHandler
+        sessionStopHandler = Injector.InjectorHolder.getInstance().injectorExtras
 
         // The executor and stop handler are taken from the injector before the base onCreate runs,
         // so they are set before work starts.
@@ -91,7 +91,7 @@ class UseCaseQueueJobIntentService : WorkQueueService(), SessionStoppable {
     }
 
     override fun onDestroy() {
-        c_2.o0("onHandleWork onDestroy() is called")
+        ReplayLog.debug("onHandleWork onDestroy() is called")
         // Detach from the stop handler first, so stop() is not called on a service being
         // destroyed.
         sessionStopHandler.stoppable = null
@@ -108,7 +108,7 @@ class UseCaseQueueJobIntentService : WorkQueueService(), SessionStoppable {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        c_2.o0("onStartCommand is called")
+        ReplayLog.debug("onStartCommand is called")
         var response = 0
         // Before API 26 the base start path is used only with WAKE_LOCK granted; otherwise the
         // service is not restarted.
@@ -118,7 +118,7 @@ class UseCaseQueueJobIntentService : WorkQueueService(), SessionStoppable {
             response = if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 super.onStartCommand(intent, flags, startId)
             } else {
-                c_2.Y("The permission Manifest.permission.WAKE_LOCK is not granted, Mobile Session Replay will not work")
+                ReplayLog.error("The permission Manifest.permission.WAKE_LOCK is not granted, Mobile Session Replay will not work")
                 Service.START_NOT_STICKY
             }
         } else {
@@ -129,7 +129,7 @@ class UseCaseQueueJobIntentService : WorkQueueService(), SessionStoppable {
 
     override fun stop() {
         emergencyStop = true
-        c_2.o0("onHandleWork stop() is called")
+        ReplayLog.debug("onHandleWork stop() is called")
     }
 
     /**

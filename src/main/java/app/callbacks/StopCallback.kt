@@ -1,0 +1,6 @@
+package app.callbacks
+
+import sessionconfig.SessionConfigBlock
+
+/** The recorder's stop action. */
+typealias StopCallback = SessionConfigBlock
