@@ -1,6 +1,8 @@
 package handler
 
 import app.metadata.MaskedViewRef
+import messenger.MessageCode
+import messenger.ServiceBinding
 import messenger.SessionStoppable
 
 /**
@@ -20,9 +22,13 @@ class SessionStopHandler(val kind: Int) {
 
     /**
      * Ending the current session (storage full, or an emergency stop from the server) halts the
-     * running task service, which then skips further tasks until the next session resets it.
+     * running task service, which then skips further tasks until the next session resets it, and
+     * tells the app's process to stop recording (through the messenger service).
      */
     fun setActive(active: Boolean) {
-        if (!active) stoppable?.stop()
+        if (!active) {
+            stoppable?.stop()
+            (serviceBinding as ServiceBinding?)?.send(MessageCode.STOP_SESSION)
+        }
     }
 }

@@ -2,12 +2,19 @@ package app.session3
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.os.Message
 import android.os.Messenger
 import app.config.ConfigurationWrapper
 import app.crash2.SessionLifecycle
+import app.events.DisplayViewEvent
+import app.events.Result
 import app.events.Session
+import app.events.TouchEvent
+import app.injection.Injector
+import app.metadata.TouchMetadata
+import app.metadata.ViewMetadata
 import app.session2.NorlaVoCore
 import app.tasks.Task2
 import app.tasks.TaskType
@@ -32,7 +39,9 @@ import settings.OptInState
 import settings.ServerConfiguration
 import settings.SettingsOptions
 import usecase.events.ReconcileRageTapTouches
+import usecase.events.ResetEventVisit
 import zalnovia.CleanParams
+import java.util.Date
 
 /**
  * The replay's session in the app process: the agent's RUM session starts a visit (or not, without an opt-in), the
@@ -109,6 +118,29 @@ class ReplaySessionTest {
         assertFalse(NorlaVoCore.appInitializer.isRecording())
         assertNull(NorlaVoCore.eventStore.visitId)
         assertTrue(sentTasks().none { it.getTaskType() == TaskType.FLOW_NEW_SESSION })
+    }
+
+    @Test
+    fun aScreenAndATapOfTheVisitGoToTheReplayProcessWithTheScreenshotStored() {
+        NorlaVoCore.eventStore.visitId = "1_2-0"
+        val observer = NorlaVoCore.trackingObserverSlot.get()
+
+        observer.onCached(Date(), ViewMetadata("root", 320, 480, 0, 0), false, Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888))
+        observer.onProgress(Date(), 5, TouchMetadata(40, 12, 34))
+
+        val tasks = mutableListOf<Task2>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (tasks.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            tasks += sentTasks()
+            Thread.sleep(20)
+        }
+        val events = tasks.map { assertEquals(TaskType.TRACK_EVENT, it.getTaskType()); it.params as ResetEventVisit.Params }
+        assertTrue(events.all { it.visitId == "1_2-0" })
+        val screen = events.single { it.event is DisplayViewEvent }.event
+        assertTrue(Injector.getInstance().appDependencies.snapshotQueue.imageStore.head(screen.screenshotId!!) is Result.ResultOk)
+        val touch = events.single { it.event is TouchEvent }.event as TouchEvent
+        assertEquals(listOf(12L, 34L, 40L), listOf(touch.touchX.toLong(), touch.touchY.toLong(), touch.durationMillis))
     }
 
     @Test

@@ -1,19 +1,29 @@
 package com.dynatrace.android.norlavo.core.executor.services
 
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import app.emergency.EmergencyStopCommand
 import app.tasks.Task2
 import app.tasks.TaskExecutor
 import app.tasks.TaskType
+import messenger.MessageCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import zalnovia.CleanParams
 import java.io.Serializable
 
-/** The replay process's task service: after an emergency stop it runs only the tasks that must never be stopped. */
+/**
+ * The replay process's task service: ending the session stops it (it then runs only the tasks that must never be
+ * stopped, until a reset) and tells the app's process to stop recording through the messenger service.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UseCaseQueueJobIntentServiceTest {
     @Test
@@ -27,7 +37,15 @@ class UseCaseQueueJobIntentServiceTest {
         }
         fun handle(type: TaskType, params: Serializable) = service.onHandleWork(Intent().putExtra("task", Task2(type, params)))
 
-        service.sessionStopHandler.stoppable!!.stop()
+        val app = RuntimeEnvironment.getApplication()
+        val received = mutableListOf<Int>()
+        val appProcess = Messenger(Handler(Looper.getMainLooper()) { received += it.what; true })
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MessengerService::class.java), appProcess.binder)
+
+        service.sessionStopHandler.setActive(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(MessageCode.STOP_SESSION.code), received)
+
         handle(TaskType.FLOW_SCHEDULER, "1_2-0")
         handle(TaskType.FLOW_STOP, CleanParams("1_2-0", true))
         handle(TaskType.RESET_EMERGENCY_STOP_STATUS, EmergencyStopCommand.Reset)
