@@ -5,10 +5,12 @@ import app.config.TransmissionMode
 import app.events.RecordingState
 import app.events.Result
 import app.events.ScreenshotData
+import app.events.ScreenshotJob
 import app.events.Session
 import app.injection.Injector
 import app.params.RequestParams
 import app.session2.ConfigParams
+import app.storage2.FileStorage
 import com.sun.net.httpserver.HttpServer
 import component.AppComponent
 import config.ServerConfigSaver
@@ -57,11 +59,12 @@ class ReplayTasksTest {
     }
 
     @Test
-    fun aVisitsQueuedDataIsSentWhenTheAppGoesToTheBackgroundAndTheVisitIsThenPartiallySent() {
+    fun aVisitsQueuedDataAndScreenshotsAreSentWhenTheAppGoesToTheBackgroundAndTheVisitIsThenPartiallySent() {
         val received = mutableListOf<ByteArray>()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/mbeacon") { exchange ->
-                received += GZIPInputStream(exchange.requestBody).readBytes()
+                val gzip = exchange.requestHeaders.getFirst("Content-Encoding") == "gzip"
+                received += (if (gzip) GZIPInputStream(exchange.requestBody) else exchange.requestBody).readBytes()
                 val body = "{}".toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
@@ -73,6 +76,9 @@ class ReplayTasksTest {
             tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
             val queue = AppComponent.instance!!.sessionCache()
             queue.insertDataJob(ScreenshotData("chunk".toByteArray(), "v1", Date()))
+            val screenshots = AppComponent.instance!!.screenshotStore()
+            screenshots.insert(ScreenshotJob("v1", "v1", "ab12", Date()))
+            FileStorage.ScreenshotStorage(app).put("ab12", "image".toByteArray())
 
             // Nothing goes out before the observer reports a connection.
             tasks.execute(Task2(TaskType.FLOW_APP_BACKGROUNDED, RequestParams.EmptyParams))
@@ -81,8 +87,12 @@ class ReplayTasksTest {
             Injector.getInstance().coordinator.onConnectivityChanged(ConnectivityState.UNMETERED_CONNECTION)
             tasks.execute(Task2(TaskType.FLOW_APP_BACKGROUNDED, RequestParams.EmptyParams))
 
-            assertArrayEquals("chunk".toByteArray(), received.single())
+            assertArrayEquals("chunk".toByteArray(), received.first())
+            // The screenshot goes in an image beacon of its own.
+            assertTrue(String(received.last(), Charsets.ISO_8859_1).contains("image"))
+            assertEquals(2, received.size)
             assertTrue(queue.findByVisitId("v1").isEmpty())
+            assertTrue((screenshots.getAll() as Result.ResultOk).value.isEmpty())
             val visit = AppComponent.instance!!.sessionStorage().get("v1") as Result.ResultOk
             assertTrue(visit.value.isPartiallySent)
         } finally {
