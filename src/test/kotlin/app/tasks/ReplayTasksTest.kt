@@ -7,6 +7,11 @@ import app.events.Result
 import app.events.ScreenshotData
 import app.events.ScreenshotJob
 import app.events.Session
+import app.events.ScrollEvent
+import app.session.SessionStateParams
+import app.session.VisitIdChangeParams
+import usecase.events.ResetEventVisit
+import zalnovia.CleanParams
 import app.injection.Injector
 import app.params.RequestParams
 import app.session2.ConfigParams
@@ -56,6 +61,37 @@ class ReplayTasksTest {
         val config = PreferencesConfig(app)
         assertEquals(listOf<Any>(7, 30 * 60_000L, 100 * 1024, 3, 1), listOf(config.serverId, config.longRetentionTime, config.maxBeaconSize, config.protocolVersion, config.priteRel))
         assertEquals(listOf<Any?>(false, "app-1", "http://127.0.0.1:1/mbeacon", TransmissionMode.NOT_METERED_NETWORK), listOf(config.isCertificateValidation, config.appId, config.serverUrl, config.transmissionMode))
+    }
+
+    @Test
+    fun aTrackedEventIsStoredWithItsScreenshotMovedOutOfTheTemporaryFiles() {
+        tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
+        val tmp = FileStorage.TmpStorage(app)
+        tmp.put("cd34", "image".toByteArray())
+        val scroll = ScrollEvent(0, 40, "e1", Date(1_000), "cd34", 5L)
+
+        tasks.execute(Task2(TaskType.TRACK_EVENT, ResetEventVisit.Params("v1", scroll)))
+
+        val stored = (AppComponent.instance!!.configStore().findByVisitId("v1") as Result.ResultOk).value.single()
+        assertEquals(listOf<Any?>("e1", "cd34", 5L), listOf(stored.id, stored.screenshotId, stored.screenshotSize))
+        assertArrayEquals("image".toByteArray(), (FileStorage.ScreenshotStorage(app).get("cd34") as Result.ResultOk).value)
+        assertTrue(tmp.get("cd34") is Result.ResultErr)
+    }
+
+    @Test
+    fun aVisitIsRenamedAndStoppedThroughTasks() {
+        tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
+        val sessions = AppComponent.instance!!.sessionStorage()
+
+        tasks.execute(Task2(TaskType.UPDATE_VISIT_ID, VisitIdChangeParams("v1", "v2")))
+        tasks.execute(Task2(TaskType.UPDATE_SESSION_STATE, SessionStateParams("v2", RecordingState.FULL)))
+        assertEquals(RecordingState.FULL, (sessions.get("v2") as Result.ResultOk).value.sessionState)
+
+        // Only a forced stop deletes the visit.
+        tasks.execute(Task2(TaskType.FLOW_STOP, CleanParams("v2", false)))
+        assertTrue(sessions.get("v2") is Result.ResultOk)
+        tasks.execute(Task2(TaskType.FLOW_STOP, CleanParams("v2", true)))
+        assertTrue(sessions.get("v2") is Result.ResultErr)
     }
 
     @Test
