@@ -94,9 +94,8 @@ class ReplayTasksTest {
         assertTrue(sessions.get("v2") is Result.ResultErr)
     }
 
-    @Test
-    fun aVisitsQueuedDataAndScreenshotsAreSentWhenTheAppGoesToTheBackgroundAndTheVisitIsThenPartiallySent() {
-        val received = mutableListOf<ByteArray>()
+    /** A replay server on this machine that answers every beacon with "{}"; the agent's settings point at it. */
+    private fun replayServer(received: MutableList<ByteArray>): HttpServer {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/mbeacon") { exchange ->
                 val gzip = exchange.requestHeaders.getFirst("Content-Encoding") == "gzip"
@@ -107,8 +106,39 @@ class ReplayTasksTest {
             }
             start()
         }
+        tasks.execute(Task2(TaskType.SAVE_AGENT_CONFIG, ConfigParams(false, true, "app-1", "http://127.0.0.1:${server.address.port}/mbeacon")))
+        return server
+    }
+
+    @Test
+    fun theSchedulerPacksTheRunningVisitsEventsAndItsNextRunSendsThem() {
+        val received = mutableListOf<ByteArray>()
+        val server = replayServer(received)
         try {
-            tasks.execute(Task2(TaskType.SAVE_AGENT_CONFIG, ConfigParams(false, true, "app-1", "http://127.0.0.1:${server.address.port}/mbeacon")))
+            tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
+            tasks.execute(Task2(TaskType.TRACK_EVENT, ResetEventVisit.Params("v1", ScrollEvent(0, 40, "e1", Date(1_000)))))
+            Injector.getInstance().coordinator.onConnectivityChanged(ConnectivityState.UNMETERED_CONNECTION)
+            val events = AppComponent.instance!!.configStore()
+            val queue = AppComponent.instance!!.sessionCache()
+
+            tasks.execute(Task2(TaskType.FLOW_SCHEDULER, "v1"))
+            assertTrue((events.findByVisitId("v1") as Result.ResultOk).value.isEmpty())
+            assertEquals(1, queue.findByVisitId("v1").size)
+            assertTrue(received.isEmpty())
+
+            tasks.execute(Task2(TaskType.FLOW_SCHEDULER, "v1"))
+            assertTrue(String(received.single(), Charsets.ISO_8859_1).contains("e1"))
+            assertTrue(queue.findByVisitId("v1").isEmpty())
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun aVisitsQueuedDataAndScreenshotsAreSentWhenTheAppGoesToTheBackgroundAndTheVisitIsThenPartiallySent() {
+        val received = mutableListOf<ByteArray>()
+        val server = replayServer(received)
+        try {
             tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
             val queue = AppComponent.instance!!.sessionCache()
             queue.insertDataJob(ScreenshotData("chunk".toByteArray(), "v1", Date()))
