@@ -5,10 +5,17 @@ import app.config.TransmissionMode
 import app.events.RecordingState
 import app.events.Result
 import app.events.ScreenshotData
+import app.events.ScreenshotJob
 import app.events.Session
+import app.events.ScrollEvent
+import app.session.SessionStateParams
+import app.session.VisitIdChangeParams
+import usecase.events.ResetEventVisit
+import zalnovia.CleanParams
 import app.injection.Injector
 import app.params.RequestParams
 import app.session2.ConfigParams
+import app.storage2.FileStorage
 import com.sun.net.httpserver.HttpServer
 import component.AppComponent
 import config.ServerConfigSaver
@@ -57,22 +64,87 @@ class ReplayTasksTest {
     }
 
     @Test
-    fun aVisitsQueuedDataIsSentWhenTheAppGoesToTheBackgroundAndTheVisitIsThenPartiallySent() {
-        val received = mutableListOf<ByteArray>()
+    fun aTrackedEventIsStoredWithItsScreenshotMovedOutOfTheTemporaryFiles() {
+        tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
+        val tmp = FileStorage.TmpStorage(app)
+        tmp.put("cd34", "image".toByteArray())
+        val scroll = ScrollEvent(0, 40, "e1", Date(1_000), "cd34", 5L)
+
+        tasks.execute(Task2(TaskType.TRACK_EVENT, ResetEventVisit.Params("v1", scroll)))
+
+        val stored = (AppComponent.instance!!.configStore().findByVisitId("v1") as Result.ResultOk).value.single()
+        assertEquals(listOf<Any?>("e1", "cd34", 5L), listOf(stored.id, stored.screenshotId, stored.screenshotSize))
+        assertArrayEquals("image".toByteArray(), (FileStorage.ScreenshotStorage(app).get("cd34") as Result.ResultOk).value)
+        assertTrue(tmp.get("cd34") is Result.ResultErr)
+    }
+
+    @Test
+    fun aVisitIsRenamedAndStoppedThroughTasks() {
+        tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
+        val sessions = AppComponent.instance!!.sessionStorage()
+
+        tasks.execute(Task2(TaskType.UPDATE_VISIT_ID, VisitIdChangeParams("v1", "v2")))
+        tasks.execute(Task2(TaskType.UPDATE_SESSION_STATE, SessionStateParams("v2", RecordingState.FULL)))
+        assertEquals(RecordingState.FULL, (sessions.get("v2") as Result.ResultOk).value.sessionState)
+
+        // Only a forced stop deletes the visit.
+        tasks.execute(Task2(TaskType.FLOW_STOP, CleanParams("v2", false)))
+        assertTrue(sessions.get("v2") is Result.ResultOk)
+        tasks.execute(Task2(TaskType.FLOW_STOP, CleanParams("v2", true)))
+        assertTrue(sessions.get("v2") is Result.ResultErr)
+    }
+
+    /** A replay server on this machine that answers every beacon with "{}"; the agent's settings point at it. */
+    private fun replayServer(received: MutableList<ByteArray>): HttpServer {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/mbeacon") { exchange ->
-                received += GZIPInputStream(exchange.requestBody).readBytes()
+                val gzip = exchange.requestHeaders.getFirst("Content-Encoding") == "gzip"
+                received += (if (gzip) GZIPInputStream(exchange.requestBody) else exchange.requestBody).readBytes()
                 val body = "{}".toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
             start()
         }
+        tasks.execute(Task2(TaskType.SAVE_AGENT_CONFIG, ConfigParams(false, true, "app-1", "http://127.0.0.1:${server.address.port}/mbeacon")))
+        return server
+    }
+
+    @Test
+    fun theSchedulerPacksTheRunningVisitsEventsAndItsNextRunSendsThem() {
+        val received = mutableListOf<ByteArray>()
+        val server = replayServer(received)
         try {
-            tasks.execute(Task2(TaskType.SAVE_AGENT_CONFIG, ConfigParams(false, true, "app-1", "http://127.0.0.1:${server.address.port}/mbeacon")))
+            tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
+            tasks.execute(Task2(TaskType.TRACK_EVENT, ResetEventVisit.Params("v1", ScrollEvent(0, 40, "e1", Date(1_000)))))
+            Injector.getInstance().coordinator.onConnectivityChanged(ConnectivityState.UNMETERED_CONNECTION)
+            val events = AppComponent.instance!!.configStore()
+            val queue = AppComponent.instance!!.sessionCache()
+
+            tasks.execute(Task2(TaskType.FLOW_SCHEDULER, "v1"))
+            assertTrue((events.findByVisitId("v1") as Result.ResultOk).value.isEmpty())
+            assertEquals(1, queue.findByVisitId("v1").size)
+            assertTrue(received.isEmpty())
+
+            tasks.execute(Task2(TaskType.FLOW_SCHEDULER, "v1"))
+            assertTrue(String(received.single(), Charsets.ISO_8859_1).contains("e1"))
+            assertTrue(queue.findByVisitId("v1").isEmpty())
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun aVisitsQueuedDataAndScreenshotsAreSentWhenTheAppGoesToTheBackgroundAndTheVisitIsThenPartiallySent() {
+        val received = mutableListOf<ByteArray>()
+        val server = replayServer(received)
+        try {
             tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
             val queue = AppComponent.instance!!.sessionCache()
             queue.insertDataJob(ScreenshotData("chunk".toByteArray(), "v1", Date()))
+            val screenshots = AppComponent.instance!!.screenshotStore()
+            screenshots.insert(ScreenshotJob("v1", "v1", "ab12", Date()))
+            FileStorage.ScreenshotStorage(app).put("ab12", "image".toByteArray())
 
             // Nothing goes out before the observer reports a connection.
             tasks.execute(Task2(TaskType.FLOW_APP_BACKGROUNDED, RequestParams.EmptyParams))
@@ -81,8 +153,12 @@ class ReplayTasksTest {
             Injector.getInstance().coordinator.onConnectivityChanged(ConnectivityState.UNMETERED_CONNECTION)
             tasks.execute(Task2(TaskType.FLOW_APP_BACKGROUNDED, RequestParams.EmptyParams))
 
-            assertArrayEquals("chunk".toByteArray(), received.single())
+            assertArrayEquals("chunk".toByteArray(), received.first())
+            // The screenshot goes in an image beacon of its own.
+            assertTrue(String(received.last(), Charsets.ISO_8859_1).contains("image"))
+            assertEquals(2, received.size)
             assertTrue(queue.findByVisitId("v1").isEmpty())
+            assertTrue((screenshots.getAll() as Result.ResultOk).value.isEmpty())
             val visit = AppComponent.instance!!.sessionStorage().get("v1") as Result.ResultOk
             assertTrue(visit.value.isPartiallySent)
         } finally {
