@@ -2,10 +2,13 @@ package zenletix
 
 import android.app.Activity
 import android.os.Looper
+import android.text.InputType
+import android.view.ViewGroup
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.FrameLayout
 import app.imaging.ImageLifecycleListener
+import app.metadata.InputEndMetadata
 import app.metadata.InputStartMetadata
 import app.metadata.KeystrokeMetadata
 import app.metadata.TouchMetadata
@@ -32,9 +35,10 @@ class TrackerCaptureTest {
         TrackerCore.instance = null
     }
 
-    @Test
-    fun aTapAndATextChangeReachTheTrackerWhileTrackingIsOn() {
-        val calls = mutableListOf<Pair<String, Array<Any?>>>()
+    private val calls = mutableListOf<Pair<String, Array<Any?>>>()
+
+    /** Starts tracking, connects the session component to a recording observer and shows [field] in an activity. */
+    private fun showTracked(field: (Activity) -> EditText): EditText {
         val observer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageLifecycleListener::class.java)) { _, method, args ->
             when (method.name) {
                 "hashCode" -> 0
@@ -49,10 +53,15 @@ class TrackerCaptureTest {
         session.delegate = DefaultSessionComponent(observer, session.uiState, session.screenshotHandler, session.maskingValidator)
 
         val controller = Robolectric.buildActivity(Activity::class.java).create()
-        val field = EditText(controller.get())
-        controller.get().setContentView(FrameLayout(controller.get()).apply { addView(field) })
+        val view = field(controller.get())
+        controller.get().setContentView(FrameLayout(controller.get()).apply { addView(view); addView(EditText(context)) })
         controller.start().resume().visible()
+        return view
+    }
 
+    @Test
+    fun aTapAndATextChangeReachTheTrackerWhileTrackingIsOn() {
+        val field = showTracked { EditText(it) }
         TrackerHooks.eventHandler.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30f, 40f, 0))
         TrackerHooks.eventHandler.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 30f, 40f, 0))
         field.requestFocus()
@@ -64,5 +73,19 @@ class TrackerCaptureTest {
         val input = calls.single { it.first == "onDiskHit" }.second[3] as InputStartMetadata
         val keystroke = calls.single { it.first == "onDownloaded" }.second[3] as KeystrokeMetadata
         assertEquals(input.inputModificationId to "hi", keystroke.inputModificationId to keystroke.keystrokeValue)
+    }
+
+    @Test
+    fun aPasswordFieldReportsNoKeystrokesAndItsInputEndsMaskedWithoutAScreenshot() {
+        val field = showTracked { EditText(it).apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD } }
+
+        field.requestFocus()
+        field.setText("secret")
+        (field.parent as ViewGroup).getChildAt(1).requestFocus()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+        assertEquals(0, calls.count { it.first == "onDownloaded" })
+        val end = calls.single { it.first == "onCacheMiss" }.second
+        assertEquals("***" to null, (end[3] as InputEndMetadata).value to end[4])
     }
 }

@@ -21,9 +21,8 @@ class ScreenshotResultHandler(
 ) : Function1<Any?, Unit> {
     
     override fun invoke(p1: Any?) {
-        // Throws ClassCastException if the handler passes anything other than a Bitmap, including
-        // null.
-        val bmp = p1 as Bitmap
+        // Null when no screenshot was taken: a masked or secured field's end is reported without one.
+        val bmp = p1 as Bitmap?
         val metadata = viewProvider.view?.let { view -> ViewContexts.metadataOf(view) }
         // When the view is gone or has no metadata, the screenshot is dropped and nothing is
         // reported.
