@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.text.InputType
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -12,6 +14,7 @@ import app.metadata.InputEndMetadata
 import app.metadata.InputStartMetadata
 import app.metadata.KeystrokeMetadata
 import app.metadata.TouchMetadata
+import app.metadata.WebViewMetadata
 import app.replay.DefaultSessionComponent
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import replay.NorlaVoHooks
 
 /** The capture side of the replay: what happens on an activity's views reaches the tracker's observer. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +91,23 @@ class TrackerCaptureTest {
         assertEquals(0, calls.count { it.first == "onDownloaded" })
         val end = calls.single { it.first == "onCacheMiss" }.second
         assertEquals("***" to null, (end[3] as InputEndMetadata).value to end[4])
+    }
+
+    @Test
+    fun aPageTheWebLoginsWebViewLoadsIsRecordedAndStillReachesTheAppsClient() {
+        val field = showTracked { EditText(it) }
+        val webView = WebView(field.context)
+        var finished: String? = null
+        NorlaVoHooks.attachWebViewClient(webView, object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) {
+                finished = url
+            }
+        })
+
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://login.example/done")
+
+        assertEquals("https://login.example/done", finished)
+        val page = calls.single { it.first == "onTransformed" }.second[3] as WebViewMetadata
+        assertEquals("https://login.example/done", page.url)
     }
 }
