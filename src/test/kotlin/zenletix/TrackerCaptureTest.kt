@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import replay.NorlaVoHooks
 
 /** The capture side of the replay: what happens on an activity's views reaches the tracker's observer. */
@@ -56,12 +57,14 @@ class TrackerCaptureTest {
         val session = TrackerCore.instance!!.activityTracker
         session.delegate = DefaultSessionComponent(observer, session.uiState, session.screenshotHandler, session.maskingValidator)
 
-        val controller = Robolectric.buildActivity(Activity::class.java).create()
+        controller = Robolectric.buildActivity(Activity::class.java).create()
         val view = field(controller.get())
         controller.get().setContentView(FrameLayout(controller.get()).apply { addView(view); addView(EditText(context)) })
         controller.start().resume().visible()
         return view
     }
+
+    private lateinit var controller: ActivityController<Activity>
 
     @Test
     fun aTapAndATextChangeReachTheTrackerWhileTrackingIsOn() {
@@ -109,5 +112,15 @@ class TrackerCaptureTest {
         assertEquals("https://login.example/done", finished)
         val page = calls.single { it.first == "onTransformed" }.second[3] as WebViewMetadata
         assertEquals("https://login.example/done", page.url)
+    }
+
+    @Test
+    fun theAppGoingToTheBackgroundAndBackIsRecorded() {
+        showTracked { EditText(it) }
+
+        controller.pause().stop()
+        controller.start().resume()
+
+        assertEquals(listOf("onCancel", "onComplete"), calls.map { it.first }.filter { it == "onCancel" || it == "onComplete" })
     }
 }
