@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import zenletix.TrackerState
 
 @RunWith(RobolectricTestRunner::class)
-class CaptureComponentTest {
+class ScreenCapturerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val root = FrameLayout(activity).apply { setBackgroundColor(Color.WHITE) }
     private val secret = TextView(activity).apply { text = "PIN"; setTextColor(Color.RED); tag = "secret" }
