@@ -5,7 +5,6 @@ import app.event.EventJsonEncoder
 import app.event.JsonHelper
 import app.event.LogJsonEncoder
 import app.event.SessionInfoMapper
-import app.listeners.GeofenceState
 import app.recording.TimeSource
 import app.screenshot.BeaconSender
 import app.screenshot.CacheFlusher
@@ -34,26 +33,18 @@ import data.telemetry.ApiFetchUseCase
 import data.telemetry.ChunkUploadUseCase
 import data.telemetry.ConfigUseCase
 import data.telemetry.MonitoringUploadUseCase
-import data.telemetry.NoOpUseCase
 import core.Coordinator
 import core.CoordinatorImpl
 import session.chunks.SessionChunkBuilder
-import visit.ScreenshotUploader
 import visit.VisitQueue
-import visit.VisitReader
-import visit.VisitWriter
 import usecase.events.GetAllEvents
 import logging.ConsoleLogger
 import zalnovia.ZalnoViaTask
 import errors.ErrorStore
-import source.ConfigSource
 import handler.SessionStopHandler
 import deletion.DeletionListener
-import store.PendingReader
-import store.PendingStore
-import store.ScreenshotMd5Store
-import store.ScreenshotMetadataRepository
-import store.VisitFileStore
+import app.session.jobs.PendingStore
+import app.session.jobs.ScreenshotMd5Store
 import time.DefaultTimeSource
 
 /**
@@ -62,7 +53,7 @@ import time.DefaultTimeSource
  */
 class ServiceFactory(
     val deps: AppDependencies,
-    val config: ConfigSource,
+    val config: PreferencesConfig,
     val manager: PreferencesConfig,
     coordinator: CoordinatorImpl,
     val extras: SessionStopHandler,
@@ -79,32 +70,31 @@ class ServiceFactory(
 
     val recorder
         get() = SessionDeleter(
-            listener = SessionRepositoryHolder(deps.eventQueue),
-            sessionPreprocessor = preprocessor,
+            sessionHolder = SessionRepositoryHolder(deps.eventQueue),
+            deletionListener = preprocessor,
         )
 
     val encodingPipeline
         get() = SessionChunkBuilder(
-            dispatchersWrapper = deps.createTimer(),
-            eventJsonEncoder = EventJsonEncoder(
+            eventSource = deps.createTimer(),
+            eventMapper = EventJsonEncoder(
                 hashHelper = JsonHelper(),
                 logger = ConsoleLogger()
             ),
-            logJsonEncoder = LogJsonEncoder(),
-            errorHandler = ErrorStore(
+            logRepository = LogJsonEncoder(),
+            logStore = ErrorStore(
                 locator = deps.storageLocator
             ),
-            sessionInfoDataMapper = SessionInfoMapper(),
-            configSource = manager,
+            metadataProvider = SessionInfoMapper(),
+            tenantConfiguration = manager,
         )
 
     fun buildCapture() = ScreenshotSyncer(
         snapshotFactory = deps.createSnapshotFactory(),
-        screenshotUploader = ScreenshotUploader(deps.sessionQueue),
+        screenshotUploader = deps.sessionQueue,
         screenshotSessionDataStore = createTouchTracker,
         pushChunksUseCase = ChunkUploadUseCase(
-            // the wrapped value of the config source is the preferences config
-            config = config.value as PreferencesConfig
+            tenantConfiguration = config
         ),
         sessionChunkBuilder = encodingPipeline,
     )
@@ -116,23 +106,23 @@ class ServiceFactory(
     val preprocessor
         get() = DeletionListener(
             sessionProtector = CollectProtectedSessionIds(
-                eventsUseCase = GetAllEvents(deps.provider),
-                repository = ScreenshotMetadataRepository(deps.uploadQueue),
+                screenshotMetadataRepository = GetAllEvents(deps.provider),
+                sessionRepository = deps.uploadQueue,
             ),
             deleteAllScreenshots = DeleteAllScreenshotsUseCase(deps.bitmapQueue),
         )
 
     val cleaner
         get() = SessionCleaner(
-            listProvider = SessionListProvider(deps.eventQueue),
-            recorder = recorder,
-            activityTracker = SessionExpiryChecker(GeofenceState(scope), manager),
-            cleanupUseCase = ZalnoViaTask(
-                dispatchers = deps.createTimer(),
+            sessionListProvider = SessionListProvider(deps.eventQueue),
+            sessionDeleter = recorder,
+            expiryChecker = SessionExpiryChecker(scope, manager),
+            screenshotPendingChecker = ZalnoViaTask(
+                visitEvents = deps.createTimer(),
                 visitQueue = VisitQueue(deps.sessionQueue),
                 pendingStore = PendingStore(deps.uploadQueue),
             ),
-            exitMetadata = uploader,
+            retentionReporter = uploader,
         )
 
     /**
@@ -143,30 +133,29 @@ class ServiceFactory(
         get() = RetentionReporter(
             createSnapshotFactory = deps.createSnapshotFactory(),
             dispatchers = deps.createTimer(),
-            getCurrentState = NoOpUseCase(),
             fetchScreenshotMetadata = ApiFetchUseCase(
-                dispatcherFactory = deps.sessionDispatcher,
-                clientFactory = deps.config,
+                apiClient = deps.sessionDispatcher,
+                retryManager = deps.config,
             ),
             syncUseCase = transport,
         )
 
     val transport
         get() = DefaultApiErrorHandler(
-            errorHandler = VisitStorageCleaner(
-                visitQueue = VisitWriter(deps.sessionQueue),
-                pendingStore = VisitFileStore(deps.uploadQueue),
+            storage = VisitStorageCleaner(
+                visitQueue = deps.sessionQueue,
+                pendingStore = deps.uploadQueue,
                 caller = preprocessor,
             ),
-            clientFactory = GeofenceState(extras),
-            clockFactory = paintFactory,
+            replayController = extras,
+            retryManager = paintFactory,
         )
 
     val createTouchTracker
         get() = ScreenshotMd5Store(
-            snapshotStore = StorageGuard(deps.uploadQueue),
-            writer = PendingStore(deps.fileLocator),
-            storage = StorageGuard(deps.fileLocator),
+            screenshotRepository = StorageGuard(deps.uploadQueue),
+            pendingDataRepository = PendingStore(deps.fileLocator),
+            imageRepository = StorageGuard(deps.fileLocator),
         )
 
     /**
@@ -180,33 +169,33 @@ class ServiceFactory(
                 allSessionIdProvider = VisitQueue(deps.sessionQueue),
                 currentSessionIdProvider = VisitFilter(
                     manager = manager,
-                    dateProvider = GeofenceState(scope),
-                    sessionJsonStore = VisitReader(deps.sessionQueue),
+                    dateProvider = scope,
+                    sessionJsonStore = deps.sessionQueue,
                     activityReader = uploader,
                 ),
                 syncer = BeaconSender(
                     syncUseCase = transport,
                     createSnapshotFactory = ApiFetchUseCase(
-                        dispatcherFactory = deps.sessionDispatcher,
-                        clientFactory = deps.config,
+                        apiClient = deps.sessionDispatcher,
+                        retryManager = deps.config,
                     ),
-                    activityReader = VisitReader(deps.sessionQueue),
+                    activityReader = deps.sessionQueue,
                 )
             ),
             screenshotUploader = replayer,
             syncer = PriteRelSender(
-                dateProvider = VisitQueue(deps.clockProvider),
+                dateProvider = deps.clockProvider,
                 buildUploader = MonitoringUploadUseCase(
-                    entryPointExtras = config.value as PreferencesConfig,
+                    tenantConfiguration = config,
                 ),
-                processor = PriteRelConsumer(dateProvider = deps.clockProvider),
+                processor = PriteRelConsumer(priteRelRepository = deps.clockProvider),
                 syncUseCase = ApiFetchUseCase(
-                    dispatcherFactory = deps.sessionDispatcher,
-                    clientFactory = deps.config,
+                    apiClient = deps.sessionDispatcher,
+                    retryManager = deps.config,
                 ),
                 errorHandler = transport,
             ),
-            isSnapshotterEnabledUseCase = StorageGuard(dateProvider = deps.eventQueue, 0),
+            isSnapshotterEnabledUseCase = StorageGuard(deps.eventQueue, 0),
             sessionController = coordinator,
             contextProvider = manager,
             entryPointParams = manager,
@@ -217,19 +206,19 @@ class ServiceFactory(
             deps.uploadQueue.let { PendingStore(it) },
             RetentionChecker(
                 sampleListProvider = manager,
-                dateProvider = GeofenceState(scope),
-                screenshotDataStore = PendingReader(deps.uploadQueue),
+                dateProvider = scope,
+                screenshotDataStore = deps.uploadQueue,
                 recordingCheck = uploader,
             ),
             GetScreenshotUseCase(
-                screenshotStreamProvider = deps.bitmapQueue,
-                errorLogger = deps.createStorage(),
+                imageRepository = deps.bitmapQueue,
+                errorReporter = deps.createStorage(),
             ),
             ConfigUseCase(
-                manager = config.value as PreferencesConfig
+                tenantConfiguration = config
             ),
             ApiFetchUseCase(deps.sessionDispatcher, deps.config),
-            PendingReader(deps.uploadQueue),
+            deps.uploadQueue,
             transport
         )
 
