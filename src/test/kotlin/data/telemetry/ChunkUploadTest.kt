@@ -1,18 +1,12 @@
 package data.telemetry
 
-import android.content.ContentValues
 import android.content.Context
 import app.config.PreferencesConfig
 import app.data.ConfigSource
-import app.database.CheckpointDao
-import app.database.EventDao
-import app.database.LogDao
-import app.database.SessionDao
 import app.event.EventJsonEncoder
 import app.event.JsonHelper
 import app.event.LogJsonEncoder
 import app.event.SessionInfoMapper
-import app.events.Event
 import app.events.LogEntry
 import app.events.NavigationEvent
 import app.events.NavigationSubtype
@@ -22,17 +16,11 @@ import app.events.Session
 import app.events.TouchEvent
 import app.events.UiMetadata
 import app.network.UrlConnectionClient
-import app.session.events.CheckpointCursorMapper
-import app.session.events.EventRecordMapper
-import app.session.events.LogCursorMapper
-import app.session.events.Mapper
-import app.session.events.SwitchingMapper
-import app.session.events.VisitCursorMapper
 import app.session2.RetryCounter
+import component.AppComponent
 import core.ApiClientImpl
 import errors.ErrorStore
 import logging.ConsoleLogger
-import norlavo.SessionDbHelper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,13 +43,11 @@ class ChunkUploadTest {
         app.getSharedPreferences("dtx_norlavo_config", Context.MODE_PRIVATE).edit()
             .putString("server_url", server.url()).putString("app_id", "app-1").putInt("max_beacon_size", 400).commit()
         val config = PreferencesConfig(app)
-        val db = SessionDbHelper(app).writableDatabase
-        @Suppress("UNCHECKED_CAST")
-        val events = EventDao(db, EventRecordMapper(), SwitchingMapper(0) as Mapper<Event?, ContentValues>,
-            CheckpointDao(db, CheckpointCursorMapper()))
-        val logs = LogDao(db, LogCursorMapper())
+        val stores = AppComponent(app)
+        val events = stores.configStore()
+        val logs = stores.metadataStore()
         val session = Session("visitor", "v1", 800, 480, false, false, null, RecordingState.RECORDING)
-        SessionDao(db, VisitCursorMapper()).insert(session)
+        stores.sessionStorage().insert(session)
         events.insertEvent(TouchEvent(120, 10, 20, 1, "t1", Date(1000)).apply { uiMetadata = UiMetadata(50, 80, 5, 6, false) }, "v1")
         events.insertEvent(NavigationEvent(NavigationSubtype.BACK, "n1", Date(2000)), "v1")
         logs.insertLog(LogEntry("v1", "note"))
