@@ -1,18 +1,20 @@
 package app.screenshot
 
+import app.config.BeaconSettings
 import app.config.TransmissionMode
 import app.config.TransmissionSettings
+import app.events.Result
 import app.params.RequestParams
 import app.screenshot.usecase.StorageGuard
 import app.session.SessionListProvider
+import app.session.events.SessionEventType
 import connectivity.ConnectivityState
 import core.Coordinator
-import visit.VisitQueue
+import replay.config.PriteRelFlags
 
 /**
- * Sends what the visits queued: each visit's data, its screenshots and its self-monitoring. Only
- * over a connection the transmission mode allows; a failed send ends the flush, and what is left
- * waits for the next one.
+ * Sends what the visits have queued: each visit's data, then its screenshots, then (when the server
+ * asked for them) its self-monitoring events, while the connection allows it and no send fails.
  */
 class CacheFlusher(
     private val recordingGuard: SessionListProvider,
@@ -22,23 +24,30 @@ class CacheFlusher(
     private val isSnapshotterEnabledUseCase: StorageGuard,
     private val sessionController: Coordinator,
     private val contextProvider: TransmissionSettings,
-    private val visitQueue: VisitQueue,
+    private val entryPointParams: BeaconSettings,
 ) : RequestParams<Any?, Unit> {
 
+    /** No connection sends nothing; a metered one only when the transmission mode is ALWAYS. */
+    private fun mayTransmit(): Boolean = when (sessionController.connectivityState) {
+        ConnectivityState.NO_CONNECTION -> false
+        ConnectivityState.METERED_CONNECTION -> contextProvider.transmissionMode == TransmissionMode.ALWAYS
+        ConnectivityState.UNMETERED_CONNECTION -> true
+    }
+
+    /**
+     * A visit is marked partially sent once some of its data went out. The first failed send ends
+     * the flush; what is left goes with a later one.
+     */
     fun flush() {
-        when (sessionController.connectivityState) {
-            ConnectivityState.NO_CONNECTION -> return
-            ConnectivityState.METERED_CONNECTION ->
-                if (contextProvider.transmissionMode == TransmissionMode.NOT_METERED_NETWORK) return
-            ConnectivityState.UNMETERED_CONNECTION -> {}
-        }
+        if (!mayTransmit()) return
+        val selfMonitoring = PriteRelFlags(entryPointParams.priteRel).bitSet[SessionEventType.FULL_SESSION_METRIC.value]
         for (session in recordingGuard.getAllSessions()) {
-            val visitId = session.visitId
-            val queued = visitQueue.getByVisitId(visitId).isNotEmpty()
-            if (sessionUploader.send(visitId) != null) return
-            // A visit whose data reached the server is kept for the long retention time.
-            if (queued) isSnapshotterEnabledUseCase.markPartiallySent(visitId)
-            if (screenshotUploader.send(visitId) != null || syncer.send(visitId) != null) return
+            val visitId = session.visitorId
+            val sent = sessionUploader.send(visitId)
+            if (sent !is Result.ResultOk) return
+            if (sent.value && !session.isPartiallySent) isSnapshotterEnabledUseCase.markPartiallySent(visitId)
+            if (screenshotUploader.send(visitId) != null) return
+            if (selfMonitoring && syncer.send(visitId) != null) return
         }
     }
 }
