@@ -16,15 +16,18 @@ import app.injection.Injector
 import app.metadata.TouchMetadata
 import app.metadata.ViewMetadata
 import app.session2.NorlaVoCore
+import app.session2.SessionRecorderImpl
 import app.tasks.Task2
 import app.tasks.TaskType
 import com.dynatrace.android.norlavo.core.executor.services.MessengerService
+import component.AppComponent
 import config.ServerIdParams
 import messenger.MessageCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,10 +64,18 @@ class ReplaySessionTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
+        // Each test is a fresh app process: the recorder starts (and builds the replay graph) again.
+        NorlaVoCore.appInitializer.state = SessionRecorderImpl.RecorderState.PENDING_START
         NorlaVoCore.appInitializer.start(app, ConfigurationWrapper("app-id", "http://127.0.0.1:9/mbeacon", true, true, false, false))
         NorlaVoCore.appContext = app
         NorlaVoCore.eventStore.visitId = null
         sentTasks()
+    }
+
+    @After
+    fun noGraph() {
+        Injector.instance = null
+        AppComponent.instance = null
     }
 
     private fun rumSession(screenRecord: Boolean?, crashReplay: Boolean) = SessionInfo().apply {

@@ -6,10 +6,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import app.emergency.EmergencyStopCommand
+import app.injection.Injector
 import app.tasks.Task2
 import app.tasks.TaskExecutor
 import app.tasks.TaskType
+import component.AppComponent
 import messenger.MessageCode
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,12 @@ import java.io.Serializable
  */
 @RunWith(RobolectricTestRunner::class)
 class UseCaseQueueJobIntentServiceTest {
+    @After
+    fun noGraph() {
+        Injector.instance = null
+        AppComponent.instance = null
+    }
+
     @Test
     fun anEmergencyStopSkipsTasksUntilAResetButTheAllowedOnes() {
         val service = Robolectric.buildService(UseCaseQueueJobIntentService::class.java).create().get()
