@@ -42,7 +42,7 @@ class CacheFlusher(
         if (!mayTransmit()) return
         val selfMonitoring = PriteRelFlags(entryPointParams.priteRel).bitSet[SessionEventType.FULL_SESSION_METRIC.value]
         for (session in recordingGuard.getAllSessions()) {
-            val visitId = session.visitorId
+            val visitId = session.visitId
             val sent = sessionUploader.send(visitId)
             if (sent !is Result.ResultOk) return
             if (sent.value && !session.isPartiallySent) isSnapshotterEnabledUseCase.markPartiallySent(visitId)

@@ -181,8 +181,8 @@ class TaskExecutor2(
                 // Each remaining visit's events are packed into data to send, then deleted; the
                 // session rows themselves stay.
                 sessionList.forEach {
-                    screenshotCleaner.syncVisit(it.visitorId)
-                    val events = getEventsUseCase.getEventsForVisit(it.visitorId)
+                    screenshotCleaner.syncVisit(it.visitId)
+                    val events = getEventsUseCase.getEventsForVisit(it.visitId)
                     eventRepository.getDataSource().deleteByIds(
                         ArrayList(events).map { it.id },
                     )

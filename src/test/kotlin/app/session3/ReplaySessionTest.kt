@@ -17,6 +17,7 @@ import app.metadata.TouchMetadata
 import app.metadata.ViewMetadata
 import app.session2.NorlaVoCore
 import app.session2.SessionRecorderImpl
+import app.storage2.FileStorage
 import app.tasks.Task2
 import app.tasks.TaskType
 import com.dynatrace.android.norlavo.core.executor.services.MessengerService
@@ -42,7 +43,6 @@ import settings.OptInState
 import settings.ServerConfiguration
 import settings.SettingsOptions
 import usecase.events.ReconcileRageTapTouches
-import usecase.events.ResetEventVisit
 import zalnovia.CleanParams
 import java.util.Date
 
@@ -132,25 +132,29 @@ class ReplaySessionTest {
     }
 
     @Test
-    fun aScreenAndATapOfTheVisitGoToTheReplayProcessWithTheScreenshotStored() {
-        NorlaVoCore.eventStore.visitId = "1_2-0"
+    fun aScreenAndATapOfTheVisitAreStoredInTheReplayProcessWithTheScreenshot() {
+        val rum = rumSession(screenRecord = true, crashReplay = false)
+        SessionController(NorlaVoCore.appInitializer, NorlaVoCore.dependencies).startSession(replayConfig, rum, 7, agent)
+        val visitId = NorlaVoCore.eventStore.visitId!!
         val observer = NorlaVoCore.trackingObserverSlot.get()
 
         observer.onCached(Date(), ViewMetadata("root", 320, 480, 0, 0), false, Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888))
         observer.onProgress(Date(), 5, TouchMetadata(40, 12, 34))
 
-        val tasks = mutableListOf<Task2>()
+        // The replay process runs what it is sent (its task service hands each task to this executor).
+        val tasks = sentTasks().toMutableList()
         val deadline = System.currentTimeMillis() + 10_000
-        while (tasks.size < 2 && System.currentTimeMillis() < deadline) {
+        while (tasks.count { it.getTaskType() == TaskType.TRACK_EVENT } < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             tasks += sentTasks()
             Thread.sleep(20)
         }
-        val events = tasks.map { assertEquals(TaskType.TRACK_EVENT, it.getTaskType()); it.params as ResetEventVisit.Params }
-        assertTrue(events.all { it.visitId == "1_2-0" })
-        val screen = events.single { it.event is DisplayViewEvent }.event
-        assertTrue(Injector.getInstance().appDependencies.snapshotQueue.imageStore.head(screen.screenshotId!!) is Result.ResultOk)
-        val touch = events.single { it.event is TouchEvent }.event as TouchEvent
+        tasks.forEach { Injector.getInstance().sessionController.execute(it) }
+
+        val stored = (AppComponent.instance!!.configStore().findByVisitId(visitId) as Result.ResultOk).value
+        val screen = stored.single { it is DisplayViewEvent }
+        assertTrue(FileStorage.ScreenshotStorage(app).get(screen.screenshotId!!) is Result.ResultOk)
+        val touch = stored.single { it is TouchEvent } as TouchEvent
         assertEquals(listOf(12L, 34L, 40L), listOf(touch.touchX.toLong(), touch.touchY.toLong(), touch.durationMillis))
     }
 

@@ -8,12 +8,12 @@ class VisitCursorMapper : Mapper<Any, Any> {
     override fun map(source: Any): Any {
         val cursor = source as Cursor
 
-        // Stored ids carry a platform suffix, for example "abc_android" gives visit id "abc".
+        // A visit id is "visitorId_sessionId-sequence", as a new session names it.
         val visitWithPlatform = cursor.getString(
             cursor.getColumnIndexOrThrow("visit_id")
         )
 
-        //the visit id is the part before the first "_"
+        //the visitor id is the part before the first "_"
         val visitId = visitWithPlatform.split("_")[0]
 
         val deviceHeight = cursor.getInt(
@@ -39,8 +39,8 @@ class VisitCursorMapper : Mapper<Any, Any> {
         }
 
         return Session(
-            visitId = visitId,
-            visitorId = visitWithPlatform,
+            visitId = visitWithPlatform,
+            visitorId = visitId,
             deviceHeight = deviceHeight,
             deviceWidth = deviceWidth,
             isPartiallySent = isPartiallySent,
