@@ -21,6 +21,7 @@ import component.AppComponent
 import config.ServerConfigSaver
 import config.TransmissionModeParams
 import connectivity.ConnectivityState
+import messenger.SessionStoppable
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -92,6 +93,48 @@ class ReplayTasksTest {
         assertTrue(sessions.get("v2") is Result.ResultOk)
         tasks.execute(Task2(TaskType.FLOW_STOP, CleanParams("v2", true)))
         assertTrue(sessions.get("v2") is Result.ResultErr)
+    }
+
+    @Test
+    fun aCrashedVisitIsFinalizedIntoQueuedDataAndMarkedCrashed() {
+        tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.CRASH)))
+        tasks.execute(Task2(TaskType.TRACK_EVENT, ResetEventVisit.Params("v1", ScrollEvent(0, 40, "e1", Date(1_000)))))
+
+        tasks.execute(Task2(TaskType.FLOW_CRASH, "v1"))
+
+        assertTrue((AppComponent.instance!!.configStore().findByVisitId("v1") as Result.ResultOk).value.isEmpty())
+        assertEquals(1, AppComponent.instance!!.sessionCache().findByVisitId("v1").size)
+        assertTrue((AppComponent.instance!!.sessionStorage().get("v1") as Result.ResultOk).value.didCrash)
+    }
+
+    @Test
+    fun anEmergencyStopFromTheServerDropsWhatWaitsAndStopsTheTaskService() {
+        var stopped = false
+        Injector.getInstance().injectorExtras.stoppable = object : SessionStoppable {
+            override fun stop() { stopped = true }
+        }
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/mbeacon") { exchange ->
+                exchange.sendResponseHeaders(429, -1)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            tasks.execute(Task2(TaskType.SAVE_AGENT_CONFIG, ConfigParams(false, true, "app-1", "http://127.0.0.1:${server.address.port}/mbeacon")))
+            tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
+            val queue = AppComponent.instance!!.sessionCache()
+            queue.insertDataJob(ScreenshotData("chunk".toByteArray(), "v1", Date()))
+            queue.insertDataJob(ScreenshotData("more".toByteArray(), "v1", Date()))
+            Injector.getInstance().coordinator.onConnectivityChanged(ConnectivityState.UNMETERED_CONNECTION)
+
+            tasks.execute(Task2(TaskType.FLOW_APP_BACKGROUNDED, RequestParams.EmptyParams))
+
+            assertTrue(stopped)
+            assertTrue(queue.findByVisitId("v1").isEmpty())
+        } finally {
+            server.stop(0)
+        }
     }
 
     /** A replay server on this machine that answers every beacon with "{}"; the agent's settings point at it. */
