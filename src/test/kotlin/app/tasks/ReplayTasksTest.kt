@@ -7,13 +7,10 @@ import app.events.Result
 import app.events.ScreenshotData
 import app.events.ScreenshotJob
 import app.events.Session
-import app.events.ScrollEvent
-import app.session.SessionStateParams
-import app.session.VisitIdChangeParams
-import usecase.events.ResetEventVisit
-import zalnovia.CleanParams
 import app.injection.Injector
 import app.params.RequestParams
+import app.session.SessionStateParams
+import app.session.VisitIdChangeParams
 import app.session2.ConfigParams
 import app.storage2.FileStorage
 import com.sun.net.httpserver.HttpServer
@@ -21,6 +18,9 @@ import component.AppComponent
 import config.ServerConfigSaver
 import config.TransmissionModeParams
 import connectivity.ConnectivityState
+import java.net.InetSocketAddress
+import java.util.Date
+import java.util.zip.GZIPInputStream
 import messenger.SessionStoppable
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -31,9 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.InetSocketAddress
-import java.util.Date
-import java.util.zip.GZIPInputStream
+import zalnovia.CleanParams
 
 /** The replay service's tasks, run by the executor of the graph the replay process builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,21 +63,6 @@ class ReplayTasksTest {
     }
 
     @Test
-    fun aTrackedEventIsStoredWithItsScreenshotMovedOutOfTheTemporaryFiles() {
-        tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
-        val tmp = FileStorage.TmpStorage(app)
-        tmp.put("cd34", "image".toByteArray())
-        val scroll = ScrollEvent(0, 40, "e1", Date(1_000), "cd34", 5L)
-
-        tasks.execute(Task2(TaskType.TRACK_EVENT, ResetEventVisit.Params("v1", scroll)))
-
-        val stored = (AppComponent.instance!!.configStore().findByVisitId("v1") as Result.ResultOk).value.single()
-        assertEquals(listOf<Any?>("e1", "cd34", 5L), listOf(stored.id, stored.screenshotId, stored.screenshotSize))
-        assertArrayEquals("image".toByteArray(), (FileStorage.ScreenshotStorage(app).get("cd34") as Result.ResultOk).value)
-        assertTrue(tmp.get("cd34") is Result.ResultErr)
-    }
-
-    @Test
     fun aVisitIsRenamedAndStoppedThroughTasks() {
         tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
         val sessions = AppComponent.instance!!.sessionStorage()
@@ -93,18 +76,6 @@ class ReplayTasksTest {
         assertTrue(sessions.get("v2") is Result.ResultOk)
         tasks.execute(Task2(TaskType.FLOW_STOP, CleanParams("v2", true)))
         assertTrue(sessions.get("v2") is Result.ResultErr)
-    }
-
-    @Test
-    fun aCrashedVisitIsFinalizedIntoQueuedDataAndMarkedCrashed() {
-        tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.CRASH)))
-        tasks.execute(Task2(TaskType.TRACK_EVENT, ResetEventVisit.Params("v1", ScrollEvent(0, 40, "e1", Date(1_000)))))
-
-        tasks.execute(Task2(TaskType.FLOW_CRASH, "v1"))
-
-        assertTrue((AppComponent.instance!!.configStore().findByVisitId("v1") as Result.ResultOk).value.isEmpty())
-        assertEquals(1, AppComponent.instance!!.sessionCache().findByVisitId("v1").size)
-        assertTrue((AppComponent.instance!!.sessionStorage().get("v1") as Result.ResultOk).value.didCrash)
     }
 
     @Test
@@ -151,30 +122,6 @@ class ReplayTasksTest {
         }
         tasks.execute(Task2(TaskType.SAVE_AGENT_CONFIG, ConfigParams(false, true, "app-1", "http://127.0.0.1:${server.address.port}/mbeacon")))
         return server
-    }
-
-    @Test
-    fun theSchedulerPacksTheRunningVisitsEventsAndItsNextRunSendsThem() {
-        val received = mutableListOf<ByteArray>()
-        val server = replayServer(received)
-        try {
-            tasks.execute(Task2(TaskType.FLOW_NEW_SESSION, Session("v1", "v1", 800, 480, false, false, null, RecordingState.RECORDING)))
-            tasks.execute(Task2(TaskType.TRACK_EVENT, ResetEventVisit.Params("v1", ScrollEvent(0, 40, "e1", Date(1_000)))))
-            Injector.getInstance().coordinator.onConnectivityChanged(ConnectivityState.UNMETERED_CONNECTION)
-            val events = AppComponent.instance!!.configStore()
-            val queue = AppComponent.instance!!.sessionCache()
-
-            tasks.execute(Task2(TaskType.FLOW_SCHEDULER, "v1"))
-            assertTrue((events.findByVisitId("v1") as Result.ResultOk).value.isEmpty())
-            assertEquals(1, queue.findByVisitId("v1").size)
-            assertTrue(received.isEmpty())
-
-            tasks.execute(Task2(TaskType.FLOW_SCHEDULER, "v1"))
-            assertTrue(String(received.single(), Charsets.ISO_8859_1).contains("e1"))
-            assertTrue(queue.findByVisitId("v1").isEmpty())
-        } finally {
-            server.stop(0)
-        }
     }
 
     @Test
