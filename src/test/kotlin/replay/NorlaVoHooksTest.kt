@@ -10,6 +10,7 @@ import app.session2.ReplayConnectivityObserver
 import component.AppComponent
 import connectivity.ConnectivityState
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -28,6 +29,7 @@ import zenletix.ViewListenerApi
 /** The replay hooks the app calls: start-up outside the replay process, and the WebView hooks the login page uses. */
 @RunWith(RobolectricTestRunner::class)
 class NorlaVoHooksTest {
+    @Before
     @After
     fun trackingOffAndNoGraph() {
         TrackerHooks.callbacks = NoOpViewListener()

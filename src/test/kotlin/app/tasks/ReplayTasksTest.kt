@@ -41,6 +41,8 @@ class ReplayTasksTest {
 
     @Before
     fun graph() {
+        // A graph another test left would hold that test's application.
+        noGraph()
         Injector.init(app)
         tasks = Injector.getInstance().sessionController
     }
