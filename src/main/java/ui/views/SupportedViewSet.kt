@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
-import app.capture.ConfigState
+import app.recording.ReplayLog
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.internal.c_2
+import session.ConfigState
 
 /**
  * Represents a set of view classes that the SDK knows how to capture and record.
@@ -66,12 +66,12 @@ sealed class SupportedViewSet(
                 // absent at runtime, which is why Throwable is caught rather than Exception.
                 target.add(TextInputLayout::class.java)
             } catch (e: Throwable) {
-                c_2.o0("Class not found with error: ${e.localizedMessage}")
+                ReplayLog.debug("Class not found with error: ${e.localizedMessage}")
             }
             try {
                 target.add(ComposeView::class.java)
             } catch (e: Throwable) {
-                c_2.o0("Class not found with error: ${e.localizedMessage}")
+                ReplayLog.debug("Class not found with error: ${e.localizedMessage}")
             }
         }
     }
