@@ -33,6 +33,7 @@ import data.telemetry.ApiFetchUseCase
 import data.telemetry.ChunkUploadUseCase
 import data.telemetry.ConfigUseCase
 import data.telemetry.MonitoringUploadUseCase
+import data.telemetry.NoOpUseCase
 import core.Coordinator
 import core.CoordinatorImpl
 import session.chunks.SessionChunkBuilder
@@ -133,6 +134,7 @@ class ServiceFactory(
         get() = RetentionReporter(
             createSnapshotFactory = deps.createSnapshotFactory(),
             dispatchers = deps.createTimer(),
+            getCurrentState = NoOpUseCase(),
             fetchScreenshotMetadata = ApiFetchUseCase(
                 apiClient = deps.sessionDispatcher,
                 retryManager = deps.config,

@@ -9,15 +9,18 @@ import app.session2.ApiErrorHandler
 import beaconmodel.PayloadFormat
 import beaconmodel.ReportReason
 import data.telemetry.ApiFetchUseCase
+import data.telemetry.NoOpUseCase
 import usecase.events.VisitEventsUseCase
 
 /**
  * Tells the server that a visit's data is dropped on the device, and why: one REASON beacon over
- * the time range of the visit's events. A visit that cannot be read is not reported.
+ * the time range of the visit's events. A visit that cannot be read is not reported. The beacon
+ * carries no current state: getCurrentState is the no-op use case, which has none to give.
  */
 class RetentionReporter(
     private val createSnapshotFactory: SessionFetcher,
     private val dispatchers: VisitEventsUseCase,
+    private val getCurrentState: NoOpUseCase,
     private val fetchScreenshotMetadata: ApiFetchUseCase,
     private val syncUseCase: ApiErrorHandler,
 ) : RequestParams<RetentionReporter.Params, Unit> {

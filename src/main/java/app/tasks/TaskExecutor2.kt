@@ -5,10 +5,12 @@ import androidx.core.content.edit
 import app.recording.ReplayLog
 
 import app.screenshot.usecase.StorageGuard
+import app.listeners.UploadQueueGuard
 import app.session.LastEventTimestampCalculator
 import app.session.LastEventTimestampUpdater
 import app.session.SaveSessionParams
 import app.session.EventSummaryLogger
+import app.session.SessionLimitChecker
 import app.session.SessionListProvider
 import app.session.SessionStateParams
 import app.session.VisitIdChangeParams
@@ -20,6 +22,8 @@ import visit.VisitFinalizer
 import app.injection.AppDependencies
 import app.injection.ServiceFactory
 import app.params.RequestParams
+import data.telemetry.ApiFetchUseCase
+import data.telemetry.ServerConfigProvider
 import config.ConfigSaver
 import config.ServerConfigSaver
 import config.ServerIdParams
@@ -40,6 +44,7 @@ import app.screenshot.usecase.FreeUpSpaceUseCase
 import app.screenshot.usecase.GetScreenshotUseCase
 import app.screenshot.usecase.MoveScreenshotUseCase
 import app.screenshot.usecase.SaveScreenshotUseCase
+import app.screenshot.usecase.ScreenshotSessionCleaner
 import app.screenshot.usecase.StoreScreenshotUseCase
 import app.session.jobs.PendingStore
 import errors.ErrorLogger
@@ -211,9 +216,22 @@ class TaskExecutor2(
                     touchTracker,
                     VisitPurger(
                         deps.createSnapshotFactory(),
-                        LastEventTimestampCalculator(deps.createTimer(), LastEventTimestampUpdater(deps.eventQueue)),
-                        VisitEventsUseCase(deps.provider),
+                        LastEventTimestampUpdater(deps.eventQueue),
+                        SessionLimitChecker(
+                            UploadQueueGuard(deps.uploadQueue),
+                            deps.contextWrapper,
+                        ),
+                        ScreenshotSessionCleaner(deps.eventQueue),
+                        ServerConfigProvider(providers.config),
                         providers.buildCapture(),
+                        ApiFetchUseCase(deps.sessionDispatcher, deps.config),
+                        VisitEventsUseCase(deps.provider),
+                        providers.replayer,
+                        deps.sessionQueue,
+                        providers.transport,
+                        providers.recorder,
+                        providers.recorder,
+                        providers.uploader,
                     ),
                 ).invoke(params)
             }

@@ -27,6 +27,7 @@ import app.session2.RetryCounter
 import app.storage2.FileStorage
 import core.ApiClient
 import data.telemetry.ApiFetchUseCase
+import data.telemetry.NoOpUseCase
 import deletion.DeletionListener
 import errors.ErrorLogger
 import images.ImageRepository
@@ -97,6 +98,7 @@ class SessionCleanerTest {
             RetentionReporter(
                 SessionFetcher(sessions, ErrorLogger(LogDao(db, LogCursorMapper()))),
                 VisitEventsUseCase(events),
+                NoOpUseCase(),
                 ApiFetchUseCase(server, RetryCounter()),
                 noErrors,
             ),

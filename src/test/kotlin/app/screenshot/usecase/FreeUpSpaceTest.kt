@@ -23,6 +23,7 @@ import app.session2.RetryCounter
 import app.storage2.FileStorage
 import core.ApiClient
 import data.telemetry.ApiFetchUseCase
+import data.telemetry.NoOpUseCase
 import deletion.DeletionListener
 import errors.ErrorLogger
 import handler.SessionStopHandler
@@ -96,6 +97,7 @@ class FreeUpSpaceTest {
             RetentionReporter(
                 SessionFetcher(sessions, ErrorLogger(LogDao(db, LogCursorMapper()))),
                 VisitEventsUseCase(events),
+                NoOpUseCase(),
                 ApiFetchUseCase(server, RetryCounter()),
                 noErrors,
             ),
