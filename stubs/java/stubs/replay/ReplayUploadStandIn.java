@@ -22,20 +22,23 @@ import java.util.zip.GZIPInputStream;
  * Stand-in for the session replay's upload endpoint (the vendor's cluster can't be had). Listens on loopback only and
  * keeps what it received: each POST's query parameters and the beacon in its body (gzip-decoded when the request says
  * Content-Encoding: gzip), read in the replay beacon's field layout (2-byte field id; fixed-size fields follow it,
- * the others carry a 4-byte length). The JSON of a visit split over several beacons (same beacon id, sequence 1..total)
- * is joined once all parts are in. Answers 200 with an empty JSON object; a body that is no beacon gets 400.
+ * the others carry a 4-byte length). The JSON of a visit, or an image, split over several beacons (same beacon id,
+ * sequence 1..total) is joined once all parts are in. Answers 200 with an empty JSON object; a body that is no beacon
+ * gets 400.
  */
 public final class ReplayUploadStandIn implements AutoCloseable {
     /** Byte size of the fixed fields by id; fields not listed carry a length. PROTOCOL (0) is 2 bytes. */
     private static final Map<Short, Integer> FIXED = Map.of((short) 0, 2, (short) 1, 1, (short) 2, 1, (short) 5, 8,
             (short) 6, 8, (short) 7, 4, (short) 8, 4, (short) 13, 2, (short) 14, 1);
-    private static final short VISIT = 4, SEQUENCE = 7, TOTAL = 8, JSON = 11, BEACON_ID = 12;
+    private static final short VISIT = 4, SEQUENCE = 7, TOTAL = 8, IMAGE_ID = 9, IMAGE = 10, JSON = 11,
+            BEACON_ID = 12;
 
     private final HttpServer server;
     private final List<Map<String, String>> requests = new ArrayList<>();
     private final Map<String, TreeMap<Integer, byte[]>> parts = new LinkedHashMap<>();
     private final Map<String, Integer> totals = new LinkedHashMap<>();
     private final Map<String, String> visitOf = new LinkedHashMap<>();
+    private final Map<String, String> imageOf = new LinkedHashMap<>();
 
     public ReplayUploadStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -61,13 +64,28 @@ public final class ReplayUploadStandIn implements AutoCloseable {
     /** The complete JSON documents received for a visit, in order. */
     public synchronized List<String> json(String visitId) {
         List<String> docs = new ArrayList<>();
-        for (Map.Entry<String, TreeMap<Integer, byte[]>> e : parts.entrySet()) {
-            if (!visitId.equals(visitOf.get(e.getKey())) || e.getValue().size() != totals.get(e.getKey())) continue;
-            ByteArrayOutputStream joined = new ByteArrayOutputStream();
-            for (byte[] part : e.getValue().values()) joined.write(part, 0, part.length);
-            docs.add(joined.toString(StandardCharsets.UTF_8));
+        for (String id : parts.keySet()) {
+            byte[] doc = joined(id);
+            if (visitId.equals(visitOf.get(id)) && !imageOf.containsKey(id) && doc != null) {
+                docs.add(new String(doc, StandardCharsets.UTF_8));
+            }
         }
         return docs;
+    }
+
+    /** The complete image received under an image id, or null. */
+    public synchronized byte[] image(String imageId) {
+        for (String id : parts.keySet()) {
+            if (imageId.equals(imageOf.get(id)) && joined(id) != null) return joined(id);
+        }
+        return null;
+    }
+
+    private byte[] joined(String id) {
+        if (parts.get(id).size() != totals.get(id)) return null;
+        ByteArrayOutputStream joined = new ByteArrayOutputStream();
+        for (byte[] part : parts.get(id).values()) joined.write(part, 0, part.length);
+        return joined.toByteArray();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -81,12 +99,16 @@ public final class ReplayUploadStandIn implements AutoCloseable {
                 Map<Short, byte[]> fields = read(ByteBuffer.wrap(in.readAllBytes()));
                 synchronized (this) {
                     requests.add(query(exchange.getRequestURI().getRawQuery()));
-                    if (fields.containsKey(JSON)) {
+                    if (fields.containsKey(JSON) || fields.containsKey(IMAGE)) {
                         String id = new String(fields.get(BEACON_ID), StandardCharsets.UTF_8);
                         int seq = fields.containsKey(SEQUENCE) ? ByteBuffer.wrap(fields.get(SEQUENCE)).getInt() : 1;
                         totals.put(id, fields.containsKey(TOTAL) ? ByteBuffer.wrap(fields.get(TOTAL)).getInt() : 1);
                         visitOf.put(id, new String(fields.get(VISIT), StandardCharsets.UTF_8));
-                        parts.computeIfAbsent(id, k -> new TreeMap<>()).put(seq, fields.get(JSON));
+                        byte[] payload = fields.containsKey(JSON) ? fields.get(JSON) : fields.get(IMAGE);
+                        parts.computeIfAbsent(id, k -> new TreeMap<>()).put(seq, payload);
+                        if (fields.containsKey(IMAGE_ID)) {
+                            imageOf.put(id, new String(fields.get(IMAGE_ID), StandardCharsets.UTF_8));
+                        }
                     }
                 }
             }
