@@ -121,7 +121,10 @@ class ProfileJobsTest {
     }
 
     private fun tapRow(listId: Int, position: Int, childId: Int? = null) {
-        val row = activity.findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(position)!!.itemView
+        val list = activity.findViewById<RecyclerView>(listId)
+        // a busy machine may not have laid the row out yet
+        Host.awaitTrue { list.findViewHolderForAdapterPosition(position) != null }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         (if (childId != null) row.findViewById(childId) else row).performClick()
         Host.runFor(3_000)
     }
