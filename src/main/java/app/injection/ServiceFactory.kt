@@ -37,7 +37,10 @@ import data.telemetry.NoOpUseCase
 import core.Coordinator
 import core.CoordinatorImpl
 import session.chunks.SessionChunkBuilder
+import visit.ScreenshotUploader
 import visit.VisitQueue
+import visit.VisitReader
+import visit.VisitWriter
 import usecase.events.GetAllEvents
 import logging.ConsoleLogger
 import zalnovia.ZalnoViaTask
@@ -46,6 +49,9 @@ import handler.SessionStopHandler
 import deletion.DeletionListener
 import app.session.jobs.PendingStore
 import app.session.jobs.ScreenshotMd5Store
+import store.PendingReader
+import store.ScreenshotMetadataRepository
+import store.VisitFileStore
 import time.DefaultTimeSource
 
 /**
@@ -92,7 +98,7 @@ class ServiceFactory(
 
     fun buildCapture() = ScreenshotSyncer(
         snapshotFactory = deps.createSnapshotFactory(),
-        screenshotUploader = deps.sessionQueue,
+        screenshotUploader = ScreenshotUploader(deps.sessionQueue),
         screenshotSessionDataStore = createTouchTracker,
         pushChunksUseCase = ChunkUploadUseCase(
             tenantConfiguration = config
@@ -108,7 +114,7 @@ class ServiceFactory(
         get() = DeletionListener(
             sessionProtector = CollectProtectedSessionIds(
                 screenshotMetadataRepository = GetAllEvents(deps.provider),
-                sessionRepository = deps.uploadQueue,
+                sessionRepository = ScreenshotMetadataRepository(deps.uploadQueue),
             ),
             deleteAllScreenshots = DeleteAllScreenshotsUseCase(deps.bitmapQueue),
         )
@@ -145,8 +151,8 @@ class ServiceFactory(
     val transport
         get() = DefaultApiErrorHandler(
             storage = VisitStorageCleaner(
-                visitQueue = deps.sessionQueue,
-                pendingStore = deps.uploadQueue,
+                visitQueue = VisitWriter(deps.sessionQueue),
+                pendingStore = VisitFileStore(deps.uploadQueue),
                 caller = preprocessor,
             ),
             replayController = extras,
@@ -172,7 +178,7 @@ class ServiceFactory(
                 currentSessionIdProvider = VisitFilter(
                     manager = manager,
                     dateProvider = scope,
-                    sessionJsonStore = deps.sessionQueue,
+                    sessionJsonStore = VisitReader(deps.sessionQueue),
                     activityReader = uploader,
                 ),
                 syncer = BeaconSender(
@@ -181,7 +187,7 @@ class ServiceFactory(
                         apiClient = deps.sessionDispatcher,
                         retryManager = deps.config,
                     ),
-                    activityReader = deps.sessionQueue,
+                    activityReader = VisitReader(deps.sessionQueue),
                 )
             ),
             screenshotUploader = replayer,
@@ -209,7 +215,7 @@ class ServiceFactory(
             RetentionChecker(
                 sampleListProvider = manager,
                 dateProvider = scope,
-                screenshotDataStore = deps.uploadQueue,
+                screenshotDataStore = PendingReader(deps.uploadQueue),
                 recordingCheck = uploader,
             ),
             GetScreenshotUseCase(
@@ -220,7 +226,7 @@ class ServiceFactory(
                 tenantConfiguration = config
             ),
             ApiFetchUseCase(deps.sessionDispatcher, deps.config),
-            deps.uploadQueue,
+            PendingReader(deps.uploadQueue),
             transport
         )
 

@@ -47,6 +47,7 @@ import app.screenshot.usecase.SaveScreenshotUseCase
 import app.screenshot.usecase.ScreenshotSessionCleaner
 import app.screenshot.usecase.StoreScreenshotUseCase
 import app.session.jobs.PendingStore
+import visit.ScreenshotUploader
 import errors.ErrorLogger
 
 class TaskExecutor2(
@@ -227,7 +228,7 @@ class TaskExecutor2(
                         ApiFetchUseCase(deps.sessionDispatcher, deps.config),
                         VisitEventsUseCase(deps.provider),
                         providers.replayer,
-                        deps.sessionQueue,
+                        ScreenshotUploader(deps.sessionQueue),
                         providers.transport,
                         providers.recorder,
                         providers.recorder,
