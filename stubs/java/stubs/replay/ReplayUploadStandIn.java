@@ -1,14 +1,7 @@
 package stubs.replay;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -16,7 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.zip.GZIPInputStream;
+
+import stubs.loopback.PostStandIn;
 
 /*
  * Stand-in for the session replay's upload endpoint (the vendor's cluster can't be had). Listens on loopback only and
@@ -26,39 +20,20 @@ import java.util.zip.GZIPInputStream;
  * sequence 1..total) is joined once all parts are in. Answers 200 with an empty JSON object; a body that is no beacon
  * gets 400.
  */
-public final class ReplayUploadStandIn implements AutoCloseable {
+public final class ReplayUploadStandIn extends PostStandIn {
     /** Byte size of the fixed fields by id; fields not listed carry a length. PROTOCOL (0) is 2 bytes. */
     private static final Map<Short, Integer> FIXED = Map.of((short) 0, 2, (short) 1, 1, (short) 2, 1, (short) 5, 8,
             (short) 6, 8, (short) 7, 4, (short) 8, 4, (short) 13, 2, (short) 14, 1);
     private static final short VISIT = 4, SEQUENCE = 7, TOTAL = 8, IMAGE_ID = 9, IMAGE = 10, JSON = 11,
             BEACON_ID = 12;
 
-    private final HttpServer server;
-    private final List<Map<String, String>> requests = new ArrayList<>();
     private final Map<String, TreeMap<Integer, byte[]>> parts = new LinkedHashMap<>();
     private final Map<String, Integer> totals = new LinkedHashMap<>();
     private final Map<String, String> visitOf = new LinkedHashMap<>();
     private final Map<String, String> imageOf = new LinkedHashMap<>();
 
     public ReplayUploadStandIn() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
-    }
-
-    /** The server URL to configure the replay with. */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/replay";
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
-    }
-
-    /** The query parameters of every request received, in order. */
-    public synchronized List<Map<String, String>> requests() {
-        return new ArrayList<>(requests);
+        super("/replay");
     }
 
     /** The complete JSON documents received for a visit, in order. */
@@ -88,38 +63,19 @@ public final class ReplayUploadStandIn implements AutoCloseable {
         return joined.toByteArray();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        int code = 200;
-        try (InputStream raw = exchange.getRequestBody()) {
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                code = 405;
-            } else {
-                InputStream in = "gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))
-                        ? new GZIPInputStream(raw) : raw;
-                Map<Short, byte[]> fields = read(ByteBuffer.wrap(in.readAllBytes()));
-                synchronized (this) {
-                    requests.add(query(exchange.getRequestURI().getRawQuery()));
-                    if (fields.containsKey(JSON) || fields.containsKey(IMAGE)) {
-                        String id = new String(fields.get(BEACON_ID), StandardCharsets.UTF_8);
-                        int seq = fields.containsKey(SEQUENCE) ? ByteBuffer.wrap(fields.get(SEQUENCE)).getInt() : 1;
-                        totals.put(id, fields.containsKey(TOTAL) ? ByteBuffer.wrap(fields.get(TOTAL)).getInt() : 1);
-                        visitOf.put(id, new String(fields.get(VISIT), StandardCharsets.UTF_8));
-                        byte[] payload = fields.containsKey(JSON) ? fields.get(JSON) : fields.get(IMAGE);
-                        parts.computeIfAbsent(id, k -> new TreeMap<>()).put(seq, payload);
-                        if (fields.containsKey(IMAGE_ID)) {
-                            imageOf.put(id, new String(fields.get(IMAGE_ID), StandardCharsets.UTF_8));
-                        }
-                    }
-                }
+    @Override
+    protected void receive(byte[] body) {
+        Map<Short, byte[]> fields = read(ByteBuffer.wrap(body));
+        if (fields.containsKey(JSON) || fields.containsKey(IMAGE)) {
+            String id = new String(fields.get(BEACON_ID), StandardCharsets.UTF_8);
+            int seq = fields.containsKey(SEQUENCE) ? ByteBuffer.wrap(fields.get(SEQUENCE)).getInt() : 1;
+            totals.put(id, fields.containsKey(TOTAL) ? ByteBuffer.wrap(fields.get(TOTAL)).getInt() : 1);
+            visitOf.put(id, new String(fields.get(VISIT), StandardCharsets.UTF_8));
+            byte[] payload = fields.containsKey(JSON) ? fields.get(JSON) : fields.get(IMAGE);
+            parts.computeIfAbsent(id, k -> new TreeMap<>()).put(seq, payload);
+            if (fields.containsKey(IMAGE_ID)) {
+                imageOf.put(id, new String(fields.get(IMAGE_ID), StandardCharsets.UTF_8));
             }
-        } catch (RuntimeException e) {
-            code = 400;
-        }
-        byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
         }
     }
 
@@ -133,15 +89,5 @@ public final class ReplayUploadStandIn implements AutoCloseable {
         }
         if (!fields.containsKey((short) 0) || !fields.containsKey((short) 2)) throw new IllegalArgumentException("no beacon");
         return fields;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> params = new LinkedHashMap<>();
-        if (raw == null) return params;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            params.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
-        }
-        return params;
     }
 }
