@@ -43,6 +43,9 @@ import settings.OptInState
 import settings.ServerConfiguration
 import settings.SettingsOptions
 import usecase.events.ReconcileRageTapTouches
+import zenletix.NoOpEventHandler
+import zenletix.NoOpViewListener
+import zenletix.TrackerHooks
 import zalnovia.CleanParams
 import java.util.Date
 
@@ -76,6 +79,10 @@ class ReplaySessionTest {
     fun noGraph() {
         Injector.instance = null
         AppComponent.instance = null
+        // the recorder's start turned tracking on for the process: off again for the tests after this one
+        TrackerHooks.enabled = false
+        TrackerHooks.eventHandler = NoOpEventHandler()
+        TrackerHooks.callbacks = NoOpViewListener()
     }
 
     private fun rumSession(screenRecord: Boolean?, crashReplay: Boolean) = SessionInfo().apply {

@@ -25,6 +25,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonParser
 import com.lorrolix.main.ui.chatbotBubble.ChatBotBubbleLayout
+import com.lorrolix.main.ui.chatbotBubble.ChatbotUtil
 import com.lorrolix.main.ui.webview.WebViewInterface
 import com.obsalio.NMSDKModule
 import com.lorrolix.main.util.ApplicationConstants
@@ -76,6 +77,10 @@ class ProfileJobsTest {
 
     @After
     fun tearDown() {
+        // The chatbot's bubble is the app's static state, left for the next test's screens to remove (a device's
+        // process ends instead): removed here, while the window's first frame is still queued on this test's looper.
+        ChatbotUtil.disableChatBotBubble()
+        Host.runFor(500)
         backend.stop()
         signIn.stop()
         System.clearProperty(Environment.BACKEND_URL_SETTING)
@@ -282,6 +287,8 @@ class ProfileJobsTest {
         loginToHome(POSTPAID)
         open("rewardsapp://chatbot")
         assertEquals(R.id.chatbotFragment, destination())
+        // the conversation's list comes with the chatbot's first answer, later on a busy machine
+        Host.awaitTrue { activity.findViewById<RecyclerView>(R.id.recycler_view_chatbot_messages).adapter != null }
 
         activity.findViewById<EditText>(R.id.edit_text_chatbot_message).setText("faturam")
         tap(R.id.image_view_chatbot_send_message)

@@ -54,6 +54,6 @@ class ChatBotBubbleService : Service() {
 
     fun removeBubble(bubble: ChatBotBubbleLayout) {
         if (!bubbles.remove(bubble)) return
-        if (bubble.isAttachedToWindow) windowManager.removeView(bubble)
+        if (bubble.parent != null) windowManager.removeView(bubble)
     }
 }
