@@ -15,6 +15,7 @@ import androidx.navigation.findNavController
 import com.lorrolix.main.android.NavGraphDirections
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrolix.main.android.R
+import com.jakewharton.processphoenix.ProcessPhoenix
 import com.lorrolix.main.core.MainApp
 import com.lorrolix.main.customviews.swipeButton.TSwipeButton
 import com.lorrolix.main.mock.getControlResponse
@@ -153,6 +154,8 @@ class StartFlowTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPositive).performClick()
         Host.runFor(3_000)
         assertEquals(0, signIn.activeSecrets())
+        // and a second later the app restarts
+        Host.awaitTrue { shadowOf(activity).peekNextStartedActivity()?.component?.className == ProcessPhoenix::class.java.name }
     }
 
     @Test
