@@ -173,6 +173,7 @@ class StartFlowTest {
         val rows = activity.findViewById<RecyclerView>(R.id.recycler_view_privilege_list)
         assertEquals(2, rows.adapter!!.itemCount)
 
+        Host.awaitTrue { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_view_fav).performClick()
         Host.runFor(2_000)
         tap(activity, "Kahve Keyfi")
