@@ -6,8 +6,6 @@ import android.net.NetworkCapabilities
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.injection.Injector
-import app.session2.ReplayConnectivityObserver
-import component.AppComponent
 import connectivity.ConnectivityState
 import org.junit.After
 import org.junit.Before
@@ -32,11 +30,7 @@ class NorlaVoHooksTest {
     @Before
     @After
     fun trackingOffAndNoGraph() {
-        TrackerHooks.callbacks = NoOpViewListener()
-        TrackerHooks.enabled = false
-        Injector.instance = null
-        AppComponent.instance = null
-        ReplayConnectivityObserver.registered.set(false)
+        ReplayProcess.reset()
     }
 
     @Test

@@ -28,16 +28,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import replay.NorlaVoHooks
+import replay.ReplayProcess
 
 /** The capture side of the replay: what happens on an activity's views reaches the tracker's observer. */
 @RunWith(RobolectricTestRunner::class)
 class TrackerCaptureTest {
     @After
     fun trackingOff() {
-        TrackerHooks.eventHandler = NoOpEventHandler()
-        TrackerHooks.callbacks = NoOpViewListener()
-        TrackerHooks.enabled = false
-        TrackerCore.instance = null
+        ReplayProcess.reset()
     }
 
     private val calls = mutableListOf<Pair<String, Array<Any?>>>()

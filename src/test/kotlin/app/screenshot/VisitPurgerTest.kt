@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import replay.ReplayProcess
 import usecase.events.ResetEventVisit
 import java.util.Date
 
@@ -25,8 +26,7 @@ class VisitPurgerTest {
 
     @After
     fun noGraph() {
-        Injector.instance = null
-        AppComponent.instance = null
+        ReplayProcess.reset()
     }
 
     @Test

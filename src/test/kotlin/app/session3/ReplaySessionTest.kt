@@ -37,15 +37,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ragetap.RageTap
+import replay.ReplayProcess
 import session.SessionInfo
 import settings.DataPrivacy
 import settings.OptInState
 import settings.ServerConfiguration
 import settings.SettingsOptions
 import usecase.events.ReconcileRageTapTouches
-import zenletix.NoOpEventHandler
-import zenletix.NoOpViewListener
-import zenletix.TrackerHooks
 import zalnovia.CleanParams
 import java.util.Date
 
@@ -77,12 +75,8 @@ class ReplaySessionTest {
 
     @After
     fun noGraph() {
-        Injector.instance = null
-        AppComponent.instance = null
         // the recorder's start turned tracking on for the process: off again for the tests after this one
-        TrackerHooks.enabled = false
-        TrackerHooks.eventHandler = NoOpEventHandler()
-        TrackerHooks.callbacks = NoOpViewListener()
+        ReplayProcess.reset()
     }
 
     private fun rumSession(screenRecord: Boolean?, crashReplay: Boolean) = SessionInfo().apply {

@@ -16,7 +16,6 @@ import app.session2.SessionRecorderImpl
 import app.tasks.Task2
 import app.tasks.TaskType
 import com.dynatrace.android.norlavo.core.executor.services.UseCaseQueueJobIntentService
-import component.AppComponent
 import connectivity.ConnectivityState
 import org.json.JSONObject
 import org.junit.After
@@ -27,15 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import replay.ReplayProcess
 import session.SessionInfo
 import settings.DataPrivacy
 import settings.OptInState
 import settings.ServerConfiguration
 import settings.SettingsOptions
 import stubs.replay.ReplayUploadStandIn
-import zenletix.NoOpEventHandler
-import zenletix.NoOpViewListener
-import zenletix.TrackerCore
 import zenletix.TrackerHooks
 
 /**
@@ -47,12 +44,7 @@ import zenletix.TrackerHooks
 class ReplayUploadEndToEndTest {
     @After
     fun noGraph() {
-        Injector.instance = null
-        AppComponent.instance = null
-        TrackerHooks.enabled = false
-        TrackerHooks.eventHandler = NoOpEventHandler()
-        TrackerHooks.callbacks = NoOpViewListener()
-        TrackerCore.instance = null
+        ReplayProcess.reset()
     }
 
     @Test

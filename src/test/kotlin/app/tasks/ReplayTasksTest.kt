@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import replay.ReplayProcess
 import zalnovia.CleanParams
 
 /** The replay service's tasks, run by the executor of the graph the replay process builds. */
@@ -49,8 +50,7 @@ class ReplayTasksTest {
 
     @After
     fun noGraph() {
-        Injector.instance = null
-        AppComponent.instance = null
+        ReplayProcess.reset()
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import replay.ReplayProcess
 import usecase.events.ResetEventVisit
 import java.net.InetSocketAddress
 import java.util.Date
@@ -38,8 +39,7 @@ class VisitTasksTest {
 
     @After
     fun noGraph() {
-        Injector.instance = null
-        AppComponent.instance = null
+        ReplayProcess.reset()
     }
 
     @Test

@@ -6,11 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import app.emergency.EmergencyStopCommand
-import app.injection.Injector
 import app.tasks.Task2
 import app.tasks.TaskExecutor
 import app.tasks.TaskType
-import component.AppComponent
 import messenger.MessageCode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import replay.ReplayProcess
 import zalnovia.CleanParams
 import java.io.Serializable
 
@@ -31,8 +30,7 @@ import java.io.Serializable
 class UseCaseQueueJobIntentServiceTest {
     @After
     fun noGraph() {
-        Injector.instance = null
-        AppComponent.instance = null
+        ReplayProcess.reset()
     }
 
     @Test
