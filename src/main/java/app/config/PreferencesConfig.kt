@@ -8,9 +8,7 @@ class PreferencesConfig(context: Context) : BeaconSettings, ServerSettings, Tran
     /**
      * Opened on first property access, not in the constructor.
      */
-    val preferences: SharedPreferences by lazy {
-        context.getSharedPreferences("dtx_norlavo_config", Context.MODE_PRIVATE)
-    }
+    val preferences: SharedPreferences by lazy(InitTask(context, 0))
 
     override val serverId: Int
         get() = preferences.getInt("server_id", 1)
