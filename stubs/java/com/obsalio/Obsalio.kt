@@ -1,12 +1,16 @@
 package com.obsalio
 
+import android.content.Context
 import com.obsalio.callbacks.NMProviderRegistrationCallback
 import com.obsalio.callbacks.NMPushActionCallbacks
 import com.obsalio.callbacks.NMWebWidgetCallbacks
+import com.obsalio.nmfcm.NMFCMProvider
+import com.obsalio.nmhms.NMHMSProvider
 
 /* Stand-in for the Obsalio push/CRM SDK core (not in the repository): the SDK's entry point. init keeps the
-   configuration (base URL, API key, sender id, logging), registers the configured providers and asks the
-   registered provider for a push token; events, user updates and the inbox go through RequestSender. */
+   configuration (base URL, API key, sender id, logging), registers the configured providers (initForBothProviders:
+   the FCM and the Huawei one) and asks the registered provider for a push token; events, user updates and the inbox
+   go through RequestSender. */
 object Obsalio {
     @JvmStatic
     var nmProviderComponent: NMProviderComponent? = null
@@ -35,6 +39,21 @@ object Obsalio {
         configuration.providers.forEach { it.register(configuration.context) }
         NMSDKModule.requestSender.fetchAppConfig()
         logger().i("Obsalio was initialized.")
+    }
+
+    /**
+     * Starts the SDK with both push providers, FCM (Firebase sender id) and Huawei (HMS sender id); each registers
+     * only where its services are present on the device.
+     */
+    @JvmStatic
+    fun initForBothProviders(context: Context, firebaseSenderId: String?, huaweiSenderId: String?, apiKey: String?) {
+        init(ObsalioConfiguration.Builder()
+            .apiKey(apiKey)
+            .addProvider(NMFCMProvider())
+            .addProvider(NMHMSProvider())
+            .firebaseSenderId(firebaseSenderId)
+            .huaweiSenderId(huaweiSenderId)
+            .build(context))
     }
 
     @JvmStatic

@@ -22,9 +22,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obsalio.Obsalio;
-import com.obsalio.ObsalioConfiguration;
 import com.obsalio.ObsalioInbox;
-import com.obsalio.nmfcm.NMFCMProvider;
 import com.sysabex.curio.CurioClient;
 import com.sysabex.platinum.R;
 import com.sysabex.platinum.network.AddCookiesInterceptor;
@@ -334,12 +332,7 @@ public class PlatinumApplication extends MultiDexApplication {
     }
 
     private void initObsalio() {
-        Obsalio.init(new ObsalioConfiguration.Builder()
-                .apiKey(AppUtils.getObsalioApiKey())
-                .addProvider(new NMFCMProvider())
-                .firebaseSenderId(AppUtils.getObsalioSenderId())
-                .huaweiSenderId(AppUtils.getObsalioHmsSenderId())
-                .build(this));
+        Obsalio.initForBothProviders(this, AppUtils.getObsalioSenderId(), AppUtils.getObsalioHmsSenderId(), AppUtils.getObsalioApiKey());
         Obsalio.enablePopupPresentation();
     }
 
