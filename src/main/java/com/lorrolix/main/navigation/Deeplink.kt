@@ -95,7 +95,8 @@ sealed class Deeplink {
 
     data class PrivilegeList(
         val category: String? = null,
-        val categoryName: String? = null
+        val categoryName: String? = null,
+        val screenName: String? = null
     ) : Deeplink(), IRoute {
         override val direction: NavDirections =
             NavGraphDirections.actionPrivilegeListFragment(category, categoryName)

@@ -158,7 +158,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                     Pair("function", "homepagePrivilegeList")
                 )
             )
-            Router.push(this@HomeFragment, Deeplink.PrivilegeList())
+            Router.push(this@HomeFragment, Deeplink.PrivilegeList(screenName = "home"))
         })
         mViewModel.getHomePage()
         // This runs on every populateUI, but the static URL is cleared right after use, so the web
