@@ -7,6 +7,7 @@ import batching.EventBatcher
 import config.CommunicationConfig
 import forwarding.EventEncoder
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -37,8 +38,10 @@ class EventQueue(private val repository: EventRepository, val config: Communicat
 
 /**
  * Sends the stored events to the beacon endpoint: once configured it sends every [CommunicationConfig.sendIntervalMillis]
- * (or when woken up) as many batches as are stored, deleting each batch the endpoint accepted; a failed request is
- * retried after [CommunicationConfig.retryDelayMillis]. A server configuration with capture 0 pauses it.
+ * (or when woken up) the stored events in batches, and [ResponseProcessorImpl] reads each reply into what follows
+ * (the events it answers removed, the next batch at once or after the interval, a back-off after a failed request, the
+ * agent switched off by the server for [disabledAgentDelay]); sending that fails on this side is retried after
+ * [CommunicationConfig.retryDelayMillis]. A server configuration with capture 0 pauses it.
  */
 class AgentCommunication(
     private val connector: HttpConnector,
@@ -64,6 +67,11 @@ class AgentCommunication(
     var serverId = 0
         private set
     private val wake = Channel<Unit>(Channel.CONFLATED)
+    private val responseHandler: ResponseHandler = ResponseProcessorImpl(eventQueue, eventQueue.config.sendIntervalMillis)
+    private val failureTracker = FailureTracker()
+    /** The dispatcher's init state: the send loop's first round, which sends what is stored without a pause. */
+    @Volatile
+    private var initState = true
 
     @Synchronized
     fun configure(config: PrivacyConfig, serverConfiguration: ServerConfiguration) {
@@ -101,35 +109,42 @@ class AgentCommunication(
     }
 
     private suspend fun sendLoop() {
+        var wait = responseHandler.delay.milliseconds
         while (state != CommunicationState.Terminated) {
-            withTimeoutOrNull(eventQueue.config.sendIntervalMillis) { wake.receiveCatching() }
+            withTimeoutOrNull(wait) { wake.receiveCatching() }
             val current = state
-            val sent = try {
-                current !is CommunicationState.Running || sendStored(current)
+            wait = try {
+                if (current is CommunicationState.Running) sendStored(current) else responseHandler.delay.milliseconds
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.log("dtxCommunication", "sending failed: $e")
-                false
+                eventQueue.config.retryDelayMillis.milliseconds
             }
-            if (!sent) delay(eventQueue.config.retryDelayMillis)
         }
     }
 
-    /** Sends batches until none is left; false when a request failed. */
-    private suspend fun sendStored(running: CommunicationState.Running): Boolean {
+    /** Sends batches as the replies plan it, until none is left or a plan waits; returns how long the loop waits. */
+    private suspend fun sendStored(running: CommunicationState.Running): Duration {
+        var current: CommunicationState = running
         while (true) {
             val batch = batcher.nextBatch()
-            if (batch.isEmpty()) return true
-            val response = connector.send(batcher.target, encoder.encode(batch))
-            if (!response.isSuccessful) {
-                Logger.log("dtxCommunication", "beacon request failed with ${response.code}")
-                if (state == running) state = CommunicationState.Running(running.failedAttempts + 1)
-                return false
+            if (batch.isEmpty()) {
+                initState = false
+                return responseHandler.delay.milliseconds
             }
-            eventQueue.remove(batch)
-            Logger.log("dtxCommunication", "sent ${batch.size} events")
-            if (state != running) state = CommunicationState.Running(0)
+            val response = connector.send(batcher.target, encoder.encode(batch))
+            val plan = responseHandler.handleDataResponse(response, batcher.target, batch, failureTracker, initState)
+            plan.response?.configV3?.let { serverConfiguration = it }
+            val next = when (val action = plan.nextAction) {
+                is NextAction.Proceed -> CommunicationState.Running(action.failedAttempts)
+                NextAction.Disable -> CommunicationState.Paused
+            }
+            // a change made meanwhile (a pause, the end) stays
+            if (state == current) state = next
+            current = next
+            if (plan.nextAction == NextAction.Disable) wakeUp(StateTransition(plan.delay, CommunicationState.Running(0)))
+            if (plan.delay > Duration.ZERO) return plan.delay
         }
     }
 }
