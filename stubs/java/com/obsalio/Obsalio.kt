@@ -42,15 +42,16 @@ object Obsalio {
     }
 
     /**
-     * Starts the SDK with both push providers, FCM (Firebase sender id) and Huawei (HMS sender id); each registers
-     * only where its services are present on the device.
+     * Starts the SDK with both push providers, Huawei (HMS sender id) and FCM (Firebase sender id); each registers
+     * only where its services are present on the device. The Huawei one goes first: where both are present, FCM takes
+     * its place (the FCM callback takes that switch as routine, the Huawei one says it should not happen).
      */
     @JvmStatic
     fun initForBothProviders(context: Context, firebaseSenderId: String?, huaweiSenderId: String?, apiKey: String?) {
         init(ObsalioConfiguration.Builder()
             .apiKey(apiKey)
-            .addProvider(NMFCMProvider())
             .addProvider(NMHMSProvider())
+            .addProvider(NMFCMProvider())
             .firebaseSenderId(firebaseSenderId)
             .huaweiSenderId(huaweiSenderId)
             .build(context))
