@@ -84,16 +84,32 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         configureToolbar(toolbar);
         setupContent();
+        onSetupViews();
+        loadFragment();
     }
 
-    /** The screen's layout: a root with a toolbar and a fragment container. */
+    /** The screen's layout; a screen names it here or in {@link #getLayoutResId()}. */
     protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    /** A root with a toolbar and a fragment container. */
+    protected int getLayoutResId() {
         return R.layout.activity_fullscreen;
     }
 
     protected abstract void configureToolbar(Toolbar toolbar);
 
-    protected abstract void setupContent();
+    // Content hooks: a screen fills its content in one of them; they run in this order after the toolbar.
+
+    protected void setupContent() {
+    }
+
+    protected void onSetupViews() {
+    }
+
+    protected void loadFragment() {
+    }
 
     @Override
     protected void onStart() {
@@ -124,6 +140,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Shows the fragment in the container, replacing what is there, without a back step. */
     public void setFragment(Fragment fragment) {
         replaceFragment(fragment, false);
+    }
+
+    public void showFragment(Fragment fragment) {
+        setFragment(fragment);
     }
 
     public void replaceFragment(Fragment fragment) {

@@ -139,7 +139,7 @@ public class HomeActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initialize();
-        if (PlatinumApplication.getContentResponse() == null || PlatinumApplication.getInstance().getSessionToken() == null) {
+        if (PlatinumApplication.getContentResponse() == null || PlatinumApplication.getToken() == null) {
             Log.d("MYLOGTAG","Restart2");
             AppUtils.restartApplication(this);
             return;
@@ -157,7 +157,7 @@ public class HomeActivity extends BaseActivity {
 
         PlatinumApplication.isHomeActive = true;
 
-        if("ON".equalsIgnoreCase(AppUtils.getProperty(getResources().getString(R.string.splash_key)))){
+        if("ON".equalsIgnoreCase(AppUtils.getConfigValue(getResources().getString(R.string.splash_key)))){
             ActivityPrefs.putString(getApplicationContext(),getResources().getString(R.string.splash_key),"ON");
         }else{
             ActivityPrefs.putString(getApplicationContext(),getResources().getString(R.string.splash_key),"OFF");
@@ -276,9 +276,9 @@ public class HomeActivity extends BaseActivity {
                 break;
             case "articledetail":
                 if (!TextUtils.isEmpty(pushParam)) {
-                    Article o = AppUtils.findArticle(pushParam);
-                    if (o == null) o = AppUtils.findArticle(pushParam);
-                    if (o == null) o = AppUtils.findArticle(pushParam);
+                    Article o = AppUtils.findPrimaryArticle(pushParam);
+                    if (o == null) o = AppUtils.findSecondaryArticle(pushParam);
+                    if (o == null) o = AppUtils.findFallbackArticle(pushParam);
                     if (o != null)
                         startActivityForResult(ContentDetailActivity.createIntent(this, o), 779);
                 }
@@ -397,7 +397,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void updateCustomerCareVisibility() {
-        PlatinumUser user = PlatinumApplication.getPlatinumUser();
+        PlatinumUser user = PlatinumApplication.getUser();
         LoginResponseDto loginResult = PlatinumApplication.getInstance().getLoginResponse();
         boolean customerCareVisibility = loginResult != null ? loginResult.isShowCustomerCareButton() : false;
         boolean isGuest = user == null;

@@ -53,16 +53,16 @@ public class MntActivity extends BaseActivity {
         builder.setMessage(response.getContent().getResponseMessage());
         builder.setIcon(R.drawable.icon_3g_withmarker);
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
-        builder.setFirstButtonText("Tamam");
+        builder.setPositiveText("Tamam");
         PlatinumDialog dialog = builder.build();
         dialog.show();
         if (AppUtils.isSuccessful(response)) {
-            showMessage(AppUtils.getProperty(AnalyticsKey.MNT_SUCCESS.getValue()));
+            showMessage(AppUtils.getConfigValue(AnalyticsKey.MNT_SUCCESS.getValue()));
         }
     }
 
     public void showMessage(String message) {
-        AppUtils.showToast(message);
+        AppUtils.showMessage(message);
     }
 
 

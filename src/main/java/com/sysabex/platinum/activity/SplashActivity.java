@@ -298,7 +298,7 @@ public class SplashActivity extends BaseActivity {
         Logger.log("SplashActivity onStart");
         // With no connection, the control check is skipped and the dialog's button leaves via
         // onBackPressed, which also finishes.
-        if (!AppUtils.isNetworkAvailable(this)) {
+        if (!AppUtils.isInternetAvailable(this)) {
             NoInternetDialog.Builder builder = new NoInternetDialog.Builder();
             builder.setActivity(this);
             builder.setTitle(getString(R.string.dialog_title_error));

@@ -33,13 +33,13 @@ public class WebViewActivity extends BaseActivity {
 
 
     @Override
-    protected void setupContent() {
+    protected void onSetupViews() {
 
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_webview;
     }
 

@@ -72,7 +72,7 @@ public class BillDetailAdapter extends BaseAdapter {
             amountText.append(AppUtils.formatAmount(item.getAmount()));
             amountText.setSpan(new RelativeSizeSpan(2.0f), 0, amountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             amountText.append(context.getString(R.string.tl));
-            amountText.setSpan(new ForegroundColorSpan(AppUtils.getChartColor(position)), 0, amountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            amountText.setSpan(new ForegroundColorSpan(AppUtils.getBillDetailColor(position)), 0, amountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         } else {
             drawable = AppUtils.getBillDetailIcon(position, false);

@@ -166,7 +166,7 @@ public class RecommendedTariffItemAdapter extends BaseAdapter {
             public void onClick(View v) {
                 String param1Value = packageTariff.getCampaignUrlPostfix();
                 String detailUrl = packageTariff.getDetailUrl();
-                EventBus.getDefault().post(new OpenUrlEvent2(ServerConfig.baseUrl + AppUtils.appendQueryParameter(detailUrl, "campaign",param1Value)));
+                EventBus.getDefault().post(new OpenUrlEvent2(ServerConfig.baseUrl + AppUtils.addUrlParameter(detailUrl, "campaign",param1Value)));
             }
         });
 

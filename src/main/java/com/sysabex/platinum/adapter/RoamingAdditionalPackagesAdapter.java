@@ -78,7 +78,7 @@ public class RoamingAdditionalPackagesAdapter extends BaseAdapter {
         holder.textViewTitle.setText(ssbTitle);
 
         // Replaces the learn-more text with the localized string each time the row is styled.
-        SpannableStringBuilder learnMore = new SpannableStringBuilder(AppUtils.getLocalizedString("roaming.benefit.learnmore"));
+        SpannableStringBuilder learnMore = new SpannableStringBuilder(AppUtils.getLocalizedText("roaming.benefit.learnmore"));
         learnMore.setSpan(new TypefaceSpan(font), 0, learnMore.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.textViewLearnMore.setText(learnMore);
         // Sets the typeface directly as well, since the text appearance set above may override it.
@@ -120,25 +120,25 @@ public class RoamingAdditionalPackagesAdapter extends BaseAdapter {
         // Merges benefits in a fixed order: data, voice, sms, other. Null or empty lists are
         // skipped.
         List<AdditionalPackage> additionalPackages = new ArrayList<>();
-        if (AppUtils.isNotEmpty(container.getDataBenefitList())) {
+        if (AppUtils.hasItems(container.getDataBenefitList())) {
             additionalPackages.addAll(container.getDataBenefitList());
         }
 
-        if (AppUtils.isNotEmpty(container.getVoiceBenefitList())) {
+        if (AppUtils.hasItems(container.getVoiceBenefitList())) {
             additionalPackages.addAll(container.getVoiceBenefitList());
         }
 
-        if (AppUtils.isNotEmpty(container.getSmsBenefitList())) {
+        if (AppUtils.hasItems(container.getSmsBenefitList())) {
             additionalPackages.addAll(container.getSmsBenefitList());
         }
 
-        if (AppUtils.isNotEmpty(container.getOtherBenefitList())) {
+        if (AppUtils.hasItems(container.getOtherBenefitList())) {
             additionalPackages.addAll(container.getOtherBenefitList());
         }
 
         // When no benefits exist the nested list is left alone, so a recycled row can still show
         // the previous package's benefits.
-        if (AppUtils.isNotEmpty(additionalPackages)) {
+        if (AppUtils.hasItems(additionalPackages)) {
             RoamingAdditionalPackagesBenefitsAdapter roamingAdditionalPackagesBenefitsAdapter = new RoamingAdditionalPackagesBenefitsAdapter(context, additionalPackages);
             // Only the first package is highlighted, and only when the group asked for it.
             if (highlightFirst && position == 0) {

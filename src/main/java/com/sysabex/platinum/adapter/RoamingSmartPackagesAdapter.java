@@ -94,7 +94,7 @@ public class RoamingSmartPackagesAdapter extends BaseAdapter {
         priceBuilder.append(item.getPriceUnit());
         // The "/" and period unit are added only when a price time exists. For example, a price of
         // 10, unit TL and time unit day gives "10TL/day".
-        if (AppUtils.hasText(item.getPriceTime())) {
+        if (AppUtils.hasValue(item.getPriceTime())) {
             priceBuilder.append("/");
             priceBuilder.append(item.getPriceTimeUnit());
         }

@@ -99,7 +99,7 @@ public class RoamingSuperRoamingPackagesAdapter extends BaseAdapter {
         packageBenefitList.add(roamingPackage.getDataBenefit());
         packageBenefitList.add(roamingPackage.getSmsBenefit());
 
-        if (AppUtils.isNotEmpty((Collection<?>) packageBenefitList)) {
+        if (AppUtils.hasItems((Collection<?>) packageBenefitList)) {
             // A new benefit adapter is built for every bind, so the nested list is always rebuilt
             // for the current package.
             RoamingSuperRoamingBenefitAdapter roamingSuperRoamingBenefitAdapter = new RoamingSuperRoamingBenefitAdapter(context, packageBenefitList);
@@ -221,14 +221,14 @@ public class RoamingSuperRoamingPackagesAdapter extends BaseAdapter {
 
         SpannableStringBuilder learnMoresb = new SpannableStringBuilder();
 
-        learnMoresb.append(AppUtils.getLocalizedString("roaming.package.button.learnmore"));
+        learnMoresb.append(AppUtils.getLocalizedText("roaming.package.button.learnmore"));
         learnMoresb.setSpan(new TypefaceSpan(medium), 0, learnMoresb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         viewHolder.buttonleft.setText(learnMoresb);
         viewHolder.buttonleft.setTypeface(medium, Typeface.NORMAL);
 
 
         SpannableStringBuilder buyNowsb = new SpannableStringBuilder();
-        buyNowsb.append(AppUtils.getLocalizedString("roaming.package.button.buynow"));
+        buyNowsb.append(AppUtils.getLocalizedText("roaming.package.button.buynow"));
         buyNowsb.setSpan(new TypefaceSpan(medium), 0, buyNowsb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         viewHolder.buttonRight.setText(buyNowsb);
         viewHolder.buttonRight.setTypeface(medium, Typeface.NORMAL);

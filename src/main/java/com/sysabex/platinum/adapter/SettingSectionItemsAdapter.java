@@ -106,10 +106,10 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
                 String title = settingItem.getTitle();
                 builder.append(title).append("\n").append(user.getEmail());
                 builder.setSpan(new TextAppearanceSpan(context, R.style.PlatinumTextView_Settings_EmailAddress), title.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                emailViewHolder.textViewButton.setText(AppUtils.getLocalizedString("setting.update.email.button"));
+                emailViewHolder.textViewButton.setText(AppUtils.getLocalizedText("setting.update.email.button"));
                 emailViewHolder.textViewTitle.setText(builder);
             } else {
-                emailViewHolder.textViewButton.setText(AppUtils.getLocalizedString("setting.add.email.button"));
+                emailViewHolder.textViewButton.setText(AppUtils.getLocalizedText("setting.add.email.button"));
             }
         } else if (targetType.equals(SettingTarget.PHOTO.getTarget())) {
             rowView = LayoutInflater.from(context).inflate(R.layout.item_setting_photo, parent, false);
@@ -124,7 +124,7 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
 
             // With no photo URL, the placeholder icon is set directly and Glide is not called.
             if (user != null && !TextUtils.isEmpty(user.getPhotoUrl())) {
-                viewHolderPhoto.textViewButton.setText(AppUtils.getLocalizedString("setting.update.photo.button"));
+                viewHolderPhoto.textViewButton.setText(AppUtils.getLocalizedText("setting.update.photo.button"));
 
                 // The signature gets a fresh random UUID on each bind, so Glide never reuses a
                 // cached copy and the latest photo is loaded.
@@ -136,7 +136,7 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
                                 .signature(new ObjectKey(UUID.randomUUID().toString()))).into(viewHolderPhoto.imageViewPhoto);
             } else {
                 viewHolderPhoto.imageViewPhoto.setImageResource(R.drawable.icon_pp_small);
-                viewHolderPhoto.textViewButton.setText(AppUtils.getLocalizedString("setting.add.photo.button"));
+                viewHolderPhoto.textViewButton.setText(AppUtils.getLocalizedText("setting.add.photo.button"));
             }
         } else {
             rowView = LayoutInflater.from(context).inflate(R.layout.item_setting_switch, parent, false);
@@ -176,7 +176,7 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
                     if((settingItem.getAlternativeTarget() != null && settingItem.getAlternativeTarget().contains("http"))
                             || (settingItem.getTarget() != null && settingItem.getTarget().contains("http")) ){
                         viewHolderSwitch.text_view_update.setVisibility(View.VISIBLE);
-                        viewHolderSwitch.text_view_update.setText(AppUtils.getLocalizedString("setting.update.email.button"));
+                        viewHolderSwitch.text_view_update.setText(AppUtils.getLocalizedText("setting.update.email.button"));
                         viewHolderSwitch.text_view_update.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -300,7 +300,7 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
         dialogBuilder.setContext(context);
         dialogBuilder.setButtonType(PlatinumDialog.ButtonType.TWO_BUTTON);
         dialogBuilder.setTitle(title);
-        dialogBuilder.setMessage(content);
+        dialogBuilder.setContent(content);
         dialogBuilder.setFirstButtonText(btn1Text);
         dialogBuilder.setSecondButtonText(btn2Text);
         dialogBuilder.setFirstButtonListener(btn1Listener);

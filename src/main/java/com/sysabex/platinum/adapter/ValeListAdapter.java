@@ -73,7 +73,7 @@ public class ValeListAdapter extends BaseAdapter {
         holder.linearLayoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(AppUtils.createCallIntent(valeItem.getTelNumber()));
+                context.startActivity(AppUtils.getPhoneIntent(valeItem.getTelNumber()));
             }
         });
 

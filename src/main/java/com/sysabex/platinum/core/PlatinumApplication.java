@@ -826,6 +826,32 @@ public class PlatinumApplication extends MultiDexApplication {
         this.articleRefreshed = articleRefreshed;
     }
 
+    public static PlatinumUser getCurrentUser() {
+        return getPlatinumUser();
+    }
+
+    public static List<String> getBookmarkOfferIds() {
+        return getBookmarkOffers();
+    }
+
+    /** The day the step counter last counted from. */
+    public Date getLastStepDate() {
+        return getLastUpdate();
+    }
+
+    public void setLastStepDate(Date lastStepDate) {
+        setLastUpdate(lastStepDate);
+    }
+
+    public void setStepLastDate(Date lastStepDate) {
+        setLastUpdate(lastStepDate);
+    }
+
+    /** The action that waits for the login. */
+    public void setPendingAction(AppSettings pendingAction) {
+        setAppSettings(pendingAction);
+    }
+
     public void setAppSettings(AppSettings appSettings) {
         this.appSettings = appSettings;
     }

@@ -25,17 +25,17 @@ public class PlatinumEliteActivity extends BaseActivity {
 
     public static Intent createIntent(Context context, CardDto item) {
         Intent intent = new Intent(context, PlatinumEliteActivity.class);
-        // The key must match the one read back in setupContent.
+        // The key must match the one read back in loadFragment.
         intent.putExtra("key.item", item);
         return intent;
     }
 
     @Override
-    protected void setupContent() {
+    protected void loadFragment() {
         // Null if the activity was started without createIntent; the fragment then fails on the
         // first card getter.
         card = (CardDto) getIntent().getSerializableExtra("key.item");
-        setFragment(PlatinumEliteFragment.newInstance(card));
+        showFragment(PlatinumEliteFragment.newInstance(card));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class PlatinumEliteFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getSubtitle() {
         return null;
     }
 

@@ -13,4 +13,8 @@ public class PackageEvent {
     public String getCode() {
         return code;
     }
+
+    public String getData() {
+        return code;
+    }
 }

@@ -30,11 +30,11 @@ public class ValeListFragment extends BaseFragment {
   }
 
   @Override
-  protected void setupViews(View view) {
+  protected void setupView(View view) {
 
     // The description is set before the null check, so it shows even when no CMS bulk response has
     // been loaded.
-    textViewDescription.setText(AppUtils.getLocalizedString("avmvale.description"));
+    textViewDescription.setText(AppUtils.getCmsText("avmvale.description"));
     CmsBulkResponseDto cmsBulkResponse = PlatinumApplication.getInstance().getCmsBulkResponse();
     // Without a bulk response the list keeps no adapter and valeItems stays null.
     if (cmsBulkResponse != null) {
@@ -47,7 +47,7 @@ public class ValeListFragment extends BaseFragment {
   public void onResume() {
     super.onResume();
 
-    postEvent(new ToolbarConfig(AppUtils.getLocalizedString("avmvale.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
+    setToolbar(new ToolbarConfig(AppUtils.getCmsText("avmvale.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
         ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
   }
 

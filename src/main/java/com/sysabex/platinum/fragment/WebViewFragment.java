@@ -145,11 +145,11 @@ public class WebViewFragment extends BaseFragment {
   }
 
   public void openInBrowser(String url) {
-    AppUtils.trackScreen(url, getLifecycleActivity());
+    AppUtils.reportScreen(url, getLifecycleActivity());
   }
 
   public void trackScreen(String screenName) {
-    AppUtils.trackScreen(screenName);
+    AppUtils.logScreen(screenName);
   }
 
   @OnClick(R.id.image_view_next)
@@ -200,7 +200,7 @@ public class WebViewFragment extends BaseFragment {
   }
 
   @Override
-  protected void setupViews(View view) {
+  protected void setupView(View view) {
 
     // Arguments must be set, so this fragment is only valid when built by newInstance.
     if (getArguments().containsKey("key.item.webchattoken")) {

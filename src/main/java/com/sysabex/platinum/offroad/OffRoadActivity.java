@@ -54,18 +54,18 @@ public class OffRoadActivity extends BaseActivity {
     private boolean navigatedOnScratch = false;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_offroad;
     }
 
 
     @Override
-    protected void configureToolbar(Toolbar toolbar) {
+    protected void hideToolbar(Toolbar toolbar) {
         toolbar.setVisibility(View.GONE);
     }
 
     @Override
-    protected void setupContent() {
+    protected void setupViews() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

@@ -82,9 +82,37 @@ public final class AppUtils {
         return value != null ? value : key;
     }
 
+    public static String getLocalizedText(String key) {
+        return getLocalizedString(key);
+    }
+
+    public static String getText(String key) {
+        return getLocalizedString(key);
+    }
+
+    public static String getLabel(String key) {
+        return getLocalizedString(key);
+    }
+
+    public static String getCmsText(String key) {
+        return getLocalizedString(key);
+    }
+
+    /** The name the analytics report for this key: its CMS label. */    public static String getTrackingName(String key) {
+        return getLocalizedString(key);
+    }
+
+    public static String getAnalyticsMessage(String key) {
+        return getLocalizedString(key);
+    }
+
     /** The CMS property with this key, or null. */
     public static String getProperty(String key) {
         return PlatinumApplication.getPropertyMap2().get(key);
+    }
+
+    public static String getConfigValue(String key) {
+        return getProperty(key);
     }
 
     /** Whether the CMS property with this key is on ("ON", "TRUE" or "1"). */
@@ -97,6 +125,14 @@ public final class AppUtils {
     public static String getErrorMessage(String key) {
         String value = PlatinumApplication.getErrorMessageMap2().get(key);
         return value != null ? value : getErrorMessage();
+    }
+
+    public static String getMessage(String key) {
+        return getErrorMessage(key);
+    }
+
+    public static String getMessageText(String key) {
+        return getErrorMessage(key);
     }
 
     public static String getErrorMessage() {
@@ -137,6 +173,14 @@ public final class AppUtils {
         return !(content instanceof BaseResponseDto) || ((BaseResponseDto) content).getResultCode() == 0;
     }
 
+    public static boolean isSuccess(BaseResponse<?> response) {
+        return isSuccessful(response);
+    }
+
+    public static boolean isSuccessResponse(BaseResponse<?> response) {
+        return isSuccessful(response);
+    }
+
     public static String toJson(Object value) {
         try {
             return MAPPER.writeValueAsString(value);
@@ -152,6 +196,10 @@ public final class AppUtils {
         return items != null && !items.isEmpty();
     }
 
+    public static boolean hasItems(Collection<?> items) {
+        return isNotEmpty(items);
+    }
+
     public static boolean isEmpty(Collection<?> items) {
         return !isNotEmpty(items);
     }
@@ -160,13 +208,25 @@ public final class AppUtils {
         return !TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim());
     }
 
+    public static boolean hasValue(String text) {
+        return hasText(text);
+    }
+
     public static String formatValue(String value) {
         return value == null ? "" : value.trim();
+    }
+
+    public static String formatTitle(String value) {
+        return formatValue(value);
     }
 
     /** An amount in Turkish notation with two decimals ("1.234,50"). */
     public static String formatAmount(double amount) {
         return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(TURKISH)).format(amount);
+    }
+
+    public static String formatBalance(double amount) {
+        return formatAmount(amount);
     }
 
     public static String formatDate(Date date) {
@@ -176,6 +236,14 @@ public final class AppUtils {
     /** A screen name as the analytics take it: trimmed, words joined by "-". */
     public static String formatScreenName(String name) {
         return formatValue(name).replaceAll("\\s+", "-");
+    }
+
+    public static String getScreenName(String name) {
+        return formatScreenName(name);
+    }
+
+    public static String normalizeScreenName(String name) {
+        return formatScreenName(name);
     }
 
     // Content cache
@@ -225,12 +293,12 @@ public final class AppUtils {
         return null;
     }
 
-    public static boolean isEliteArticle(Article article) {
+    public static boolean isEliteContent(Article article) {
         return article != null && article.isPlatinumElite();
     }
 
     /** The content category that carries the elite card; null when there is none. */
-    public static ContentCategory getEliteInfo() {
+    public static ContentCategory getUserInfo() {
         for (ContentCategory category : PlatinumApplication.getContentCategories()) {
             if (category.getCard() != null) {
                 return category;
@@ -303,10 +371,18 @@ public final class AppUtils {
         return null;
     }
 
+    public static PennaOfferUsage getPennaUsage(OfferComponent offer) {
+        return getOfferUsage(offer);
+    }
+
     // Colours and sizes
 
     public static int getChartColor(int index) {
         return CHART_COLORS[Math.abs(index) % CHART_COLORS.length];
+    }
+
+    public static int getBillDetailColor(int index) {
+        return getChartColor(index);
     }
 
     /** Icon of a bill detail row: a filled dot for the selected row, an outlined one otherwise. */
@@ -325,6 +401,14 @@ public final class AppUtils {
     /** Height of a 16:9 picture of this width. */
     public static int calculateImageHeight(int width) {
         return width * 9 / 16;
+    }
+
+    public static int getImageHeight(int width) {
+        return calculateImageHeight(width);
+    }
+
+    public static int getVideoHeight(int width) {
+        return calculateImageHeight(width);
     }
 
     public static Drawable getDrawableByName(Context context, String name) {
@@ -363,6 +447,10 @@ public final class AppUtils {
         return number != null && normalizePhoneNumber(number).matches("5\\d{9}");
     }
 
+    public static boolean isValidPhone(String number) {
+        return isValidPhoneNumber(number);
+    }
+
     /** The ten-digit form of a mobile number written with spaces, +90, 90 or 0 in front. */
     public static String normalizePhoneNumber(String number) {
         String digits = number == null ? "" : number.replaceAll("\\D", "");
@@ -374,6 +462,10 @@ public final class AppUtils {
         return digits;
     }
 
+    public static String normalizeMsisdn(String number) {
+        return normalizePhoneNumber(number);
+    }
+
     public static boolean isValidEmail(CharSequence email) {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
@@ -382,12 +474,24 @@ public final class AppUtils {
         return new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
     }
 
+    public static Intent getCallIntent(String number) {
+        return createCallIntent(number);
+    }
+
+    public static Intent getPhoneIntent(String number) {
+        return createCallIntent(number);
+    }
+
     /** The url with a query parameter added. */
     public static String appendQueryParameter(String url, String key, String value) {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(value)) {
             return url;
         }
         return Uri.parse(url).buildUpon().appendQueryParameter(key, value).build().toString();
+    }
+
+    public static String addUrlParameter(String url, String key, String value) {
+        return appendQueryParameter(url, key, value);
     }
 
     /** A url of the backend's site given relative to it, made absolute. */
@@ -404,12 +508,20 @@ public final class AppUtils {
         showToast(getLocalizedString("common.copied"));
     }
 
+    public static void copyText(Context context, String text) {
+        copyToClipboard(context, text);
+    }
+
     // Screens, intents, keyboard
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
         return info != null && info.isConnected();
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
     }
 
     public static boolean isContextValid(Context context) {
@@ -419,6 +531,10 @@ public final class AppUtils {
 
     public static void showToast(String message) {
         Toast.makeText(PlatinumApplication.getInstance(), message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showMessage(String message) {
+        showToast(message);
     }
 
     public static void hideKeyboard(View view) {
@@ -496,6 +612,42 @@ public final class AppUtils {
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
     }
 
+    public static void logScreen(String screenName) {
+        trackScreen(screenName);
+    }
+
+    public static void logScreenView(String screenName) {
+        trackScreen(screenName);
+    }
+
+    public static void setCurrentScreen(String screenName) {
+        trackScreen(screenName);
+    }
+
+    public static void trackPageTitle(String screenName) {
+        trackScreen(screenName);
+    }
+
+    public static void trackPageView(String screenName) {
+        trackScreen(screenName);
+    }
+
+    public static void trackScreenView(String screenName) {
+        trackScreen(screenName);
+    }
+
+    public static void startScreenTracking(String screenName, Activity activity) {
+        trackScreen(screenName, activity);
+    }
+
+    public static void registerScreen(String screenName, Activity activity) {
+        trackScreen(screenName, activity);
+    }
+
+    public static void reportScreen(String screenName, Activity activity) {
+        trackScreen(screenName, activity);
+    }
+
     /** The screen left; reported as an event carrying its name. */
     public static void stopScreenTracking(String screenName) {
         trackEvent("screen_stop", "screen", screenName);
@@ -503,6 +655,34 @@ public final class AppUtils {
 
     public static void trackEvent(String eventName) {
         trackEvent(eventName, null, null);
+    }
+
+    public static void trackNavigation(String eventName) {
+        trackEvent(eventName);
+    }
+
+    public static void sendTrackingEvent(String eventName) {
+        trackEvent(eventName);
+    }
+
+    public static void trackCustomEvent(String eventName) {
+        trackEvent(eventName);
+    }
+
+    public static void trackScreenEvent(String eventName) {
+        trackEvent(eventName);
+    }
+
+    public static void trackClickEvent(String eventName) {
+        trackEvent(eventName);
+    }
+
+    public static void trackOfferEvent(String eventName) {
+        trackEvent(eventName);
+    }
+
+    public static void trackAction(String eventName) {
+        trackEvent(eventName);
     }
 
     public static void trackEvent(String eventName, String category, String label) {
@@ -518,6 +698,10 @@ public final class AppUtils {
             params.putString("label", label);
         }
         analytics.logEvent(eventName.replaceAll("[^A-Za-z0-9_]", "_"), params);
+    }
+
+    public static void sendAnalyticsEvent(String eventName, String category, String label) {
+        trackEvent(eventName, category, label);
     }
 
     public static void trackAdjustEvent(String token, String urlPostfix) {

@@ -85,7 +85,7 @@ public class WidgetProvider extends AppWidgetProvider implements ImageLoadListen
 
         // App name as title
         String appNameStr = c.getResources().getText(c.getResources().getIdentifier("app_name", "string", c.getPackageName())).toString();
-        remoteViews.setTextViewText(R.id.textview1, AppUtils.formatValue(appNameStr.toUpperCase()));
+        remoteViews.setTextViewText(R.id.textview1, AppUtils.formatTitle(appNameStr.toUpperCase()));
 
         // Loading is asynchronous; bindOffers, showError and the progress methods are called back
         // later and update the shared views themselves.
@@ -257,7 +257,7 @@ public class WidgetProvider extends AppWidgetProvider implements ImageLoadListen
 
     private boolean isNetworkAvailable(Context c) {
 
-        if (AppUtils.isNetworkAvailable(c)) {
+        if (AppUtils.isNetworkConnected(c)) {
             Logger.log(LOG_TAG, "isNetworkAvailable: true");
             return true;
         } else {

@@ -213,11 +213,11 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
             CharSequence title,
             CharSequence message, View.OnClickListener primaryButtonListener) {
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
-        builder.setContext(requireActivity());
+        builder.setActivity(requireActivity());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setFirstButtonListener(primaryButtonListener);
+        builder.setPrimaryButtonListener(primaryButtonListener);
         PlatinumDialog dialog = builder.build();
         dialog.show();
         return dialog;
@@ -361,14 +361,14 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
         if (response.getContent() != null && response.getContent().getResultCode() == 0
                 && response.getContent().getPopup() != null) {
             PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
-            builder.setContext(requireActivity());
+            builder.setActivity(requireActivity());
             builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
             builder.setTitle(response.getContent().getPopup().getPopupTitle());
             builder.setMessage(response.getContent().getPopup().getPopupDescription());
-            builder.setFirstButtonText(response.getContent().getPopup().getPopupButtonTitle());
+            builder.setPrimaryButtonText(response.getContent().getPopup().getPopupButtonTitle());
             // The cast picks the View.OnClickListener overload. A null listener leaves the button
             // with whatever default the builder applies.
-            builder.setFirstButtonListener((View.OnClickListener) null);
+            builder.setPrimaryButtonListener((View.OnClickListener) null);
             builder.build().show();
         }
 
@@ -383,11 +383,11 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
                                   CharSequence message,
                                   final View.OnClickListener primaryButtonListener) {
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
-        builder.setContext(requireActivity());
+        builder.setActivity(requireActivity());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setFirstButtonListener(primaryButtonListener);
+        builder.setPrimaryButtonListener(primaryButtonListener);
         builder.build().show();
     }
 

@@ -64,7 +64,7 @@ public class AgreementFragment extends BaseFragment {
 
   //region Setup View
   @Override
-  protected void setupViews(View view) {
+  protected void setupView(View view) {
     // With no item argument the texts stay as the layout defines them and the button has no label
     // from here.
     if (getArguments().getSerializable("key.item") != null) {

@@ -67,7 +67,7 @@ public class AppTourItemFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getToolbarTitle() {
         return null;
     }
 

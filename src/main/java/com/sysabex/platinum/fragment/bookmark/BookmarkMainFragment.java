@@ -70,20 +70,20 @@ public class BookmarkMainFragment extends BaseFragment {
         if (AppUtils.isEmpty(offers)) {
             textViewNoBookmark.setVisibility(View.GONE);
         } else {
-            textViewNoBookmark.setText(AppUtils.getLocalizedString("bookmark.nobookmark"));
+            textViewNoBookmark.setText(AppUtils.getText("bookmark.nobookmark"));
             textViewNoBookmark.setVisibility(View.VISIBLE);
         }
     }
 
     private void setupToolbar() {
-        String title = AppUtils.getLocalizedString("bookmark.title");
+        String title = AppUtils.getText("bookmark.title");
         postEvent(new ToolbarConfig(title, ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
                 ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
     }
 
     @Override
-    protected String getTitle() {
-        return AppUtils.formatScreenName(ScreenName.BOOKMARK.getValue());
+    protected String getToolbarTitle() {
+        return AppUtils.getScreenName(ScreenName.BOOKMARK.getValue());
     }
 
     /**
@@ -92,7 +92,7 @@ public class BookmarkMainFragment extends BaseFragment {
      * @param screenName
      */
     public void logScreen(String screenName) {
-        AppUtils.trackScreen(screenName);
+        AppUtils.logScreen(screenName);
 
     }
 
@@ -111,7 +111,7 @@ public class BookmarkMainFragment extends BaseFragment {
         if (adapter.getCount() > 1)
             viewPager.setCurrentItem(viewPager.getCurrentItem() != 0 ? 0 : 1, false);
         else {
-            textViewNoBookmark.setText(AppUtils.getLocalizedString("bookmark.nobookmark"));
+            textViewNoBookmark.setText(AppUtils.getText("bookmark.nobookmark"));
             textViewNoBookmark.setVisibility(View.VISIBLE);
             viewPager.setVisibility(View.GONE);
             circlePageIndicator.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class BookmarkMainFragment extends BaseFragment {
         setupToolbar();
         PlatinumUser user = PlatinumApplication.getPlatinumUser();
         if (user != null && user.isPlatinum()) {
-            Analytics.startScreen(((AppCompatActivity) getLifecycleActivity()), getTitle());
+            Analytics.startScreen(((AppCompatActivity) getLifecycleActivity()), getToolbarTitle());
         }
     }
 
@@ -141,17 +141,17 @@ public class BookmarkMainFragment extends BaseFragment {
         // The bus is registered only between onStart and onStop, so a BookmarkChangedEvent is not
         // received while this fragment is stopped.
         registerEventBus();
-        String screenName = getTitle();
+        String screenName = getToolbarTitle();
         registerScreen(screenName);
         logScreen(screenName);
-        PushNotificationHelper.trackScreen(screenName);
+        PushNotificationHelper.onScreenOpened(screenName);
     }
 
     @Override
     public void onStop() {
         unregisterEventBus();
         // Ends the Analytics screen that onResume starts for platinum users.
-        Analytics.stopScreen(getTitle());
+        Analytics.stopScreen(getToolbarTitle());
         super.onStop();
     }
 
@@ -161,7 +161,7 @@ public class BookmarkMainFragment extends BaseFragment {
      * @param screenName
      */
     public void registerScreen(String screenName) {
-        AppUtils.trackScreen(screenName, getLifecycleActivity());
+        AppUtils.registerScreen(screenName, getLifecycleActivity());
     }
 
     @Override

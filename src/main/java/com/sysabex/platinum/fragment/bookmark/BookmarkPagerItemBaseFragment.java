@@ -73,12 +73,12 @@ public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
     private void showDeleteDialog() {
         PlatinumDialog.DialogBuilder dialogBuilder = new PlatinumDialog.DialogBuilder();
         dialogBuilder.setContext(getLifecycleActivity());
-        dialogBuilder.setTitle(AppUtils.getLocalizedString("bookmark.delete.alert.title"));
-        dialogBuilder.setMessage(AppUtils.getLocalizedString("bookmark.delete.alert.message"));
+        dialogBuilder.setTitle(AppUtils.getText("bookmark.delete.alert.title"));
+        dialogBuilder.setMessage(AppUtils.getText("bookmark.delete.alert.message"));
         dialogBuilder.setButtonType(PlatinumDialog.ButtonType.TWO_BUTTON);
-        dialogBuilder.setFirstButtonText(AppUtils.getLocalizedString("bookmark.delete.alert.confirm"));
-        dialogBuilder.setSecondButtonText(AppUtils.getLocalizedString("bookmark.delete.alert.dismiss"));
-        dialogBuilder.setFirstButtonListener(new View.OnClickListener() {
+        dialogBuilder.setConfirmText(AppUtils.getText("bookmark.delete.alert.confirm"));
+        dialogBuilder.setDismissText(AppUtils.getText("bookmark.delete.alert.dismiss"));
+        dialogBuilder.setConfirmListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -220,12 +220,12 @@ public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
 
         bindNtkContent();
 
-        textViewNtkDeleteBookmark.setText(AppUtils.getLocalizedString("bookmark.button.delete"));
+        textViewNtkDeleteBookmark.setText(AppUtils.getText("bookmark.button.delete"));
         // The search is limited to the show-NTK row, whose own title view shares the
         // text_view_title id.
         PlatinumTextView title2 =
                 (PlatinumTextView) linearLayoutShowNtk.findViewById(R.id.text_view_title);
-        String needToKnowStr = AppUtils.getLocalizedString("bookmark.button.needtoknow");
+        String needToKnowStr = AppUtils.getText("bookmark.button.needtoknow");
         title2.setText(needToKnowStr);
         textViewNTKHeaderTitle.setText(needToKnowStr);
     }

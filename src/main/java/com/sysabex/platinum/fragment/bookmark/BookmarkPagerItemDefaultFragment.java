@@ -126,7 +126,7 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_bookmark_item_default;
     }
 
@@ -136,8 +136,8 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
     }
 
     @Override
-    protected void setupViews(View view) {
-        super.setupViews(view);
+    protected void onViewReady(View view) {
+        super.onViewReady(view);
 
         buttonAction.setText(AppUtils.getLocalizedString("bookmark.button.getcode"));
 
@@ -165,7 +165,7 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
 
         // A null result leaves the allocation views as the layout sets them; only a non-null
         // result shows or hides them here.
-        PennaOfferUsage stats = AppUtils.getOfferUsage(offer);
+        PennaOfferUsage stats = AppUtils.getPennaUsage(offer);
 
         if (stats != null) {
             if (stats.isLimitless()) {
@@ -331,8 +331,8 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
 
             UseOfferResponseContentDto dto = response.getContent();
 
-            if (AppUtils.isSuccessful(response)) {
-                PushNotificationHelper.onOfferUsed(offer.getTitle());
+            if (AppUtils.isSuccess(response)) {
+                PushNotificationHelper.showNotification(offer.getTitle());
 
                 // For Penna offers the PIN takes the place of the action button. The PIN is shown
                 // in a text view that gets focus for accessibility and a copy option in the
@@ -351,10 +351,10 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
                     }
 
                 } else {
-                    showMessage(dto.getResponseMessage());
+                    showSuccessMessage(dto.getResponseMessage());
                 }
             } else {
-                showMessage(dto.getResponseMessage());
+                showErrorMessage(dto.getResponseMessage());
             }
         }
     }
@@ -368,10 +368,10 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
 
         BaseResponseDto dto = response.getContent();
 
-        if (AppUtils.isSuccessful(response)) {
-            showMessage(dto.getResponseMessage());
+        if (AppUtils.isSuccess(response)) {
+            showSuccessMessage(dto.getResponseMessage());
         } else {
-            showMessage(dto.getResponseMessage());
+            showErrorMessage(dto.getResponseMessage());
         }
     }
 

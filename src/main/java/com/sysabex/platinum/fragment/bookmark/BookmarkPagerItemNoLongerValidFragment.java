@@ -36,7 +36,7 @@ public class BookmarkPagerItemNoLongerValidFragment extends BookmarkPagerItemBas
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_bookmark_item_nolonger_valid;
     }
 
@@ -46,8 +46,8 @@ public class BookmarkPagerItemNoLongerValidFragment extends BookmarkPagerItemBas
     }
 
     @Override
-    protected void setupViews(View view) {
-        super.setupViews(view);
+    protected void onViewReady(View view) {
+        super.onViewReady(view);
 
         textViewDesxcription.setText(AppUtils.getLocalizedString("bookmark.button.notavaliable"));
         textViewAction.setText(AppUtils.getLocalizedString("bookmark.button.delete"));

@@ -66,14 +66,14 @@ public class BookmarkPagerItemUpgradeTariffAllocationUsedFragment extends Bookma
     }
 
     @Override
-    protected void setupViews(View view)
+    protected void setupView(View view)
     {
-        super.setupViews(view);
+        super.setupView(view);
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
-        buttonAction.setText(AppUtils.getLocalizedString("bookmark.button.upgradetariff"));
-        sb.append(AppUtils.getLocalizedString("bookmark.offer.noremaining"));
+        buttonAction.setText(AppUtils.getLabel("bookmark.button.upgradetariff"));
+        sb.append(AppUtils.getLabel("bookmark.offer.noremaining"));
 
         // Both counts stay 0 when there is no usage record, so the allocation row is then left
         // out.
@@ -108,7 +108,7 @@ public class BookmarkPagerItemUpgradeTariffAllocationUsedFragment extends Bookma
     {
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
-        String title = AppUtils.getLocalizedString("bookmark.allocation");
+        String title = AppUtils.getLabel("bookmark.allocation");
         sb.append(title);
         sb.setSpan(new TextAppearanceSpan(getLifecycleActivity(), R.style.PlatinumTextView_ContentDetail_LayoutOfferAllocation), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -59,9 +59,9 @@ public class BookmarkPagerItemUpgradeTariffFragment extends BookmarkPagerItemBas
     }
 
     @Override
-    protected void setupViews(View view)
+    protected void setupView(View view)
     {
-        super.setupViews(view);
+        super.setupView(view);
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
@@ -77,9 +77,9 @@ public class BookmarkPagerItemUpgradeTariffFragment extends BookmarkPagerItemBas
                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The visible description is built from the two labels, joined by a single newline.
-        buttonAction.setText(AppUtils.getLocalizedString("bookmark.button.upgradetariff"));
-        description = AppUtils.getLocalizedString("bookmark.text.upgradetariff");
-        subDescription = AppUtils.getLocalizedString("bookmark.offer.upgradetariff");
+        buttonAction.setText(AppUtils.getLabel("bookmark.button.upgradetariff"));
+        description = AppUtils.getLabel("bookmark.text.upgradetariff");
+        subDescription = AppUtils.getLabel("bookmark.offer.upgradetariff");
         StringBuilder sb2 = new StringBuilder().append(description).append("\n").append(subDescription);
         textViewDescription.setText(sb2);
     }

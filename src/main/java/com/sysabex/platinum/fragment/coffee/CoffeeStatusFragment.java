@@ -46,7 +46,7 @@ public class CoffeeStatusFragment extends BaseFragment
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void setupView(View view) {
         if (!EventBus.getDefault().isRegistered(this)) {
             registerEventBus();
         }
@@ -56,7 +56,7 @@ public class CoffeeStatusFragment extends BaseFragment
         postEvent(new OfferRequestEvent(OfferRequestEvent.NavigationType.COFFEE_STATUS,
                                 RequestFactory.getRequestDto(new DssCoffeeRequestDto())));
 
-        textUsages.setText(AppUtils.getLocalizedString("dsskahve.text.remaining"));
+        textUsages.setText(AppUtils.getLabel("dsskahve.text.remaining"));
     }
 
     @OnClick(R.id.image_close)
@@ -100,7 +100,7 @@ public class CoffeeStatusFragment extends BaseFragment
         }
         else
         {
-            showInfoDialog(AppUtils.getErrorMessage("common.error.message"), new View.OnClickListener()
+            showErrorDialog(AppUtils.getMessage("common.error.message"), new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)

@@ -120,7 +120,7 @@ public class ConciergeMainFragment extends BaseFragment {
     }
 
     @Override
-    protected String getScreenName() {
+    protected String getServiceKey() {
         return AppUtils.formatValue
                 (ScreenName.CONCIERGE.getValue());
     }
@@ -152,7 +152,7 @@ public class ConciergeMainFragment extends BaseFragment {
             });
         }
 
-        textViewTitle.setText(AppUtils.getLocalizedString("concierge.header"));
+        textViewTitle.setText(AppUtils.getLocalizedText("concierge.header"));
     }
 
     private void clearAnimations() {
@@ -177,7 +177,7 @@ public class ConciergeMainFragment extends BaseFragment {
     }
 
     private void dialConciergeNumber() {
-        Intent intent = AppUtils.createCallIntent
+        Intent intent = AppUtils.getCallIntent
                 (AppUtils.formatValue(getString(R.string.pm_concierge_call_number)));
         startActivity(intent);
     }
@@ -188,12 +188,12 @@ public class ConciergeMainFragment extends BaseFragment {
         // it shows the navigation icon.
         if (entryPoint == EntryPoint.CONTENTDETAIL) {
             toolbarConfig = new ToolbarConfig(
-                    AppUtils.getLocalizedString("concierge.title"),
+                    AppUtils.getLocalizedText("concierge.title"),
                     ToolbarConfig.ToolbarIcon.BACK_BLUE,
                     false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN);
         } else {
             toolbarConfig = new ToolbarConfig(
-                    AppUtils.getLocalizedString("concierge.title"),
+                    AppUtils.getLocalizedText("concierge.title"),
                     ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE,
                     false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN);
         }
@@ -201,11 +201,11 @@ public class ConciergeMainFragment extends BaseFragment {
     }
 
     public void copyText(String text) {
-        AppUtils.copyToClipboard(getLifecycleActivity(), text);
+        AppUtils.copyText(getLifecycleActivity(), text);
     }
 
     public void logScreenView(String screenName) {
-        AppUtils.trackScreen(screenName);
+        AppUtils.logScreenView(screenName);
     }
 
     public void setPushTopic(String topicName) {
@@ -231,7 +231,7 @@ public class ConciergeMainFragment extends BaseFragment {
             // Screen analytics start only for platinum users; onStop still calls stopScreen for
             // everyone.
             if (platinumUser.isPlatinum()) {
-                Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenName());
+                Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getServiceKey());
             }
         }
     }
@@ -252,18 +252,18 @@ public class ConciergeMainFragment extends BaseFragment {
         // The event bus is registered only between onStart and onStop, so responses arriving while
         // stopped are not delivered.
         registerEventBus();
-        String screenKey = getScreenName();
+        String screenKey = getServiceKey();
         copyText(screenKey);
         logScreenView(screenKey);
         setPushTopic(screenKey);
 
-        PushNotificationHelper.trackScreen(screenKey);
+        PushNotificationHelper.setCurrentScreen(screenKey);
     }
 
     @Override
     public void onStop() {
         unregisterEventBus();
-        Analytics.stopScreen(getScreenName());
+        Analytics.stopScreen(getServiceKey());
         super.onStop();
     }
 
@@ -276,8 +276,8 @@ public class ConciergeMainFragment extends BaseFragment {
         postEvent(new LoadingEvent(false));
         BaseResponseDto responseDto = response.getContent();
 
-        if (AppUtils.isSuccessful(response)) {
-            dialog = showMessage(responseDto.getResponseMessage());
+        if (AppUtils.isSuccess(response)) {
+            dialog = showMessageDialog(responseDto.getResponseMessage());
         } else {
             dialog = showDialog(getString(R.string.dialog_title_error),
                     responseDto.getResponseMessage(), null, dismissListener);
@@ -380,8 +380,8 @@ public class ConciergeMainFragment extends BaseFragment {
 
     private void showOnboarding() {
         OnBoardingModel onBoardingModel = new OnBoardingModel(
-                AppUtils.getLocalizedString("tutorial.concierge.title"),
-                AppUtils.getLocalizedString("tutorial.concierge.description"),
+                AppUtils.getLocalizedText("tutorial.concierge.title"),
+                AppUtils.getLocalizedText("tutorial.concierge.description"),
                 R.drawable.icon_service_white_big,
                 null
         );

@@ -91,16 +91,16 @@ public class ConciergeSendMailFragment extends BaseFragment {
             }
         }
 
-        textViewDescription.setText(AppUtils.getLocalizedString("concierge.description"));
-        buttonCancel.setText(AppUtils.getLocalizedString("concierge.cancelbutton.title"));
-        buttonSend.setText(AppUtils.getLocalizedString("concierge.sendbutton.title"));
-        textViewEmailTitle.setText(AppUtils.getLocalizedString("concierge.email.email"));
-        textViewMessageTitle.setText(AppUtils.getLocalizedString("concierge.email.message"));
-        textViewSubjectTitle.setText(AppUtils.getLocalizedString("concierge.email.subject"));
+        textViewDescription.setText(AppUtils.getLocalizedText("concierge.description"));
+        buttonCancel.setText(AppUtils.getLocalizedText("concierge.cancelbutton.title"));
+        buttonSend.setText(AppUtils.getLocalizedText("concierge.sendbutton.title"));
+        textViewEmailTitle.setText(AppUtils.getLocalizedText("concierge.email.email"));
+        textViewMessageTitle.setText(AppUtils.getLocalizedText("concierge.email.message"));
+        textViewSubjectTitle.setText(AppUtils.getLocalizedText("concierge.email.subject"));
     }
 
     @Override
-    protected String getScreenName() {
+    protected String getServiceKey() {
         // No service key, so this screen has no tracking key of its own.
         return null;
     }
@@ -212,7 +212,7 @@ public class ConciergeSendMailFragment extends BaseFragment {
     private void setupToolbar() {
         ToolbarConfig toolbarConfig = null;
         toolbarConfig = new ToolbarConfig(
-                AppUtils.getLocalizedString("concierge.email.title"),
+                AppUtils.getLocalizedText("concierge.email.title"),
                 ToolbarConfig.ToolbarIcon.BACK_BLUE,
                 false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN);
         postEvent(toolbarConfig);

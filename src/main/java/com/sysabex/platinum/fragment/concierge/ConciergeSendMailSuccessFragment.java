@@ -46,11 +46,11 @@ public class ConciergeSendMailSuccessFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initViews(View rootView) {
         // A null title leaves the text view empty rather than failing.
         title = getArguments().getString("key.item");
         textViewTitle.setText(title);
-        textViewNewMessage.setText(AppUtils.getLocalizedString("concierge.email.button.again"));
+        textViewNewMessage.setText(AppUtils.getLabel("concierge.email.button.again"));
     }
 
     /**

@@ -37,7 +37,7 @@ public class ArticleDescriptionFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initViews(View rootView) {
 
         description = getArguments().getString("key.item");
         // A missing flag reads as false, so the default background is kept.

@@ -77,14 +77,14 @@ public class ArticleFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initViews(View rootView) {
 
         article = (Article) getArguments().getSerializable("key.article");
 
         // The tracking event is skipped when no article is present, but the code below still
         // dereferences the article.
         if (article != null) {
-            AppUtils.trackAdjustEvent(AppUtils.getLocalizedString("adjust.event.track.android.view.urlPostfix"), article.getUrlPostfix());
+            AppUtils.trackAdjustEvent(AppUtils.getLabel("adjust.event.track.android.view.urlPostfix"), article.getUrlPostfix());
         }
 
         // The image is sized to the full screen width, with the height derived from that width,

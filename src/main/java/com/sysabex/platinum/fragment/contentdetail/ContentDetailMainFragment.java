@@ -105,11 +105,11 @@ public class ContentDetailMainFragment extends BaseFragment {
      */
     private void showOnboarding() {
 
-        OnBoardingModel firstModel = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.articledetail.bookmark"),
-                AppUtils.getLocalizedString("tutorial.articledetail.bookmarkdescription"),
+        OnBoardingModel firstModel = new OnBoardingModel(AppUtils.getLabel("tutorial.articledetail.bookmark"),
+                AppUtils.getLabel("tutorial.articledetail.bookmarkdescription"),
                 R.drawable.icon_bookmark_white_big, null);
-        OnBoardingModel secondModel = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.articledetail.gifting"),
-                AppUtils.getLocalizedString("tutorial.articledetail.giftingdescription"),
+        OnBoardingModel secondModel = new OnBoardingModel(AppUtils.getLabel("tutorial.articledetail.gifting"),
+                AppUtils.getLabel("tutorial.articledetail.giftingdescription"),
                 R.drawable.icon_gift_white_big, null);
 
         List<OnBoardingModel> models = new ArrayList<>();
@@ -125,7 +125,7 @@ public class ContentDetailMainFragment extends BaseFragment {
     }
 
     public void setCurrentScreen(String pageName) {
-        AppUtils.trackScreen(pageName);
+        AppUtils.setCurrentScreen(pageName);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ContentDetailMainFragment extends BaseFragment {
         Logger.log("ContentDetailMainFragment onresume");
         updateToolbar();
         registerEventBus();
-        PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
+        PlatinumUser platinumUser = PlatinumApplication.getCurrentUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
             Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenName());
         }
@@ -183,7 +183,7 @@ public class ContentDetailMainFragment extends BaseFragment {
         trackScreen(screenName);
         setCurrentScreen(screenName);
         Logger.log("ContentDetailMainFragment onstart");
-        PushNotificationHelper.trackScreen(screenName);
+        PushNotificationHelper.onScreenView(screenName);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ContentDetailMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initViews(View rootView) {
 
         article = (Article) getArguments().getSerializable("key.item");
         getArguments().getBoolean("key.action", false);

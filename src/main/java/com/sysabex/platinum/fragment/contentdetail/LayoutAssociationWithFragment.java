@@ -46,11 +46,11 @@ public class LayoutAssociationWithFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initViews(View rootView) {
 
         associationUrl = getArguments().getString("key.item");
 
-        textViewTitle.setText(AppUtils.getLocalizedString("articledetail.label.association"));
+        textViewTitle.setText(AppUtils.getLabel("articledetail.label.association"));
 
         // An empty or null URL leaves the image view unchanged and skips the load.
         if (!TextUtils.isEmpty(associationUrl)) {

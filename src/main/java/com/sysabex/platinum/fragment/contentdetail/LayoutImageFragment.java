@@ -48,13 +48,13 @@ public class LayoutImageFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initView(View rootView) {
         imageGallery = (ImageGalleryComponent) getArguments().getSerializable("key.item");
         int deviceWidth = AppUtils.getScreenWidth(getLifecycleActivity());
         // The pager box gets the full screen width and a height derived from that width, the same
         // sizes LayoutImageItemFragment gives each page's image.
         relativeLayoutPager.getLayoutParams().width = deviceWidth;
-        relativeLayoutPager.getLayoutParams().height = AppUtils.calculateImageHeight(deviceWidth);
+        relativeLayoutPager.getLayoutParams().height = AppUtils.getImageHeight(deviceWidth);
 
         imageItems = imageGallery.getImageItemList();
         viewPager.setAdapter(new ImagePagerAdapter(getChildFragmentManager(), imageItems));
@@ -105,12 +105,12 @@ public class LayoutImageFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_layout_images;
     }
 
     @Override
-    protected String getTitle() {
+    protected String getToolbarTitle() {
         return null;
     }
 }

@@ -32,12 +32,12 @@ public class LayoutImageItemFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initView(View rootView) {
         imageItem = (ImageItemComponent) getArguments().getSerializable("key.item");
         int deviceWidth = AppUtils.getScreenWidth(getLifecycleActivity());
         // This uses the same width-based height as the gallery pager, so the image fills the
         // pager's frame.
-        int deviceHeight = AppUtils.calculateImageHeight(deviceWidth);
+        int deviceHeight = AppUtils.getImageHeight(deviceWidth);
         imageView.getLayoutParams().width = deviceWidth;
         imageView.getLayoutParams().height = deviceHeight;
 
@@ -49,12 +49,12 @@ public class LayoutImageItemFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_layout_images_item;
     }
 
     @Override
-    protected String getTitle() {
+    protected String getToolbarTitle() {
         return null;
     }
 }

@@ -114,7 +114,7 @@ public class LayoutNeedToKnowFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initView(View rootView) {
         needToKnowComponent = (NeedToKnowComponent) getArguments().getSerializable("key.item");
         isElite = getArguments().getBoolean("key.item.iselite");
         // Elite variant: white background, a different title colour and a down-arrow icon.
@@ -135,12 +135,12 @@ public class LayoutNeedToKnowFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_layout_needtoknow;
     }
 
     @Override
-    protected String getTitle() {
+    protected String getToolbarTitle() {
         return null;
     }
 }

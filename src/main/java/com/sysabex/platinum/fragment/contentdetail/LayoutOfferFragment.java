@@ -3,6 +3,7 @@ package com.sysabex.platinum.fragment.contentdetail;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -95,7 +96,6 @@ import com.sysabex.platinum.view.PlatinumEditText;
 import com.sysabex.platinum.view.PlatinumTextView;
 import com.sysabex.platinum.view.dialog.ConnectionErrorDialog;
 import com.sysabex.platinum.view.dialog.ContractSelectionDialog;
-import com.sysabex.platinum.view.dialog.PlatinumDialog;
 import com.sysabex.platinumapp.client.dto.component.OfferCompCustomButton;
 import com.sysabex.platinumapp.client.dto.component.OfferComponent;
 import com.sysabex.platinumapp.client.dto.content.AddBookmarkRequestContentDto;
@@ -221,7 +221,7 @@ public class LayoutOfferFragment extends BaseFragment {
      * rawX on moves so the view keeps its grab point instead of jumping under the finger.
      */
     float touchOffsetX;
-    PlatinumDialog blockageDialog;
+    Dialog blockageDialog;
     /**
      * Set only by a completed swipe. onClickAction then logs the privilege-use label instead of
      * the button text, and clears it again.
@@ -269,7 +269,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private long lastClickTime = 0;
     private HuaweiIdAuthService huaweiAuthService;
 
-    PlatinumDialog responseDialog, fitErrorDialog, permissionDeniedDialog, permissionRationaleDialog, isparkConfirmDialog, isparkDuplicateDialog, isparkErrorDialog;
+    Dialog responseDialog, fitErrorDialog, permissionDeniedDialog, permissionRationaleDialog, isparkConfirmDialog, isparkDuplicateDialog, isparkErrorDialog;
 
     /**
      * Main action for the offer, reached from the button or from a completed swipe. Web and
@@ -288,7 +288,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 startActivity(intent);
             }
             return;
-        } else if (PlatinumApplication.getPlatinumUser() == null) {
+        } else if (PlatinumApplication.getCurrentUser() == null) {
             requestLogin(AppSettings.USE_OFFER);
             resetGimmick();
         } else {
@@ -323,7 +323,7 @@ public class LayoutOfferFragment extends BaseFragment {
                         // plateValid and plateNumber come from validatePlate, which runs on view
                         // setup and on each text change of the plate field.
                         if (!plateValid) {
-                            isparkErrorDialog = showInfoDialog(AppUtils.getErrorMessage("ispark.common.error"), new View.OnClickListener() {
+                            isparkErrorDialog = showErrorDialog(AppUtils.getErrorMessage("ispark.common.error"), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     isparkErrorDialog.dismiss();
@@ -340,7 +340,7 @@ public class LayoutOfferFragment extends BaseFragment {
                             // For ISPARK the request is posted only from the confirm button of
                             // this dialog, not from the common posting below.
                             useOfferRequest.setPlate(plateNumber);
-                            isparkConfirmDialog = showDialog(getContext().getResources().getString(R.string.dialog_title_info)
+                            isparkConfirmDialog = showConfirmDialog(getContext().getResources().getString(R.string.dialog_title_info)
                                     , AppUtils.getLocalizedString("ispark.confirm.alert.message")
                                     , AppUtils.getLocalizedString("dismiss.button")
                                     , AppUtils.getLocalizedString("ispark.alert.button.confirm"), new View.OnClickListener() {
@@ -376,10 +376,10 @@ public class LayoutOfferFragment extends BaseFragment {
         }
         // Uses the literal Turkish label for swipe-driven use; otherwise the current button text.
         if (privilegeUsed) {
-            AppUtils.trackEvent(article.getTitle() + " - Ayrıcalık Kullan");
+            AppUtils.trackClickEvent(article.getTitle() + " - Ayrıcalık Kullan");
             privilegeUsed = false;
         } else
-            AppUtils.trackEvent(article.getTitle() + " - " + buttonAction.getText().toString());
+            AppUtils.trackClickEvent(article.getTitle() + " - " + buttonAction.getText().toString());
 
     }
 
@@ -391,7 +391,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observeStepsUserInfo() {
         offerViewModel.getStepsUserInfoStatus().observe(this, viewState -> {
             if (!viewState) {
-                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
             offerViewModel.getStepsUserInfo().observe(this, stepsUserInfoObserver);
         });
@@ -424,11 +424,11 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observeButtonStatus() {
         offerViewModel.getButtonStatusState().observe(this, viewState -> {
             if (!viewState) {
-                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
         });
         offerViewModel.getButtonStatus().observe(this, response -> {
-            PlatinumApplication.getInstance().setLastUpdate(response.getContent().getLastDate());
+            PlatinumApplication.getInstance().setStepLastDate(response.getContent().getLastDate());
             showPlayButton = response.getContent().isShowPlayButton();
 
             if (response.getContent().isShowPlayButton()) {
@@ -450,7 +450,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observeContracts() {
         offerViewModel.getContractListStatus().observe(this, viewState -> {
             if (!viewState) {
-                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
             resetGimmick();
         });
@@ -486,7 +486,7 @@ public class LayoutOfferFragment extends BaseFragment {
     private void observePopup() {
         offerViewModel.getCreateOrderStatus().observe(this, viewState -> {
             if (!viewState) {
-                showInfoDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
+                showErrorDialog(AppUtils.getErrorMessage("platinum.common.error"), view -> getLifecycleActivity().finish());
             }
         });
         offerViewModel.getCreateOrder().observe(this, response -> {
@@ -494,7 +494,7 @@ public class LayoutOfferFragment extends BaseFragment {
             if (popup == null) {
                 ConnectionErrorDialog.Companion.newInstance().show(getChildFragmentManager(), null);
             } else {
-                showDialog(popup.getPopupTitle(), popup.getPopupDescription(), popup.getPopupButtonTitle(), view -> getLifecycleActivity().finish());
+                showPopupDialog(popup.getPopupTitle(), popup.getPopupDescription(), popup.getPopupButtonTitle(), view -> getLifecycleActivity().finish());
             }
         });
     }
@@ -587,7 +587,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
             // STEPS_COUNTER without a user stops here after asking for login. SHOW_STEP_OFFER then
             // loads the button status once the replayed action arrives.
-            if (PlatinumApplication.getPlatinumUser() == null) {
+            if (PlatinumApplication.getCurrentUser() == null) {
                 requestLogin(AppSettings.SHOW_STEP_OFFER);
                 return;
             }
@@ -702,8 +702,8 @@ public class LayoutOfferFragment extends BaseFragment {
      */
     @OnClick(R.id.linear_layout_save)
     public void onClickSave() {
-        if (PlatinumApplication.getPlatinumUser() != null) {
-            List<String> bookmarkList = PlatinumApplication.getBookmarkOffers();
+        if (PlatinumApplication.getCurrentUser() != null) {
+            List<String> bookmarkList = PlatinumApplication.getBookmarkOfferIds();
             if (bookmarkList != null && bookmarkList.size() != 0) {
                 if (bookmarkList.contains(offer.getUniqueId())) return;
             }
@@ -717,7 +717,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
     @OnClick(R.id.linear_layout_gift)
     public void onClickGift() {
-        if (PlatinumApplication.getPlatinumUser() != null) {
+        if (PlatinumApplication.getCurrentUser() != null) {
             if (giftExpanded) {
                 AnimationHelper.collapse(linearLayoutGiftContent);
                 giftExpanded = false;
@@ -881,7 +881,7 @@ public class LayoutOfferFragment extends BaseFragment {
             relativeLayoutLimitlessRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (PlatinumApplication.getPlatinumUser() != null)
+                    if (PlatinumApplication.getCurrentUser() != null)
                         postEvent(new OpenUrlEvent(article.getLimitlessArea().getUrl()));
                     else
                         requestLogin(AppSettings.SHOW_OFFER);
@@ -915,7 +915,7 @@ public class LayoutOfferFragment extends BaseFragment {
         if (!shareOfferHandled) {
             shareOfferHandled = true;
             ShareOfferResponseContentDto data = event.getContent();
-            if (AppUtils.isSuccessful(event))
+            if (AppUtils.isSuccess(event))
                 responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -924,7 +924,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     }
                 });
             else
-                responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
+                responseDialog = showErrorDialog(data.getResponseMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         responseDialog.dismiss();
@@ -943,13 +943,13 @@ public class LayoutOfferFragment extends BaseFragment {
             return;
         }
         pendingBookmark = event.getContent();
-        if (AppUtils.isSuccessful(event)) {
-            showMessage(pendingBookmark.getResponseMessage());
+        if (AppUtils.isSuccess(event)) {
+            showSuccessMessage(pendingBookmark.getResponseMessage());
             linearLayoutSave.setVisibility(View.GONE);
-            PlatinumApplication.getBookmarkOffers().clear();
-            PlatinumApplication.getBookmarkOffers().addAll(pendingBookmark.getBookmarkOfferList());
+            PlatinumApplication.getBookmarkOfferIds().clear();
+            PlatinumApplication.getBookmarkOfferIds().addAll(pendingBookmark.getBookmarkOfferList());
         } else {
-            showMessage(pendingBookmark.getResponseMessage());
+            showErrorMessage(pendingBookmark.getResponseMessage());
         }
         pendingBookmark = null;
     }
@@ -964,10 +964,10 @@ public class LayoutOfferFragment extends BaseFragment {
         UseOfferResponseContentDto data = event.getContent();
         if (!useOfferHandled) {
             useOfferHandled = true;
-            if (AppUtils.isSuccessful(event)) {
+            if (AppUtils.isSuccess(event)) {
                 PushNotificationHelper.onOfferUsed(offer.getTitle());
-                String screenEventName = AppUtils.getLocalizedString(ScreenName.ARTICLE_DETAIL.getValue()) + "- " + article.getTitle() + "- SUCCESS";
-                trackOfferKey(AppUtils.getLocalizedString(AnalyticsKey.USE_OFFER.getValue()) + offer.getUniqueId());
+                String screenEventName = AppUtils.getTrackingName(ScreenName.ARTICLE_DETAIL.getValue()) + "- " + article.getTitle() + "- SUCCESS";
+                trackOfferKey(AppUtils.getTrackingName(AnalyticsKey.USE_OFFER.getValue()) + offer.getUniqueId());
                 trackEvent(screenEventName);
                 trackScreen("Use-Offer-" + offer.getTitle());
 
@@ -1005,7 +1005,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     }
 
                     showPassSwipe();
-                    responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
+                    responseDialog = showSuccessDialog(data.getResponseMessage(), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             responseDialog.dismiss();
@@ -1024,13 +1024,13 @@ public class LayoutOfferFragment extends BaseFragment {
                 }
             } else if (event.getResponseStatus().getCode() == 303) {
                 resetGimmick();
-                responseDialog = showInfoDialog(data.getResponseMessage(), (v) -> {
+                responseDialog = showWarningDialog(data.getResponseMessage(), (v) -> {
                     responseDialog.dismiss();
                     useOfferHandled = false;
                 });
             } else {
                 resetGimmick();
-                responseDialog = showInfoDialog(data.getResponseMessage(), new View.OnClickListener() {
+                responseDialog = showErrorDialog(data.getResponseMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         responseDialog.dismiss();
@@ -1071,7 +1071,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     requestStepsUserInfo();
                 } else {
                     String errorMsg = getString(R.string.huaweiAuthErrorMsg);
-                    showMessage(errorMsg);
+                    showErrorAlert(errorMsg);
 
                     obsalioEvent.setGranted(false);
                     Obsalio.sendEvent(obsalioEvent);
@@ -1104,7 +1104,7 @@ public class LayoutOfferFragment extends BaseFragment {
             checkGoogleFitPermission();
         } else {
             // A denied permission offers a shortcut to the app settings screen.
-            permissionDeniedDialog = showDialog(getString(R.string.dialog_title_warning)
+            permissionDeniedDialog = showConfirmDialog(getString(R.string.dialog_title_warning)
                     , getString(R.string.fitApiDenied)
                     , getString(R.string.dialog_default_negative)
                     , getString(R.string.fit_app_settings), view -> {
@@ -1224,7 +1224,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     if (task.isSuccessful()) {
                         requestStepsUserInfo();
                     } else {
-                        fitErrorDialog = showInfoDialog(getString(R.string.fitApiSubscribeError), view -> fitErrorDialog.dismiss());
+                        fitErrorDialog = showWarningDialog(getString(R.string.fitApiSubscribeError), view -> fitErrorDialog.dismiss());
                     }
                 });
     }
@@ -1239,7 +1239,7 @@ public class LayoutOfferFragment extends BaseFragment {
 
     private void showFitAuthError() {
         String errorMsg = getString(R.string.fitApioAuthErrorMsg);
-        showMessage(errorMsg);
+        showErrorAlert(errorMsg);
     }
 
     private boolean hasFitPermissions() {
@@ -1254,7 +1254,7 @@ public class LayoutOfferFragment extends BaseFragment {
      */
     private boolean isPackageLevelSufficient() {
         boolean isSufficient = true;
-        PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
+        PlatinumUser platinumUser = PlatinumApplication.getCurrentUser();
 
         if (platinumUser == null || platinumUser.isBlack()) {
             isSufficient = true;
@@ -1328,7 +1328,7 @@ public class LayoutOfferFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_layout_offer;
     }
 
@@ -1343,7 +1343,7 @@ public class LayoutOfferFragment extends BaseFragment {
      * configureForOfferType runs after the common setup so it can override visibility.
      */
     @Override
-    protected void setupViews(View v) {
+    protected void onViewReady(View v) {
         offer = (OfferComponent) getArguments().getSerializable("key.item");
         article = (Article) getArguments().getSerializable("key.article");
         offerViewModel = ViewModelProviders.of(getLifecycleActivity()).get(OfferViewModel.class);
@@ -1463,7 +1463,7 @@ public class LayoutOfferFragment extends BaseFragment {
         else
             linearLayoutSave.setVisibility(View.GONE);
 
-        if (offer.getType().intValue() == OfferType.DSS_COFFEE.getValue().intValue() && PlatinumApplication.getPlatinumUser() != null) {
+        if (offer.getType().intValue() == OfferType.DSS_COFFEE.getValue().intValue() && PlatinumApplication.getCurrentUser() != null) {
             textViewCoffeeStatusTitle.setText(AppUtils.getLocalizedString("DSSKahve.baslik"));
             textViewCoffeeStatusSubtitle.setText(AppUtils.getLocalizedString("DSSKahve.altbaslik"));
         } else
@@ -1584,7 +1584,7 @@ public class LayoutOfferFragment extends BaseFragment {
     }
 
     public void onEvent(ContactPickedEvent event) {
-        String msisdn = AppUtils.normalizePhoneNumber(event.getPhoneNumber().replace(" ", ""));
+        String msisdn = AppUtils.normalizeMsisdn(event.getPhoneNumber().replace(" ", ""));
         if (!TextUtils.isEmpty(msisdn)) {
             // The field is cleared first so the formatting watcher formats the new number from
             // scratch. The cursor is then moved to the end.
@@ -1636,7 +1636,7 @@ public class LayoutOfferFragment extends BaseFragment {
     }
 
     public void trackOfferKey(String key) {
-        AppUtils.trackEvent(key);
+        AppUtils.trackOfferEvent(key);
     }
 
     /**
@@ -1646,17 +1646,17 @@ public class LayoutOfferFragment extends BaseFragment {
     public void trackScreen(String screenName) {
         if (TextUtils.isEmpty(screenName)) return;
 
-        String mixpanelScreenName = AppUtils.formatScreenName(screenName);
+        String mixpanelScreenName = AppUtils.normalizeScreenName(screenName);
         if (mixpanelScreenName.length() >= 40) {
             mixpanelScreenName = mixpanelScreenName.substring(0, 40);
         }
         mixpanelScreenName = mixpanelScreenName.replaceAll("’", "").replaceAll("'", "").replaceAll("&", "").replaceAll("\\.", "").replaceAll(",", "").replaceAll("%", "").replaceAll("/", "");
         mixpanelScreenName = mixpanelScreenName.replaceAll("ı", "i");
-        AppUtils.trackScreen(mixpanelScreenName);
+        AppUtils.trackScreenView(mixpanelScreenName);
     }
 
     public void trackEvent(String screenEventName) {
-        AppUtils.trackEvent(screenEventName);
+        AppUtils.trackScreenEvent(screenEventName);
     }
 
     public void setupPrivilegeArea() {
@@ -1723,7 +1723,7 @@ public class LayoutOfferFragment extends BaseFragment {
         } else if (AppSettings.SHOW_STEP_OFFER == event.getAction()) {
             offerViewModel.loadButtonStatus(RequestFactory.getRequestDto(new ButtonStatusRequest()));
         }
-        PlatinumApplication.getInstance().setAppSettings((AppSettings) null);
+        PlatinumApplication.getInstance().setPendingAction((AppSettings) null);
     }
 
     public void onEvent(PlatinumNetworkError error) {

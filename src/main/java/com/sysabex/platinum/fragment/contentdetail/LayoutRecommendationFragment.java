@@ -48,7 +48,7 @@ public class LayoutRecommendationFragment extends BaseFragment {
 
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initView(View rootView) {
         // Without arguments or an attached activity nothing is set up, and the views keep their
         // layout defaults.
         if (getArguments() == null || getLifecycleActivity() == null)
@@ -86,12 +86,12 @@ public class LayoutRecommendationFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_layout_recommendations;
     }
 
     @Override
-    protected String getTitle() {
+    protected String getToolbarTitle() {
         return null;
     }
 }

@@ -33,7 +33,7 @@ public class LayoutTextFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void initView(View rootView) {
         textComponent = (TextComponent) getArguments().getSerializable("key.item");
         // A null title becomes "" so Html.fromHtml always gets a string.
         String title = textComponent.getTitle() != null ? textComponent.getTitle() : "";
@@ -46,12 +46,12 @@ public class LayoutTextFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return com.sysabex.platinum.R.layout.fragment_layout_text;
     }
 
     @Override
-    protected String getTitle() {
+    protected String getToolbarTitle() {
         return null;
     }
 }

@@ -68,7 +68,7 @@ public class LayoutVideoFragment extends BaseFragment {
 		// getVideoHeight. The item fragments use the same formula, so pages fill the pager
 		// exactly.
 		relativeLayoutPager.getLayoutParams().width = width;
-		relativeLayoutPager.getLayoutParams().height = AppUtils.calculateImageHeight(width);
+		relativeLayoutPager.getLayoutParams().height = AppUtils.getVideoHeight(width);
 		// The list is used without a null check, so getVideoItemList must return a list, which may
 		// be empty.
 		List<VideoItemComponent> videoItemList = videoGalleryComponent.getVideoItemList();

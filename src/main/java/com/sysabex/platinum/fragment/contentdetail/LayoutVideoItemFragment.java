@@ -55,7 +55,7 @@ public class LayoutVideoItemFragment extends BaseFragment {
 	public void onClickPlayButton(){
 		// Playback starts only if a YouTube API key is configured and the item type equals
 		// "youtube", ignoring case. Otherwise the click does nothing.
-		String apiKey = AppUtils.getProperty("config.apiKey.youtube");
+		String apiKey = AppUtils.getConfigValue("config.apiKey.youtube");
 		if(!TextUtils.isEmpty(apiKey) && "youtube".equalsIgnoreCase(videoItemComponent.getVideoType())){
 			// Starts at time 0 with autoplay on and lightbox mode off.
 			Intent intent = YouTubeStandalonePlayer.createVideoIntent(getLifecycleActivity(), apiKey, videoItemComponent.getVideoId(), 0, true, false);
@@ -68,7 +68,7 @@ public class LayoutVideoItemFragment extends BaseFragment {
 		videoItemComponent = (VideoItemComponent) getArguments().getSerializable("key.item");
 
 		int width  = AppUtils.getScreenWidth(getLifecycleActivity());
-		int height = AppUtils.calculateImageHeight(width);
+		int height = AppUtils.getVideoHeight(width);
 
 		// The image and the root get the same width and height as the pager container in
 		// LayoutVideoFragment.

@@ -67,7 +67,7 @@ public class OfferFormFragment extends BaseFragment {
 		String email = editTextEmail.getText().toString();
 		String gsm = editTextGsmNo.getText().toString().replaceAll(" ", "");
 		boolean isEnabled = AppUtils.isValidEmail(email) && !TextUtils.isEmpty(name) && gsm.length() == 10 &&
-							AppUtils.isValidPhoneNumber(gsm);
+							AppUtils.isValidPhone(gsm);
 		// The disabled state is setClickable(false) plus half alpha, not setEnabled.
 		if (isEnabled) {
 			buttonSend.setClickable(true);
@@ -100,9 +100,9 @@ public class OfferFormFragment extends BaseFragment {
 	public void onEvent(UseOfferResponse response) {
 		postEvent(new LoadingEvent(false));
 		UseOfferResponseContentDto content = response.getContent();
-		if (AppUtils.isSuccessful(response)) {
-			PushNotificationHelper.onOfferUsed(offerComponent.getTitle());
-			showInfoDialog(content.getResponseMessage(), new View.OnClickListener() {
+		if (AppUtils.isSuccessResponse(response)) {
+			PushNotificationHelper.subscribe(offerComponent.getTitle());
+			showDialog(content.getResponseMessage(), new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					getLifecycleActivity().finish();

@@ -108,13 +108,13 @@ public class CustomerCareFragment extends BaseFragment {
     public void onEvent(WebChatTokenResponse event){
         postEvent(new LoadingEvent(false));
 
-        String baseUrl = AppUtils.getProperty("webchat.platinum.url");
+        String baseUrl = AppUtils.getConfigValue("webchat.platinum.url");
         postEvent(new OpenUrlEvent2(baseUrl, event.getContent().getWebChatToken()));
     }
 
     @Override
-    protected String getTitle() {
-        return AppUtils.getLocalizedString("webchat.header");
+    protected String getHeaderTitle() {
+        return AppUtils.getLocalizedText("webchat.header");
     }
 
     /**
@@ -140,7 +140,7 @@ public class CustomerCareFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        openWebPage(getTitle());
+        openWebPage(getHeaderTitle());
     }
 
     /**
@@ -157,7 +157,7 @@ public class CustomerCareFragment extends BaseFragment {
     }
 
     public void trackEvent(String eventName){
-        AppUtils.trackEvent(eventName);
+        AppUtils.trackAction(eventName);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class CustomerCareFragment extends BaseFragment {
                     // the result comes back to onActivityResult with code 232.
                     startActivityForResult(AppUtils.createCallIntent(
                             TextUtils.isEmpty(serviceNumber) ?
-                                    AppUtils.getProperty(getString(R.string.pm_concierge_call_number)) :
+                                    AppUtils.getConfigValue(getString(R.string.pm_concierge_call_number)) :
                                     serviceNumber
                     ),232);
                 trackEvent("Call-CC");
@@ -261,7 +261,7 @@ public class CustomerCareFragment extends BaseFragment {
         // category is set only for the two handled targets, so the default branch sends no
         // analytics event.
         if (category != null) {
-            AppUtils.trackEvent("platinum_webchat", category, button.getTitle());
+            AppUtils.sendAnalyticsEvent("platinum_webchat", category, button.getTitle());
         }
     }
 

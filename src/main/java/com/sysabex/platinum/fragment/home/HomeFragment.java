@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void updateMicrophoneVisibility() {
         if (AppUtils.isFeatureEnabled("asist.voice.search.enabled")) {
-            if (PlatinumApplication.getPlatinumUser() != null
+            if (PlatinumApplication.getCurrentUser() != null
                     && HealthServiceResolver.Companion.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
                 imageViewMicrophone.setVisibility(View.VISIBLE);
             } else {
@@ -375,7 +375,7 @@ public class HomeFragment extends BaseFragment {
         });
 
         showTutorialIfNeeded();
-        editTextSearch.setHint(AppUtils.getLocalizedString("search.placeholder"));
+        editTextSearch.setHint(AppUtils.getLocalizedText("search.placeholder"));
         updateMicrophoneVisibility();
     }
 
@@ -418,8 +418,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getScreenName() {
-        return AppUtils.formatScreenName(ScreenName.HOMEPAGE.getValue());
+    protected String getPageKey() {
+        return AppUtils.getPageName(ScreenName.HOMEPAGE.getValue());
     }
 
     /**
@@ -428,9 +428,9 @@ public class HomeFragment extends BaseFragment {
      */
     private void setupViewPager() {
         categories.clear();
-        categories.addAll(PlatinumApplication.getContentCategories());
+        categories.addAll(PlatinumApplication.getCategories());
         ContentCategory contentCategory = new ContentCategory();
-        contentCategory.setCategoryTitle(AppUtils.getLocalizedString("category.all"));
+        contentCategory.setCategoryTitle(AppUtils.getLocalizedText("category.all"));
         categories.add(0, contentCategory);
 
         pagerAdapter = new HomePagerAdapter(getLifecycleActivity(), getChildFragmentManager(), categories);
@@ -461,7 +461,7 @@ public class HomeFragment extends BaseFragment {
             String redirectionUrl = !TextUtils.isEmpty(PlatinumApplication.getInstance().getLoginResponse().getHeader().getRedirectionUrl()) ? PlatinumApplication.getInstance().getLoginResponse().getHeader().getRedirectionUrl() : null;
             toolbarConfig = new ToolbarConfig(AppUtils.getHeaderTitle(PlatinumApplication.getInstance().getLoginResponse().getHeader()), redirectionUrl, ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
         } else {
-            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedString("home.title"), ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
+            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedText("home.title"), ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
         }
         postEvent(toolbarConfig);
     }
@@ -481,9 +481,9 @@ public class HomeFragment extends BaseFragment {
         }
         Logger.log("Home Fragment onresume");
 
-        PlatinumUser user = PlatinumApplication.getPlatinumUser();
+        PlatinumUser user = PlatinumApplication.getCurrentUser();
         if (user != null && user.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenName());
+            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getPageKey());
         }
     }
 
@@ -492,18 +492,18 @@ public class HomeFragment extends BaseFragment {
         super.onStart();
         Logger.log("Home Fragment onstart");
         registerEventBus();
-        String pageKey = getScreenName();
+        String pageKey = getPageKey();
         trackPage(pageKey);
         trackScreen(pageKey);
-        PushNotificationHelper.trackScreen(pageKey);
+        PushNotificationHelper.sendScreenEvent(pageKey);
     }
 
     public void trackPage(String pageTitle) {
-        AppUtils.trackScreen(pageTitle, getLifecycleActivity());
+        AppUtils.sendPageView(pageTitle, getLifecycleActivity());
     }
 
     public void trackScreen(String pageTitle) {
-        AppUtils.trackScreen(pageTitle);
+        AppUtils.sendScreenView(pageTitle);
     }
 
     /**
@@ -512,7 +512,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onStop() {
         unregisterEventBus();
-        Analytics.stopScreen(getScreenName());
+        Analytics.stopScreen(getPageKey());
         if (backgroundTask != null) {
             backgroundTask.cancel(true);
         }
@@ -535,7 +535,7 @@ public class HomeFragment extends BaseFragment {
         if (eliteCarouselEvent.isElite()) {
             imageViewIconDown.setVisibility(View.GONE);
             imageViewIconUp.setVisibility(View.GONE);
-            updateIndicatorText(PlatinumApplication.getContentResponse().getEliteArticleList().size(), 0);
+            updateIndicatorText(PlatinumApplication.getEliteContent().getEliteArticleList().size(), 0);
         } else {
 
             if (eliteCarouselEvent.hasPrevious()) {
@@ -629,12 +629,12 @@ public class HomeFragment extends BaseFragment {
         relativeLayoutSearchRoot.setVisibility(View.VISIBLE);
         relativeLayoutSearchRoot.requestFocus();
         if (searchClicked) {
-            PushNotificationHelper.trackScreen(AppUtils.formatScreenName(ScreenName.SEARCH.getValue()));
+            PushNotificationHelper.sendScreenEvent(AppUtils.getPageName(ScreenName.SEARCH.getValue()));
             layoutSearchBox.setVisibility(View.VISIBLE);
             showSearchResults(new ArrayList<Article>());
-            String pageKey = AppUtils.formatScreenName(ScreenName.SEARCH_GA.getValue());
-            AppUtils.trackScreen(pageKey, getLifecycleActivity());
-            AppUtils.trackScreen(pageKey);
+            String pageKey = AppUtils.getPageName(ScreenName.SEARCH_GA.getValue());
+            AppUtils.sendPageView(pageKey, getLifecycleActivity());
+            AppUtils.sendScreenView(pageKey);
         } else {
             int currentItem = viewPager.getCurrentItem();
             List<Article> items = null;
@@ -643,7 +643,7 @@ public class HomeFragment extends BaseFragment {
             if (currentItem == 0) {
                 items = PlatinumApplication.getArticles();
             } else {
-                items = AppUtils.getArticlesByCategory(PlatinumApplication.getContentCategories().get(currentItem - 1).getCategoryId());
+                items = AppUtils.getArticlesByCategory(PlatinumApplication.getCategories().get(currentItem - 1).getCategoryId());
             }
             showSearchResults(items);
             layoutSearchBox.setVisibility(View.GONE);
@@ -668,7 +668,7 @@ public class HomeFragment extends BaseFragment {
         // The warning shows only when this fragment is visible and the search overlay is on
         // screen.
         if (getUserVisibleHint() && relativeLayoutSearchRoot.isShown())
-            showWarning(AppUtils.getLocalizedString("asist.search.not.found"));
+            showWarning(AppUtils.getLocalizedText("asist.search.not.found"));
     }
 
     @OnClick(R.id.image_view_cancel)
@@ -819,7 +819,7 @@ public class HomeFragment extends BaseFragment {
             if (articleList != null && !articleList.isEmpty()) {
                 showSearchResults(articleList);
             } else if (!onSearchResponseContentEvent.getContent().isAutoComplete()) {
-                showMessage(AppUtils.getLocalizedString("search.not.found.result"));
+                showMessage(AppUtils.getLocalizedText("search.not.found.result"));
             }
         }
 
@@ -896,11 +896,11 @@ public class HomeFragment extends BaseFragment {
      * open and stop when it is dismissed.
      */
     private void showOnBoardingDialog() {
-        OnBoardingModel firstPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.title"), AppUtils.getLocalizedString("tutorial.home.description"), R.drawable.icon_gift_white_big, null);
-        firstPage.setItemSubTitle(AppUtils.getLocalizedString("tutorial.home.subtitle"));
-        OnBoardingModel secondPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.two.title"), AppUtils.getLocalizedString("tutorial.home.two.description"), R.drawable.icon_gift_white_big, null);
-        OnBoardingModel thirdPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.three.title"), AppUtils.getLocalizedString("tutorial.home.three.description"), R.drawable.icon_gift_white_big, null);
-        OnBoardingModel fourthPage = new OnBoardingModel(AppUtils.getLocalizedString("tutorial.home.four.title"), AppUtils.getLocalizedString("tutorial.home.four.description"), R.drawable.icon_gift_white_big, null);
+        OnBoardingModel firstPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.title"), AppUtils.getLocalizedText("tutorial.home.description"), R.drawable.icon_gift_white_big, null);
+        firstPage.setItemSubTitle(AppUtils.getLocalizedText("tutorial.home.subtitle"));
+        OnBoardingModel secondPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.two.title"), AppUtils.getLocalizedText("tutorial.home.two.description"), R.drawable.icon_gift_white_big, null);
+        OnBoardingModel thirdPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.three.title"), AppUtils.getLocalizedText("tutorial.home.three.description"), R.drawable.icon_gift_white_big, null);
+        OnBoardingModel fourthPage = new OnBoardingModel(AppUtils.getLocalizedText("tutorial.home.four.title"), AppUtils.getLocalizedText("tutorial.home.four.description"), R.drawable.icon_gift_white_big, null);
         List<OnBoardingModel> pages = new ArrayList<>();
 
         pages.add(firstPage);

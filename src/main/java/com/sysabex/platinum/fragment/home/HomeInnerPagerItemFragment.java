@@ -109,7 +109,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
 
     private void openEliteCard(){
         startActivity(PlatinumEliteActivity.createIntent(getLifecycleActivity(),
-                AppUtils.getEliteInfo().getCard()));
+                AppUtils.getUserInfo().getCard()));
     }
 
     private void notifyVisible(){
@@ -260,7 +260,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getHeaderTitle() {
         return null;
     }
 
@@ -375,7 +375,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
         linearLayoutTemp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(AppUtils.isEliteArticle(article)){
+                if(AppUtils.isEliteContent(article)){
                     openEliteCard();
                 }else{
                     openContentDetail();
@@ -398,7 +398,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
             // mark the tap as handled.
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                if(AppUtils.isEliteArticle(article)){
+                if(AppUtils.isEliteContent(article)){
                     openEliteCard();
                 }else{
                     openContentDetail();

@@ -173,7 +173,7 @@ public class MapViewFragment extends BaseFragment {
                 }, 500);
             }
             else {
-                showMessage(AppUtils.getErrorMessage("platinum.common.error"));
+                showError(AppUtils.getMessageText("platinum.common.error"));
             }
             // The map callback must return a value, and null is what this callback returns.
             return null;

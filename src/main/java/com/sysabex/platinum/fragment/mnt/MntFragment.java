@@ -75,11 +75,11 @@ public class MntFragment extends BaseFragment {
         super.onStart();
         // Runs on every onStart, so the analytics toast repeats when the fragment becomes visible
         // again.
-        showToast(AppUtils.getLocalizedString(AnalyticsKey.MNT_PAGE.getValue()));
+        showToast(AppUtils.getAnalyticsMessage(AnalyticsKey.MNT_PAGE.getValue()));
     }
 
     @Override
-    protected void setupViews(View v) {
+    protected void initViews(View v) {
         header.setText(AppUtils.getLocalizedString("mnt.sysabex.header"));
 
         // each field is cleared on its first click only

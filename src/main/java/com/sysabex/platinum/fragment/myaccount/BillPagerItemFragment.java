@@ -86,7 +86,7 @@ public class BillPagerItemFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View v) {
+    protected void initViews(View v) {
         // Must run before updateAmountText and createPieChart, both of which read bill.
         bill = (Bill) getArguments().getSerializable("key.item");
 

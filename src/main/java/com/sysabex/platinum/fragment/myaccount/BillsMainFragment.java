@@ -109,7 +109,7 @@ public class BillsMainFragment extends BaseFragment {
     };
 
     private void setupToolbar() {
-        String title = AppUtils.getLocalizedString("bills.title");
+        String title = AppUtils.getLocalizedText("bills.title");
         postEvent(new ToolbarConfig(title, ToolbarConfig.ToolbarIcon.BACK_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
     }
 
@@ -126,15 +126,15 @@ public class BillsMainFragment extends BaseFragment {
 
     @Override
     protected String getTitle() {
-        return AppUtils.getLocalizedString("bills.title");
+        return AppUtils.getLocalizedText("bills.title");
     }
 
     public void trackScreen(String screenNavigation) {
-        AppUtils.trackEvent(screenNavigation);
+        AppUtils.trackNavigation(screenNavigation);
     }
 
     public void startTracking(String screen) {
-        AppUtils.trackScreen(screen, getLifecycleActivity());
+        AppUtils.startScreenTracking(screen, getLifecycleActivity());
     }
 
     public void stopTracking(String screen) {
@@ -146,7 +146,7 @@ public class BillsMainFragment extends BaseFragment {
         // Falls back to a fixed intent when no launch intent is found, so the confirm button
         // always has something to start.
         final Intent intentte = intent != null ? intent : AppUtils.getFallbackIntent();
-        alertDialog = showDialog(AppUtils.getLocalizedString("bill.nohesabim.alert.title"), AppUtils.getLocalizedString("bill.nohesabim.alert.message"), AppUtils.getLocalizedString("bill.nohesabim.alert.dismiss"), AppUtils.getLocalizedString("bill.nohesabim.alert.confirm"), null, new View.OnClickListener() {
+        alertDialog = showDialog(AppUtils.getLocalizedText("bill.nohesabim.alert.title"), AppUtils.getLocalizedText("bill.nohesabim.alert.message"), AppUtils.getLocalizedText("bill.nohesabim.alert.dismiss"), AppUtils.getLocalizedText("bill.nohesabim.alert.confirm"), null, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The check guards the click that can arrive before showDialog's return value has
@@ -197,9 +197,9 @@ public class BillsMainFragment extends BaseFragment {
         startTracking(screenTitle);
         stopTracking(screenTitle);
         trackTitle(screenTitle);
-        PushNotificationHelper.trackScreen(screenTitle);
+        PushNotificationHelper.setCurrentScreen(screenTitle);
         trackScreen("View-Invoice");
-        AppUtils.trackEvent(AppUtils.getLocalizedString(AnalyticsKey.MY_BILLS_TRACKING.getValue()));
+        AppUtils.sendTrackingEvent(AppUtils.getTrackingName(AnalyticsKey.MY_BILLS_TRACKING.getValue()));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class BillsMainFragment extends BaseFragment {
     }
 
     public void trackTitle(String screen) {
-        AppUtils.trackScreen(screen);
+        AppUtils.trackPageTitle(screen);
     }
 
     /**
@@ -256,7 +256,7 @@ public class BillsMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void onViewReady(View view) {
         //grab data from bundle
         bills = (List<Bill>) getArguments().getSerializable("key.item");
         ImageView detailImageView = (ImageView) linearLayoutDetailsRoot.findViewById(R.id.image_view_detail_title);
@@ -287,7 +287,7 @@ public class BillsMainFragment extends BaseFragment {
         View footer = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.layout_bill_detail_footer, null, false);
         listViewDetialItems.addFooterView(footer);
         textViewRedirect = (PlatinumTextView) footer.findViewById(R.id.text_view_redirect);
-        textViewRedirect.setText(AppUtils.getLocalizedString("bill.hesabim.button"));
+        textViewRedirect.setText(AppUtils.getLocalizedText("bill.hesabim.button"));
         footer.findViewById(R.id.linear_layout_redirect_hesabim).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -295,7 +295,7 @@ public class BillsMainFragment extends BaseFragment {
             }
         });
 
-        final String title = AppUtils.getLocalizedString("bill.detail.button");
+        final String title = AppUtils.getLocalizedText("bill.detail.button");
         textViewCloseTitle = (PlatinumTextView) linearLayoutCloseDetail.findViewById(R.id.text_view_detailtitle);
         textViewDetailTitle.setText(title);
         textViewCloseTitle.setText(title);
@@ -315,20 +315,20 @@ public class BillsMainFragment extends BaseFragment {
         if (!TextUtils.isEmpty(invoiceStatus)) {
 
             if (invoiceStatus.equalsIgnoreCase("PAID")) {
-                stringBuilder.append(" ").append(AppUtils.getLocalizedString("bill.paid"));
+                stringBuilder.append(" ").append(AppUtils.getLocalizedText("bill.paid"));
                 // The span starts at the end of the date text, so only the appended status word
                 // takes the paid style.
                 stringBuilder.setSpan(new TextAppearanceSpan(getLifecycleActivity(), R.style.PlatinumTextView_MyAccount_Paid), invoiceDate.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 buttonPay.setVisibility(View.GONE);
             } else {
-                stringBuilder.append(" ").append(AppUtils.getLocalizedString("bill.unpaid"));
+                stringBuilder.append(" ").append(AppUtils.getLocalizedText("bill.unpaid"));
                 stringBuilder.setSpan(new TextAppearanceSpan(getLifecycleActivity(), R.style.PlatinumTextView_MyAccount_NotPaid), invoiceDate.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 buttonPay.setVisibility(View.VISIBLE);
             }
         } else {
             // This title can be overwritten below only for positions of 1 or more; at position 0
             // an empty status leaves it as set here.
-            textViewTittle.setText(AppUtils.getLocalizedString("bill.openinvoice"));
+            textViewTittle.setText(AppUtils.getLocalizedText("bill.openinvoice"));
         }
 
         textViewTerm.setText(stringBuilder);
@@ -336,7 +336,7 @@ public class BillsMainFragment extends BaseFragment {
         switch (pagerPosition) {
             case 0:
                 if (!TextUtils.isEmpty(bill.getPaidStatus())) {
-                    textViewTittle.setText(AppUtils.getLocalizedString("bill.lastinvoice"));
+                    textViewTittle.setText(AppUtils.getLocalizedText("bill.lastinvoice"));
                 }
                 break;
 
@@ -344,20 +344,20 @@ public class BillsMainFragment extends BaseFragment {
                 // Reaching case 1 implies the list holds at least two bills, so index 0 exists.
                 Bill lastBill = bills.get(0);
                 if (!TextUtils.isEmpty(lastBill.getPaidStatus())) {
-                    textViewTittle.setText(AppUtils.getLocalizedString("bill.previousinvoice"));
+                    textViewTittle.setText(AppUtils.getLocalizedText("bill.previousinvoice"));
                 } else {
-                    textViewTittle.setText(AppUtils.getLocalizedString("bill.lastinvoice"));
+                    textViewTittle.setText(AppUtils.getLocalizedText("bill.lastinvoice"));
                 }
                 break;
 
             default:
-                textViewTittle.setText(AppUtils.getLocalizedString("bill.previousinvoice"));
+                textViewTittle.setText(AppUtils.getLocalizedText("bill.previousinvoice"));
                 break;
         }
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_bills_main;
     }
 }

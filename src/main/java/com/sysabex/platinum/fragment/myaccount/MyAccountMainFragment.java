@@ -79,7 +79,7 @@ public class MyAccountMainFragment extends BaseFragment {
     private static OfferPackageDialog offerDialog;
 
     private void updateToolbar() {
-        String screen = AppUtils.getLocalizedString("myaccount.title");
+        String screen = AppUtils.getLocalizedText("myaccount.title");
         // Opened from content detail it shows a back icon; from every other entry point, including
         // null, it shows a navigation icon.
         if (entryPoint == EntryPoint.CONTENTDETAIL) {
@@ -91,15 +91,15 @@ public class MyAccountMainFragment extends BaseFragment {
 
     @Override
     protected String getTitle() {
-        return AppUtils.getLocalizedString("myaccount.title");
+        return AppUtils.getLocalizedText("myaccount.title");
     }
 
     public void trackScreen(String screenNavigation) {
-        AppUtils.trackEvent(screenNavigation);
+        AppUtils.trackNavigation(screenNavigation);
     }
 
     public void startTracking(String screen) {
-        AppUtils.trackScreen(screen, getLifecycleActivity());
+        AppUtils.startScreenTracking(screen, getLifecycleActivity());
     }
 
     public void stopTracking(String screen) {
@@ -135,10 +135,10 @@ public class MyAccountMainFragment extends BaseFragment {
         String screenTitle = getTitle();
         startTracking(screenTitle);
         stopTracking(screenTitle);
-        trackTitle(AppUtils.getLocalizedString(AnalyticsKey.REMAINING.getValue()));
-        PushNotificationHelper.trackScreen(screenTitle);
+        trackTitle(AppUtils.getTrackingName(AnalyticsKey.REMAINING.getValue()));
+        PushNotificationHelper.setCurrentScreen(screenTitle);
         trackScreen("View-Usage");
-        AppUtils.trackEvent(AppUtils.getLocalizedString(AnalyticsKey.MY_ACCOUNT_TRACKING.getValue()));
+        AppUtils.sendTrackingEvent(AppUtils.getTrackingName(AnalyticsKey.MY_ACCOUNT_TRACKING.getValue()));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MyAccountMainFragment extends BaseFragment {
     }
 
     public void trackTitle(String screen) {
-        AppUtils.trackScreen(screen);
+        AppUtils.trackPageTitle(screen);
     }
 
     /**
@@ -175,12 +175,12 @@ public class MyAccountMainFragment extends BaseFragment {
             }
             showInfoDialog("Success", response.getContent().getResponseMessage());
         } else {
-            showMessage(AppUtils.getErrorMessage());
+            showError(AppUtils.getErrorMessage());
         }
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void onViewReady(View view) {
         usageResponse = (RemainingUsageResponseContentDto) getArguments().getSerializable("key.item");
         // entryPoint is still null at this point, so this call always picks the navigation icon;
         // onResume calls updateToolbar again after the value is read.
@@ -230,7 +230,7 @@ public class MyAccountMainFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_myaccount_main;
     }
 

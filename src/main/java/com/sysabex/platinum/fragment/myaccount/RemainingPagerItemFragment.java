@@ -97,17 +97,17 @@ public class RemainingPagerItemFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_remaining_pager_item;
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void onViewCreated(View view) {
         user = PlatinumApplication.getPlatinumUser();
         allowance = (RemainingAllowance) getArguments().getSerializable("key.item");
         // A non-empty package label is shown in place of the formatted balance.
         String remainReadable = (allowance.getPackageLabel() != null && !allowance.getPackageLabel().isEmpty())
-                ? allowance.getPackageLabel() : AppUtils.formatAmount(allowance.getBalance());
+                ? allowance.getPackageLabel() : AppUtils.formatBalance(allowance.getBalance());
         // If the granted balance is zero, the double division gives Infinity or NaN instead of
         // throwing. For example, balance 20 of 80 granted gives 75% used.
         usedPercent = 100.0 - allowance.getBalance() * 100.0 / allowance.getGrantedBalance();
@@ -176,7 +176,7 @@ public class RemainingPagerItemFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getScreenTitle() {
         return null;
     }
 }

@@ -104,7 +104,7 @@ public class TariffMainFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_myaccount_tariffsmain;
     }
 
@@ -125,8 +125,8 @@ public class TariffMainFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle() {
-        return AppUtils.getLocalizedString(PlatinumScreenName.TARIFFS.getValue());
+    protected String getScreenTitle() {
+        return AppUtils.getTrackingName(PlatinumScreenName.TARIFFS.getValue());
     }
 
     public void trackEvent(String e) {
@@ -139,7 +139,7 @@ public class TariffMainFragment extends BaseFragment {
     }
 
     public void trackCustomEvent(String eventName) {
-        AppUtils.trackEvent(eventName);
+        AppUtils.trackCustomEvent(eventName);
     }
 
     /**
@@ -158,7 +158,7 @@ public class TariffMainFragment extends BaseFragment {
     }
 
     public void onEvent(PackageEvent event) {
-        event.getCode();
+        event.getData();
         throw null;
     }
 
@@ -172,7 +172,7 @@ public class TariffMainFragment extends BaseFragment {
         setupTitleBar();
         PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getTitle());
+            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenTitle());
         }
     }
 
@@ -182,16 +182,16 @@ public class TariffMainFragment extends BaseFragment {
         // The event bus is registered here and unregistered in onStop, so the onEvent handlers
         // only receive events while the fragment is started.
         registerEventBus();
-        String title = getTitle();
+        String title = getScreenTitle();
         trackPageWithActivity(title);
         // The same screen title is sent to several tracking paths and also recorded as the current
         // screen for push notifications.
         trackCustomEvent(title);
         trackPageView(title);
-        PushNotificationHelper.trackScreen(title);
+        PushNotificationHelper.setCurrentScreen(title);
         trackEvent("View-Tariff");
-        String eventName = AppUtils.getLocalizedString(PlatinumAnalyticsKey.PRIVILEGES_TRACKING.getValue());
-        AppUtils.trackEvent(eventName);
+        String eventName = AppUtils.getTrackingName(PlatinumAnalyticsKey.PRIVILEGES_TRACKING.getValue());
+        AppUtils.trackScreenEvent(eventName);
     }
 
     @Override
@@ -199,12 +199,12 @@ public class TariffMainFragment extends BaseFragment {
         // Unregisters before super.onStop so no events are delivered while the fragment is
         // stopping.
         unregisterEventBus();
-        Analytics.stopScreen(getTitle());
+        Analytics.stopScreen(getScreenTitle());
         super.onStop();
     }
 
     public void trackPageView(String s) {
-        AppUtils.trackScreen(s);
+        AppUtils.trackPageView(s);
     }
 
     /**
@@ -214,15 +214,15 @@ public class TariffMainFragment extends BaseFragment {
     public void onEvent(BuyPackageResponse event) {
         postEvent(new LoadingEvent(false));
         if (AppUtils.isSuccessful(event)) {
-            showInfoDialog("Success", event.getContent().getResponseMessage());
+            showMessageDialog("Success", event.getContent().getResponseMessage());
             StringBuilder eventNameStringBuilder = new StringBuilder();
             // With selectedPeriod null, this switch throws a NullPointerException.
             switch (selectedPeriod) {
                 case YEARLY:
-                    eventNameStringBuilder.append(AppUtils.getLocalizedString(PlatinumAnalyticsKey.TARIFF_UPGRADE_YEARLY.getValue()));
+                    eventNameStringBuilder.append(AppUtils.getTrackingName(PlatinumAnalyticsKey.TARIFF_UPGRADE_YEARLY.getValue()));
                     break;
                 case MONTHLY:
-                    eventNameStringBuilder.append(AppUtils.getLocalizedString(PlatinumAnalyticsKey.TARIFF_UPGRADE_MONTHLY.getValue()));
+                    eventNameStringBuilder.append(AppUtils.getTrackingName(PlatinumAnalyticsKey.TARIFF_UPGRADE_MONTHLY.getValue()));
                     break;
             }
             // The tracking name is the period key followed directly by the tariff name.
@@ -231,12 +231,12 @@ public class TariffMainFragment extends BaseFragment {
             String eventName = eventNameStringBuilder.toString();
             trackPageView(eventName);
         } else {
-            showMessage(AppUtils.getErrorMessage());
+            showError(AppUtils.getErrorMessage());
         }
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void onViewCreated(View view) {
         tariffContent = (TariffResponseContentDto) getArguments().getSerializable("key.item");
         PackageTariff userTariff = tariffContent.getUserTariff();
         if (userTariff != null) {

@@ -81,14 +81,14 @@ public class QRFragment extends BaseFragment
     }
 
     @Override
-    protected String getTitle()
+    protected String getToolbarTitle()
     {
         return null;
     }
 
 
     @Override
-    protected void setupViews(View view)
+    protected void onViewCreated(View view)
     {
         text_view_qr_info.setText(AppUtils.getLocalizedString("qrcode.popup.title"));
         // Relies on the arguments set by newInstance; a fragment created any other way has no

@@ -203,15 +203,15 @@ public class RoamingMainFragment extends BaseFragment {
     }
 
     public void logScreen(String screenName) {
-        AppUtils.trackScreen(screenName, getLifecycleActivity());
+        AppUtils.logScreen(screenName, getLifecycleActivity());
     }
 
     public void trackPage(String screenName) {
-        AppUtils.trackScreen(screenName);
+        AppUtils.trackPage(screenName);
     }
 
     public void trackSession(String screenName) {
-        AppUtils.trackScreen(screenName);
+        AppUtils.trackSession(screenName);
     }
 
     /**
@@ -336,12 +336,12 @@ public class RoamingMainFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_roaming_main;
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void initViews(View view) {
         // These keys must match the ones written in newInstance.
         entryPoint = (EntryPoint) getArguments().getSerializable("key.where");
         responseContent = (RoamingResponseContentDto) getArguments().getSerializable("key.item");
@@ -397,16 +397,16 @@ public class RoamingMainFragment extends BaseFragment {
                     textFragment, textFragment.getFragmentTag());
         }
 
-        textViewFilterPhone.setText(AppUtils.getLocalizedString("roaming.phone"));
-        textViewFilterTablet.setText(AppUtils.getLocalizedString("roaming.pctablet"));
-        textViewWorldTariffTitle.setText(AppUtils.getLocalizedString("standart.world.tariff.title"));
+        textViewFilterPhone.setText(AppUtils.getLocalizedText("roaming.phone"));
+        textViewFilterTablet.setText(AppUtils.getLocalizedText("roaming.pctablet"));
+        textViewWorldTariffTitle.setText(AppUtils.getLocalizedText("standart.world.tariff.title"));
 
-        textViewSearchTitle.setText(AppUtils.getLocalizedString("roaming.search.title"));
-        editTextSearch.setHint(AppUtils.getLocalizedString("roaming.search.placeholder"));
-        autoCompleteTextViewSearch.setHint(AppUtils.getLocalizedString("roaming.search.placeholder"));
-        textViewCancelSearchFilter.setText(AppUtils.getLocalizedString("search.dismiss"));
+        textViewSearchTitle.setText(AppUtils.getLocalizedText("roaming.search.title"));
+        editTextSearch.setHint(AppUtils.getLocalizedText("roaming.search.placeholder"));
+        autoCompleteTextViewSearch.setHint(AppUtils.getLocalizedText("roaming.search.placeholder"));
+        textViewCancelSearchFilter.setText(AppUtils.getLocalizedText("search.dismiss"));
 
-        buttonRecommendedAction.setText(AppUtils.getLocalizedString("tariff.button.upgrade"));
+        buttonRecommendedAction.setText(AppUtils.getLocalizedText("tariff.button.upgrade"));
 
         bindRecommendedPackage();
 
@@ -505,11 +505,11 @@ public class RoamingMainFragment extends BaseFragment {
 
         //Update more packages options
         if (moreExpanded) {
-            textViewMorePackages.setText(AppUtils.getLocalizedString("roaming.options.less"));
+            textViewMorePackages.setText(AppUtils.getLocalizedText("roaming.options.less"));
             textViewMorePackages.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable
                     .icon_triangle_up, 0);
         } else {
-            textViewMorePackages.setText(AppUtils.getLocalizedString("roaming.options.more"));
+            textViewMorePackages.setText(AppUtils.getLocalizedText("roaming.options.more"));
             textViewMorePackages.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable
                     .icon_triangle_down, 0);
         }
@@ -557,9 +557,9 @@ public class RoamingMainFragment extends BaseFragment {
         // Opened from content detail, the toolbar shows a back icon. From anywhere else it shows
         // the navigation icon.
         postEvent(entryPoint == EntryPoint.CONTENTDETAIL
-                ? new ToolbarConfig(AppUtils.getLocalizedString("roaming.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
+                ? new ToolbarConfig(AppUtils.getLocalizedText("roaming.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
                         ToolbarConfig.ToolbarAnimation.ALPHA_MIN)
-                : new ToolbarConfig(AppUtils.getLocalizedString("roaming.title"), ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE,
+                : new ToolbarConfig(AppUtils.getLocalizedText("roaming.title"), ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE,
                         false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
     }
 
@@ -751,7 +751,7 @@ public class RoamingMainFragment extends BaseFragment {
 
     private void bindWorldTariff(WorldTariff worldTariff) {
         StringBuilder sb = new StringBuilder();
-        sb.append(AppUtils.getLocalizedString("standart.world.tariff.title"));
+        sb.append(AppUtils.getLocalizedText("standart.world.tariff.title"));
         // With a country chosen, the title reads "<localized title> <country>". Before any choice,
         // only the localized title is shown.
         if (!TextUtils.isEmpty(searchQuery)) {
@@ -761,17 +761,17 @@ public class RoamingMainFragment extends BaseFragment {
         textViewWorldTariffTitle.setText(sb);
 
         // Every rate passed to buildPriceText must contain "TL" (see that method).
-        textViewWorldTariffCallInComing.setText(buildPriceText(worldTariff.getIncomingCallRate(), AppUtils.getLocalizedString
+        textViewWorldTariffCallInComing.setText(buildPriceText(worldTariff.getIncomingCallRate(), AppUtils.getLocalizedText
                 ("roaming.incomingcall")));
-        textViewWorldTariffCallOutgoing.setText(buildPriceText(worldTariff.getOutgoingCallRate(), AppUtils.getLocalizedString
+        textViewWorldTariffCallOutgoing.setText(buildPriceText(worldTariff.getOutgoingCallRate(), AppUtils.getLocalizedText
                 ("roaming.outgoingcall")));
-        textViewWorldTariffNetMin.setText(buildPriceText(worldTariff.getInternetUpTo10MbRate(), AppUtils.getLocalizedString
+        textViewWorldTariffNetMin.setText(buildPriceText(worldTariff.getInternetUpTo10MbRate(), AppUtils.getLocalizedText
                 ("roaming.internetupto10")));
-        textViewWorldTariffNetMiddle.setText(buildPriceText(worldTariff.getInternet10To20MbRate(), AppUtils.getLocalizedString
+        textViewWorldTariffNetMiddle.setText(buildPriceText(worldTariff.getInternet10To20MbRate(), AppUtils.getLocalizedText
                 ("roaming.internetup10to20")));
-        textViewWorldTariffNetMax.setText(buildPriceText(worldTariff.getInternet20MbPlusRate(), AppUtils.getLocalizedString
+        textViewWorldTariffNetMax.setText(buildPriceText(worldTariff.getInternet20MbPlusRate(), AppUtils.getLocalizedText
                 ("roaming.internetup20plus")));
-        textViewWorldTariffSms.setText(buildPriceText(worldTariff.getSmsRate(), AppUtils.getLocalizedString("roaming.sms")));
+        textViewWorldTariffSms.setText(buildPriceText(worldTariff.getSmsRate(), AppUtils.getLocalizedText("roaming.sms")));
 
         // The tariff section stays hidden until the first packages response has been bound.
         linearLayoutWorldTariff.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class RoamingTopImageFragment extends BaseFragment {
 
 
 	@Override
-	protected void setupViews(View view) {
+	protected void onViewCreated(View view) {
 		imageUrl = getArguments().getString("key.item");
 		title = getArguments().getString("key.item.text");
 		applyImageSize();
@@ -74,7 +74,7 @@ public class RoamingTopImageFragment extends BaseFragment {
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getToolbarTitle() {
 		return null;
 	}
 }

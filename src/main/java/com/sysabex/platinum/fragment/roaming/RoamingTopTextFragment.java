@@ -28,7 +28,7 @@ public class RoamingTopTextFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void setupViews(View view) {
+	protected void onViewCreated(View view) {
 		// Reads the value stored by newInstance; the field gets it again each time the view is
 		// created.
 		text = getArguments().getString("key.item");
@@ -41,7 +41,7 @@ public class RoamingTopTextFragment extends BaseFragment {
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getToolbarTitle() {
 		return null;
 	}
 }

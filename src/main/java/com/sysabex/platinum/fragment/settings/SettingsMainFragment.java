@@ -113,22 +113,22 @@ public class SettingsMainFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_settings_main;
     }
 
     @Override
     protected String getTitle() {
-        return AppUtils.getLocalizedString("settings.title");
+        return AppUtils.getText("settings.title");
     }
 
 
     public void trackScreen(String screenName) {
-        AppUtils.trackScreen(screenName, getLifecycleActivity());
+        AppUtils.sendScreenView(screenName, getLifecycleActivity());
     }
 
     public void trackScreenName(String screenName) {
-        AppUtils.trackScreen(screenName);
+        AppUtils.sendScreenName(screenName);
     }
 
     /**
@@ -231,7 +231,7 @@ public class SettingsMainFragment extends BaseFragment {
 
             }
         } else if (resultCode == 96) {
-            showMessage(getString(R.string.splashNoServerError));
+            showError(getString(R.string.splashNoServerError));
         }
     }
 
@@ -260,10 +260,10 @@ public class SettingsMainFragment extends BaseFragment {
         // Opened from content detail, the toolbar shows a back icon; any other entry point gets
         // the navigation icon.
         if (source == EntryPoint.CONTENTDETAIL) {
-            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedString("settings.title"),
+            toolbarConfig = new ToolbarConfig(AppUtils.getText("settings.title"),
                     ToolbarConfig.ToolbarIcon.BACK_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN);
         } else {
-            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedString("settings.title"),
+            toolbarConfig = new ToolbarConfig(AppUtils.getText("settings.title"),
                     ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN);
         }
 
@@ -277,7 +277,7 @@ public class SettingsMainFragment extends BaseFragment {
         trackScreen(caption);
         trackScreenName(caption);
         trackScreenTag(caption);
-        PushNotificationHelper.trackScreen(caption);
+        PushNotificationHelper.setCurrentScreen(caption);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class SettingsMainFragment extends BaseFragment {
 
 
     public void trackScreenTag(String screenName) {
-        AppUtils.trackScreen(screenName);
+        AppUtils.sendScreenTag(screenName);
     }
 
     public void onEvent(PhotoClickEvent ev) {
@@ -319,10 +319,10 @@ public class SettingsMainFragment extends BaseFragment {
 
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
         builder.setContext(getLifecycleActivity());
-        builder.setTitle(AppUtils.getLocalizedString("platinum.settings.email.add.title"));
+        builder.setTitle(AppUtils.getText("platinum.settings.email.add.title"));
         builder.setMessage(response.getContent().getResponseMessage());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
-        builder.setFirstButtonText(AppUtils.getLocalizedString("platinum.settings.email.confirmation.buttonaction"));
+        builder.setButtonText(AppUtils.getText("platinum.settings.email.confirmation.buttonaction"));
         PlatinumDialog mPlatinumDialog = builder.build();
         mPlatinumDialog.show();
     }
@@ -368,7 +368,7 @@ public class SettingsMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View rootView) {
+    protected void onViewCreated(View rootView) {
         // Keys must match those written in newInstance.
         source = (EntryPoint) getArguments().getSerializable("key.where");
         settingsContent = (SettingResponseContentDto) getArguments().getSerializable("key.item");
@@ -443,10 +443,10 @@ public class SettingsMainFragment extends BaseFragment {
         postEvent(new PhotoUpdatedEvent(null));
         PlatinumDialog.DialogBuilder builder = new PlatinumDialog.DialogBuilder();
         builder.setContext(getLifecycleActivity());
-        builder.setTitle(AppUtils.getLocalizedString("platinum.settings.photo.remove.button"));
+        builder.setTitle(AppUtils.getText("platinum.settings.photo.remove.button"));
         builder.setMessage(response.getContent().getResponseMessage());
         builder.setButtonType(PlatinumDialog.ButtonType.SINGLE_BUTTON);
-        builder.setFirstButtonText(AppUtils.getLocalizedString("platinum.settings.email.confirmation.buttonaction"));
+        builder.setButtonText(AppUtils.getText("platinum.settings.email.confirmation.buttonaction"));
         PlatinumDialog mPlatinumDialog = builder.build();
         mPlatinumDialog.show();
     }
@@ -586,6 +586,6 @@ public class SettingsMainFragment extends BaseFragment {
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         // The chooser title comes from the app text table; the result returns under 1889.
-        startActivityForResult(Intent.createChooser(intent, AppUtils.getLocalizedString("setting.choose.picture")), 1889);
+        startActivityForResult(Intent.createChooser(intent, AppUtils.getText("setting.choose.picture")), 1889);
     }
 }

@@ -120,13 +120,13 @@ public class SplashFragment extends BaseFragment {
      * Needs an active user and a config value of "ON" or "TRUE" ignoring case, after trimming.
      */
     private boolean isBosphorusEnabled() {
-        String splash = AppUtils.getProperty(getString(R.string.splash_bosphorus_key)).trim();
+        String splash = AppUtils.getConfigString(getString(R.string.splash_bosphorus_key)).trim();
 
-        return PlatinumApplication.getPlatinumUser() != null && ("ON".equalsIgnoreCase(splash) || "TRUE".equalsIgnoreCase(splash));
+        return PlatinumApplication.getActiveUser() != null && ("ON".equalsIgnoreCase(splash) || "TRUE".equalsIgnoreCase(splash));
     }
 
     private boolean isOffRoadEnabled() {
-        String splash = AppUtils.getProperty(getString(R.string.splash_offroad_key)).trim();
+        String splash = AppUtils.getConfigString(getString(R.string.splash_offroad_key)).trim();
         return "ON".equalsIgnoreCase(splash) || "TRUE".equalsIgnoreCase(splash);
     }
 
@@ -164,7 +164,7 @@ public class SplashFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void initViews(View view) {
         loaderImage = (AppCompatImageView) view.findViewById(R.id.image_view_loader);
         imageViewUser = (AppCompatImageView) view.findViewById(R.id.image_view_user);
         rootLayout = (RelativeLayout) view.findViewById(R.id.relative_layout_root);
@@ -453,7 +453,7 @@ public class SplashFragment extends BaseFragment {
                                 if (SplashFragment.hasBirthdaySplash()) {
 
                                     String remoteKey = "bday.splash.redirect";
-                                    String data = AppUtils.getProperty(remoteKey);
+                                    String data = AppUtils.getConfigString(remoteKey);
 
                                     // Only a value that differs from the key itself counts as a
                                     // redirect; otherwise result stays empty.
@@ -480,7 +480,7 @@ public class SplashFragment extends BaseFragment {
 
                                 } else if (isBosphorusEnabled() && !PlatinumApplication.getInstance()
                                         .getTutorialShown()) {
-                                    String data = AppUtils.getProperty("bosphorus.splash.redirect");
+                                    String data = AppUtils.getConfigValue("bosphorus.splash.redirect");
 
                                     intent = BosphorusActivity.createIntent(getLifecycleActivity(),
                                             pushTarget, data);
@@ -529,7 +529,7 @@ public class SplashFragment extends BaseFragment {
         // them.
         if (user != null && !user.isPlatinum()) {
             PlatinumApplication.getInstance().setTokenValid(true);
-            PlatinumApplication.setPlatinumUser(null);
+            PlatinumApplication.setActiveUser(null);
             user = null;
         }
 
@@ -541,7 +541,7 @@ public class SplashFragment extends BaseFragment {
 
     @Override
     protected String getScreenName() {
-        return AppUtils.getProperty(ScreenName.SPLASH.getValue());
+        return AppUtils.getConfigString(ScreenName.SPLASH.getValue());
     }
 
     @Override

@@ -43,7 +43,7 @@ class PreScreenFragment : BaseFragment() {
         .addDataType(DataType.TYPE_STEP_COUNT_DELTA)
         .build();
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_pre_screen
     }
 
@@ -101,7 +101,7 @@ class PreScreenFragment : BaseFragment() {
             // Only exceptions thrown while building or starting the read land here; failures of
             // the read itself go to the failure listener and are just logged. Dismissing this
             // error reports the agreement as not accepted and closes the activity.
-            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
+            showError(AppUtils.getText("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
                 agreementEvent.setGranted(false)
                 Obsalio.sendEvent(agreementEvent)
@@ -157,7 +157,7 @@ class PreScreenFragment : BaseFragment() {
         })
         task?.addOnFailureListener(HuaweiReadFailureListener)
         }catch (e:Exception){
-            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message"), View.OnClickListener {
+            showError(AppUtils.getText("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
                 agreementEvent.setGranted(false)
                 Obsalio.sendEvent(agreementEvent)
@@ -174,12 +174,12 @@ class PreScreenFragment : BaseFragment() {
 
     private fun populateTexts() {
         requireView().findViewById<PlatinumTextView>(R.id.txt_prescreen_desc).text =
-            AppUtils.getLocalizedString("healthy.steps.agreement.intscreen.desc")
+            AppUtils.getText("healthy.steps.agreement.intscreen.desc")
         requireView().findViewById<PlatinumButton>(R.id.btn_prescreen).text =
-            AppUtils.getLocalizedString("healthy.steps.agreement.intscreen.button")
+            AppUtils.getText("healthy.steps.agreement.intscreen.button")
 
         requireView().findViewById<PlatinumTextView>(R.id.txt_prescreen_title).text =
-            AppUtils.getLocalizedString("healthy.steps.title")
+            AppUtils.getText("healthy.steps.title")
         requireView().findViewById<PlatinumTextView>(R.id.text_preScreen_examCount).text =
             AppUtils.getFormattedText("healthy.steps.daily.goal.value")
     }
@@ -229,7 +229,7 @@ class PreScreenFragment : BaseFragment() {
             }
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
 
     }
 

@@ -64,6 +64,7 @@ public final class StepAgreementFragment extends BaseFragment {
         return R.layout.fragment_step_agreement;
     }
 
+    @Override
     protected Void getToolbarView() {
         return null;
     }
@@ -99,7 +100,7 @@ public final class StepAgreementFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(View view) {
+    protected void initViewModel(View view) {
         this.viewModel = (AgreementViewModel) new ViewModelProvider(this).get(AgreementViewModel.class);
     }
 
@@ -108,14 +109,14 @@ public final class StepAgreementFragment extends BaseFragment {
         // Scrolling movement lets a long agreement text scroll inside the text view itself.
         descView.setMovementMethod(new ScrollingMovementMethod());
         PlatinumTextView titleView = (PlatinumTextView) _$_findCachedViewById(R.id.txt_step_agreement_title);
-        titleView.setText(AppUtils.getLocalizedString("healthy.steps.agreement.title"));
+        titleView.setText(AppUtils.getLabel("healthy.steps.agreement.title"));
         PlatinumTextView descTextView = (PlatinumTextView) _$_findCachedViewById(R.id.txt_step_agreement_desc);
-        String agreementText = AppUtils.getLocalizedString("healthy.steps.agreement.text");
+        String agreementText = AppUtils.getLabel("healthy.steps.agreement.text");
         descTextView.setText(DateUtil.toDisplayText(agreementText));
         PlatinumButton approveButton = (PlatinumButton) _$_findCachedViewById(R.id.txt_step_agreement_approve);
-        approveButton.setText(AppUtils.getLocalizedString("healthy.steps.agreement.accept"));
+        approveButton.setText(AppUtils.getLabel("healthy.steps.agreement.accept"));
         PlatinumTextView cancelView = (PlatinumTextView) _$_findCachedViewById(R.id.txt_step_agreement_cancel);
-        cancelView.setText(AppUtils.getLocalizedString("healthy.steps.agreement.decline"));
+        cancelView.setText(AppUtils.getLabel("healthy.steps.agreement.decline"));
     }
 
     /**
@@ -138,7 +139,7 @@ public final class StepAgreementFragment extends BaseFragment {
                 }
             }
         };
-        this.dialog = showDialog(AppUtils.getLocalizedString("healthy.steps.agreement.popup.title"), AppUtils.getLocalizedString("healthy.steps.agreement.popup.desc"), AppUtils.getLocalizedString("healthy.steps.agreement.popup.decline"), AppUtils.getLocalizedString("healthy.steps.agreement.popup.accept"), onPositiveListener, new View.OnClickListener() {
+        this.dialog = showDialog(AppUtils.getLabel("healthy.steps.agreement.popup.title"), AppUtils.getLabel("healthy.steps.agreement.popup.desc"), AppUtils.getLabel("healthy.steps.agreement.popup.decline"), AppUtils.getLabel("healthy.steps.agreement.popup.accept"), onPositiveListener, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The other button only closes the popup and keeps the user on the agreement

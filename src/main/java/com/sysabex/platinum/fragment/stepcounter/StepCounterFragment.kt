@@ -64,11 +64,11 @@ class StepCounterFragment : BaseFragment() {
         .build()
     private var dataController: DataController? = null
 
-    override fun getLayoutId(): Int = R.layout.platinum_fragment_step_counter
+    override fun getLayoutResId(): Int = R.layout.platinum_fragment_step_counter
 
-    fun createHeaderView(): Void? = null
+    override fun createHeaderView(): Void? = null
 
-    override fun setupViews(view: View) {
+    override fun initViewModel(view: View) {
         viewModel = ViewModelProvider(this).get(StepCounterViewModel::class.java)
     }
 
@@ -83,11 +83,11 @@ class StepCounterFragment : BaseFragment() {
             ActivityPrefs.setGoalDialogEnabled(requireContext(), true)
         }
         setupLabels()
-        // Both the Google Fit and Huawei reads take their start day from lastUpdate, so it must
+        // Both the Google Fit and Huawei reads take their start day from lastStepDate, so it must
         // be set before either read begins. Defaulting it to now makes a first visit fetch only
         // today.
-        if (PlatinumApplication.getInstance().lastUpdate == null) {
-            PlatinumApplication.getInstance().lastUpdate = Date()
+        if (PlatinumApplication.getInstance().lastStepDate == null) {
+            PlatinumApplication.getInstance().lastStepDate = Date()
         }
         if (HealthServiceResolver.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
             readGoogleFitData()
@@ -98,8 +98,8 @@ class StepCounterFragment : BaseFragment() {
         // Observing view model
         viewModel?.getStepsSuccess()?.observe(viewLifecycleOwner, Observer<Boolean> {
             if (!it) {
-                val error = viewModel?.getErrorMessage()?.value as String? ?: AppUtils.getLocalizedString("healthy.steps.error.message")
-                showInfoDialog(error) {
+                val error = viewModel?.getErrorMessage()?.value as String? ?: AppUtils.getText("healthy.steps.error.message")
+                showErrorDialog(error) {
                     var agreementEvent = AgreementEvent()
                     agreementEvent.setSuccess(false)
                     Obsalio.sendEvent(agreementEvent)
@@ -144,7 +144,7 @@ class StepCounterFragment : BaseFragment() {
             }
 
             var agreementEvent = AgreementEvent()
-            agreementEvent.setTitle(AppUtils.getLocalizedString("healthy.steps.title"))
+            agreementEvent.setTitle(AppUtils.getText("healthy.steps.title"))
             agreementEvent.setSuccess(true)
             agreementEvent.setGoalCount(PlatinumApplication.getInstance().retryCount)
             agreementEvent.setDate(Date())
@@ -156,7 +156,7 @@ class StepCounterFragment : BaseFragment() {
             if (it) {
                 ActivationSuccessDialog.newInstance().show(childFragmentManager, null)
             } else {
-                showMessage(AppUtils.getErrorMessage("platinum.common.error"))
+                showErrorMessage(AppUtils.getMessage("platinum.common.error"))
             }
         })
     }
@@ -183,10 +183,10 @@ class StepCounterFragment : BaseFragment() {
     }
 
     private fun setupLabels() {
-        requireView().findViewById<PlatinumTextView>(R.id.txt_steps_desc).text = AppUtils.getLocalizedString("healthy.steps.desc")
-        requireView().findViewById<PlatinumTextView>(R.id.txt_steps_title).text = AppUtils.getLocalizedString("healthy.steps.title")
-        requireView().findViewById<PlatinumTextView>(R.id.text_today_steps_title).text = AppUtils.getLocalizedString("healthy.steps.daily.value")
-        requireView().findViewById<PlatinumTextView>(R.id.text_steps_destination).text = AppUtils.getLocalizedString("healthy.steps.goal.title")
+        requireView().findViewById<PlatinumTextView>(R.id.txt_steps_desc).text = AppUtils.getText("healthy.steps.desc")
+        requireView().findViewById<PlatinumTextView>(R.id.txt_steps_title).text = AppUtils.getText("healthy.steps.title")
+        requireView().findViewById<PlatinumTextView>(R.id.text_today_steps_title).text = AppUtils.getText("healthy.steps.daily.value")
+        requireView().findViewById<PlatinumTextView>(R.id.text_steps_destination).text = AppUtils.getText("healthy.steps.goal.title")
         // This shows the configured property text as-is. The chart maximum and the goal checks use
         // AppUtils.getStepGoal() instead, so the two can differ.
         requireView().findViewById<PlatinumTextView>(R.id.text_steps_destination_value).text = AppUtils.getProperty("healthy.steps.daily.goal.value")
@@ -207,8 +207,8 @@ class StepCounterFragment : BaseFragment() {
     }
 
     private fun buildDataReadRequest(): DataReadRequest {
-        val timestampeStart = PlatinumApplication.getInstance().lastUpdate
-        // Daily buckets start at midnight of lastUpdate's day and end now, so each bucket maps
+        val timestampeStart = PlatinumApplication.getInstance().lastStepDate
+        // Daily buckets start at midnight of lastStepDate's day and end now, so each bucket maps
         // to one DailyStepsDto. A start three days back gives four buckets: three full days and
         // today up to now.
         return DataReadRequest.Builder().aggregate(DataType.TYPE_STEP_COUNT_DELTA)
@@ -257,7 +257,7 @@ class StepCounterFragment : BaseFragment() {
                 })
                 .addOnFailureListener(GoogleFitFailureLogger)
         } catch (ex: Exception) {
-            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message")) {
+            showErrorDialog(AppUtils.getText("healthy.steps.error.message")) {
                 activity?.finish()
                 var agreementEvent = AgreementEvent()
                 agreementEvent.setSuccess(false)
@@ -326,9 +326,9 @@ class StepCounterFragment : BaseFragment() {
     private fun readHuaweiData() {
         try {
             // Both day numbers come from DateUtil.toDayNumber, so the range runs from the day of
-            // lastUpdate through today. A start of null cannot reach this call, because
-            // onActivityCreated fills lastUpdate before either health path runs.
-            val response = dataController?.readDailySummation(com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_STEPS_DELTA,DateUtil.toDayNumber(PlatinumApplication.getInstance().lastUpdate) , DateUtil.toDayNumber(Date()))
+            // lastStepDate through today. A start of null cannot reach this call, because
+            // onActivityCreated fills lastStepDate before either health path runs.
+            val response = dataController?.readDailySummation(com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_STEPS_DELTA,DateUtil.toDayNumber(PlatinumApplication.getInstance().lastStepDate) , DateUtil.toDayNumber(Date()))
             response?.addOnSuccessListener { sampleSet ->
                 if (sampleSet != null) {
                     readHuaweiSampleSet(sampleSet)
@@ -340,7 +340,7 @@ class StepCounterFragment : BaseFragment() {
             }
             response?.addOnFailureListener(HuaweiFailureLogger)
         } catch (e: Exception) {
-            showInfoDialog(AppUtils.getLocalizedString("healthy.steps.error.message")) {
+            showErrorDialog(AppUtils.getText("healthy.steps.error.message")) {
                 var agreementEvent = AgreementEvent()
                 agreementEvent.setSuccess(false)
                 Obsalio.sendEvent(agreementEvent)

@@ -36,6 +36,18 @@ public final class PushNotificationHelper {
         Obsalio.sendEvent(new ObsalioEventScreenOpen(screenName, previous, null, null));
     }
 
+    public static void setCurrentScreen(String screenName) {
+        trackScreen(screenName);
+    }
+
+    public static void onScreenView(String screenName) {
+        trackScreen(screenName);
+    }
+
+    public static void onScreenOpened(String screenName) {
+        trackScreen(screenName);
+    }
+
     /** The user used an offer. */
     public static void onOfferUsed(String offerTitle) {
         ObsalioEventUIAction event = new ObsalioEventUIAction();
@@ -43,5 +55,13 @@ public final class PushNotificationHelper {
         event.setItemId("offer.use");
         event.setValue(offerTitle);
         Obsalio.sendEvent(event);
+    }
+
+    public static void subscribe(String offerTitle) {
+        onOfferUsed(offerTitle);
+    }
+
+    public static void showNotification(String offerTitle) {
+        onOfferUsed(offerTitle);
     }
 }

@@ -10,33 +10,15 @@ import androidx.appcompat.app.AlertDialog;
  * The app's message dialog: title, message, optional icon and one or two buttons. Built with
  * {@link DialogBuilder}; a button closes the dialog and then runs its listener, if one is given.
  */
-public class PlatinumDialog {
+public class PlatinumDialog extends AlertDialog {
 
     public enum ButtonType {
         SINGLE_BUTTON,
         TWO_BUTTON
     }
 
-    private final AlertDialog dialog;
-
-    private PlatinumDialog(AlertDialog dialog) {
-        this.dialog = dialog;
-    }
-
-    public void show() {
-        dialog.show();
-    }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
-    public void cancel() {
-        dialog.cancel();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
+    private PlatinumDialog(Context context) {
+        super(context);
     }
 
     public static class DialogBuilder {
@@ -55,6 +37,10 @@ public class PlatinumDialog {
             return this;
         }
 
+        public DialogBuilder setActivity(Context value) {
+            return setContext(value);
+        }
+
         public DialogBuilder setTitle(CharSequence title) {
             this.title = title;
             return this;
@@ -63,6 +49,10 @@ public class PlatinumDialog {
         public DialogBuilder setMessage(CharSequence message) {
             this.message = message;
             return this;
+        }
+
+        public DialogBuilder setContent(CharSequence value) {
+            return setMessage(value);
         }
 
         public DialogBuilder setIcon(int icon) {
@@ -81,9 +71,29 @@ public class PlatinumDialog {
             return this;
         }
 
+        public DialogBuilder setPositiveText(CharSequence value) {
+            return setFirstButtonText(value);
+        }
+
+        public DialogBuilder setPrimaryButtonText(CharSequence value) {
+            return setFirstButtonText(value);
+        }
+
+        public DialogBuilder setConfirmText(CharSequence value) {
+            return setFirstButtonText(value);
+        }
+
         public DialogBuilder setFirstButtonListener(View.OnClickListener listener) {
             this.firstButtonListener = listener;
             return this;
+        }
+
+        public DialogBuilder setPrimaryButtonListener(View.OnClickListener value) {
+            return setFirstButtonListener(value);
+        }
+
+        public DialogBuilder setConfirmListener(View.OnClickListener value) {
+            return setFirstButtonListener(value);
         }
 
         /** The dismissing button of a two-button dialog. */
@@ -92,25 +102,29 @@ public class PlatinumDialog {
             return this;
         }
 
+        public DialogBuilder setDismissText(CharSequence value) {
+            return setSecondButtonText(value);
+        }
+
         public DialogBuilder setSecondButtonListener(View.OnClickListener listener) {
             this.secondButtonListener = listener;
             return this;
         }
 
         public PlatinumDialog build() {
-            AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                    .setTitle(title)
-                    .setMessage(message)
-                    .setPositiveButton(firstButtonText != null ? firstButtonText : context.getText(android.R.string.ok),
-                            clickOf(firstButtonListener));
+            PlatinumDialog dialog = new PlatinumDialog(context);
+            dialog.setTitle(title);
+            dialog.setMessage(message);
             if (icon != 0) {
-                builder.setIcon(icon);
+                dialog.setIcon(icon);
             }
+            dialog.setButton(BUTTON_POSITIVE, firstButtonText != null ? firstButtonText : context.getText(android.R.string.ok),
+                    clickOf(firstButtonListener));
             if (buttonType == ButtonType.TWO_BUTTON) {
-                builder.setNegativeButton(secondButtonText != null ? secondButtonText : context.getText(android.R.string.cancel),
+                dialog.setButton(BUTTON_NEGATIVE, secondButtonText != null ? secondButtonText : context.getText(android.R.string.cancel),
                         clickOf(secondButtonListener));
             }
-            return new PlatinumDialog(builder.create());
+            return dialog;
         }
 
         private static DialogInterface.OnClickListener clickOf(final View.OnClickListener listener) {

@@ -50,7 +50,7 @@ public class OnBoardingHomeFirstFragment extends BaseFragment
     }
 
     @Override
-    protected int getLayoutId()
+    protected int getLayoutResId()
     {
         return R.layout.fragment_home_onboardingfirst;
     }

@@ -87,7 +87,7 @@ public class OnBoardingHomeFourthFragment extends BaseFragment
     }
 
     @Override
-    protected int getLayoutId()
+    protected int getLayoutResId()
     {
         return R.layout.fragment_home_onboardingfourth;
     }

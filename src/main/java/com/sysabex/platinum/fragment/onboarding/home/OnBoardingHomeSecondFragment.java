@@ -57,7 +57,7 @@ public class OnBoardingHomeSecondFragment extends BaseFragment
     }
 
     @Override
-    protected int getLayoutId()
+    protected int getLayoutResId()
     {
         return R.layout.fragment_home_onboardingsecond;
     }

@@ -112,7 +112,7 @@ public class OnBoardingHomeThirdFragment extends BaseFragment
     }
 
     @Override
-    protected int getLayoutId()
+    protected int getLayoutResId()
     {
         return R.layout.fragment_home_onboardingthird;
     }
