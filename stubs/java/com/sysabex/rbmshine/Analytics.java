@@ -52,4 +52,32 @@ public final class Analytics {
         Log.d(TAG, product + " " + screenName + " " + duration + " ms (" + baseUrl + ")");
         openScreen = null;
     }
+
+    public static void onScreenStart(AppCompatActivity activity, String screenName) {
+        startScreen(activity, screenName);
+    }
+
+    public static void onPageStart(AppCompatActivity activity, String screenName) {
+        startScreen(activity, screenName);
+    }
+
+    public static void trackScreenStart(AppCompatActivity activity, String screenName) {
+        startScreen(activity, screenName);
+    }
+
+    public static void onScreenStop(String screenName) {
+        stopScreen(screenName);
+    }
+
+    public static void onPageEnd(String screenName) {
+        stopScreen(screenName);
+    }
+
+    public static void trackScreenStop(String screenName) {
+        stopScreen(screenName);
+    }
+
+    public static void endScreen(String screenName) {
+        stopScreen(screenName);
+    }
 }

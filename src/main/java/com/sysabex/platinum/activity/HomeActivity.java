@@ -107,7 +107,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void checkForUpdates() {
-        UpdaterDialogManager manager = new UpdaterDialogManager(ServerConfig.getApiUrl() + "/guest/checkUpdate.json");
+        UpdaterDialogManager manager = new UpdaterDialogManager(ServerConfig.getBaseUrl() + "/guest/checkUpdate.json");
 
         manager.startUpdateCheck(this, new UpdaterDialogManager.UpdaterUiListener() {
             @Override
@@ -448,7 +448,7 @@ public class HomeActivity extends BaseActivity {
             return;
         }
 
-        agreementDialog = AgreementPopupDialog.newInstance(this, ServerConfig.getApiUrl() + "/permission/getAgreement.json", AppUtils
+        agreementDialog = AgreementPopupDialog.newInstance(this, ServerConfig.getBaseUrl() + "/permission/getAgreement.json", AppUtils
             .getLocalizedString("permission.agreement.title"), true, null, loginResult.isShowEtkAgreementCheckbox(), loginResult.getEtkPermissionTextHtml(), loginResult.getEtkPopup(), new AgreementPopupDialog.AgreementCallback() {
             @Override
             public void onResult(boolean selectAll, boolean etkSelected) {

@@ -47,4 +47,8 @@ public class OfferFormActivity extends BaseActivity {
         intent.putExtra("key.item", offerComponent);
         return intent;
     }
+
+    public static Intent newIntent(Context context, OfferComponent offerComponent) {
+        return createIntent(context, offerComponent);
+    }
 }

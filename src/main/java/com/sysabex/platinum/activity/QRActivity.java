@@ -20,6 +20,10 @@ public class QRActivity extends BaseActivity {
         return intent;
     }
 
+    public static Intent newIntent(final Context context, final String link) {
+        return createIntent(context, link);
+    }
+
     @Override
     protected void setupContent() {
         // Null when the intent lacks the extra; it is handed to the fragment unchanged.

@@ -59,6 +59,10 @@ public final class StepCounterActivity extends BaseActivity {
 
 			return intent;
 		}
+
+		public final Intent newIntent(Context context, boolean isCountAgreed, Boolean isCountFirst) {
+			return createIntent(context, isCountAgreed, isCountFirst);
+		}
 	}
 
 	@Override

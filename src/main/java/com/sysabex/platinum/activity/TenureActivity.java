@@ -46,7 +46,7 @@ public final class TenureActivity extends BaseActivity {
 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// Throws if no login response or user exists, so this screen must open only after login.
-		ActivityPrefs.saveMsisdn(getApplicationContext(), PlatinumApplication.getInstance().getLoginResponse().getUser().getMsisdn());
+		ActivityPrefs.instance.saveMsisdn(getApplicationContext(), PlatinumApplication.getInstance().getLoginResponse().getUser().getMsisdn());
 		View playerview = findViewById(R.id.playerView);
 		playerView = (PlayerView) playerview;
 		ImageView imageViewClose = (ImageView) findViewById(R.id.imageViewClose);

@@ -70,7 +70,7 @@ public class WebViewActivity extends BaseActivity {
         currentUrl = currentUrl.replace("lorrolix://", "http://");
         if (savedInstanceState == null) {
             addFragment(!TextUtils.isEmpty(webChatToken) ?
-                    WebViewFragment.newInstance(currentUrl, webChatToken) : WebViewFragment.newInstance(currentUrl));
+                    WebViewFragment.newInstanceWithToken(currentUrl, webChatToken) : WebViewFragment.newInstance(currentUrl));
         }
     }
 }

@@ -94,6 +94,10 @@ public class WebViewFragment extends BaseFragment {
     return fragment;
   }
 
+  public static WebViewFragment newInstanceWithToken(String item, String webchatToken) {
+    return newInstance(item, webchatToken);
+  }
+
   @Override
   protected String getScreenName() {
     // currentUrl is null until setupView runs, and it later includes the appended app parameters.
@@ -261,7 +265,7 @@ public class WebViewFragment extends BaseFragment {
     }
     currentUrl = currentUrl + "nativeapp=true&app=platinum_v3&nativePlatform=android";
 
-    Logger.log("Webview url: " + currentUrl);
+    Logger.debug("Webview url: " + currentUrl);
 
     // With a web chat token the page is opened by a POST carrying the token
     if (!TextUtils.isEmpty(webchatToken)) {

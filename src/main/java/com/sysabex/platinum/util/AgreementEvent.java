@@ -46,6 +46,10 @@ public class AgreementEvent extends ObsalioEvent {
         this.granted = granted;
     }
 
+    public void setAgreed(boolean agreed) {
+        setGranted(agreed);
+    }
+
     public void setDate(Date date) {
         this.date = date;
     }

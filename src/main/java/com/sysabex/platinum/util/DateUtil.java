@@ -24,6 +24,10 @@ public final class DateUtil {
         return formatDay(new Date(millis));
     }
 
+    public static String millisToDay(long millis) {
+        return dayOf(millis);
+    }
+
     public static String formatDay(Date date) {
         return new SimpleDateFormat(DAY_PATTERN, Locale.US).format(date);
     }

@@ -17,5 +17,8 @@ class HealthServiceResolver {
                 com.huawei.hms.api.ConnectionResult.SUCCESS -> MapProvider.HUAWEI_SERVICES
             else -> MapProvider.NONE
         }
+
+        @JvmStatic
+        fun getAvailableService(context: Context): MapProvider = resolve(context)
     }
 }

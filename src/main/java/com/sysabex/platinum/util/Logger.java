@@ -23,4 +23,12 @@ public final class Logger {
     public static void logError(String message) {
         Log.e(TAG, String.valueOf(message));
     }
+
+    public static void debug(String message) {
+        log(message);
+    }
+
+    public static void error(String message) {
+        logError(message);
+    }
 }

@@ -18,6 +18,10 @@ public class PermissionResultEvent {
         return type;
     }
 
+    public PermissionType getPermission() {
+        return getType();
+    }
+
     public boolean isGranted() {
         return granted;
     }

@@ -151,7 +151,7 @@ public class BookmarkMainFragment extends BaseFragment {
     public void onStop() {
         unregisterEventBus();
         // Ends the Analytics screen that onResume starts for platinum users.
-        Analytics.stopScreen(getToolbarTitle());
+        Analytics.endScreen(getToolbarTitle());
         super.onStop();
     }
 

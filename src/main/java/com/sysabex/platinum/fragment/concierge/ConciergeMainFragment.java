@@ -369,7 +369,7 @@ public class ConciergeMainFragment extends BaseFragment {
      * resumed.
      */
     public void onEvent(final PermissionResultEvent event) {
-        switch (event.getType()) {
+        switch (event.getPermission()) {
             case CALL_PHONE:
                 if (event.isGranted()) {
                     dialConciergeNumber();

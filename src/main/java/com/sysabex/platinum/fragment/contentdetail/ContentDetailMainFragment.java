@@ -169,7 +169,7 @@ public class ContentDetailMainFragment extends BaseFragment {
         registerEventBus();
         PlatinumUser platinumUser = PlatinumApplication.getCurrentUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenName());
+            Analytics.onPageStart((AppCompatActivity) getLifecycleActivity(), getScreenName());
         }
     }
 
@@ -189,7 +189,7 @@ public class ContentDetailMainFragment extends BaseFragment {
     @Override
     public void onStop() {
         Logger.log("ContentDetailMainFragment onstop");
-        Analytics.stopScreen(getScreenName());
+        Analytics.onPageEnd(getScreenName());
         unregisterEventBus();
         super.onStop();
     }

@@ -298,7 +298,7 @@ public class LayoutOfferFragment extends BaseFragment {
                     final String targetUrl = offer.getExternalLink() + PlatinumApplication.getInstance().getExternalLinkSuffix();
                     postEvent(new OpenUrlEvent2(targetUrl));
                 } else if (offer.getType().intValue() == OfferType.KOTA.getValue().intValue()) {
-                    startActivity(OfferFormActivity.createIntent(getLifecycleActivity(), offer));
+                    startActivity(OfferFormActivity.newIntent(getLifecycleActivity(), offer));
                 } else if (offer.getType().intValue() == OfferType.PLATINUM_BUY_PACKAGE.getValue().intValue()) {
                     offerViewModel.loadContractList(offer.getGsmOfferId());
                 } else {
@@ -412,7 +412,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 blockageDialog.dismiss();
             });
         } else {
-            startActivity(StepCounterActivity.Companion.createIntent(getLifecycleActivity(), response.getContent().getSozlesmeGetir(), showPlayButton));
+            startActivity(StepCounterActivity.Companion.newIntent(getLifecycleActivity(), response.getContent().getSozlesmeGetir(), showPlayButton));
         }
     };
 
@@ -975,7 +975,7 @@ public class LayoutOfferFragment extends BaseFragment {
                 // gimmick.
                 if (offer.getType().intValue() == OfferType.HAVA_IST.getValue().intValue()) {
                     useOfferHandled = false;
-                    startActivityForResult(QRActivity.createIntent(getLifecycleActivity(), data.getPin()), 791);
+                    startActivityForResult(QRActivity.newIntent(getLifecycleActivity(), data.getPin()), 791);
                 } else if (offer.getType().intValue() == OfferType.PENNA.getValue().intValue() || offer.getType().intValue() == OfferType.DSS_COFFEE.getValue().intValue()) {
                     useOfferHandled = false;
                     // PENNA and DSS_COFFEE show the PIN in the gimmick and keep it copyable

@@ -233,7 +233,7 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
                         break;
                 }
             }catch (Exception e){
-                Logger.logError(e.getMessage());
+                Logger.error(e.getMessage());
             }
         }
     }

@@ -177,7 +177,7 @@ public class BillsMainFragment extends BaseFragment {
         setupToolbar();
         PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getTitle());
+            Analytics.onScreenStart((AppCompatActivity) getLifecycleActivity(), getTitle());
         }
     }
 
@@ -207,7 +207,7 @@ public class BillsMainFragment extends BaseFragment {
         // Unregistering first stops events from reaching views that are about to go away.
         unregisterEventBus();
         String screen = getTitle();
-        Analytics.stopScreen(screen);
+        Analytics.onScreenStop(screen);
         super.onStop();
     }
 

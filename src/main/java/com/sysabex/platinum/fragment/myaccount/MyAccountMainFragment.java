@@ -123,7 +123,7 @@ public class MyAccountMainFragment extends BaseFragment {
         updateToolbar();
         PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getTitle());
+            Analytics.onScreenStart((AppCompatActivity) getLifecycleActivity(), getTitle());
         }
 
     }
@@ -145,7 +145,7 @@ public class MyAccountMainFragment extends BaseFragment {
     public void onStop() {
         unregisterEventBus();
         String screen = getTitle();
-        Analytics.stopScreen(screen);
+        Analytics.onScreenStop(screen);
         super.onStop();
     }
 

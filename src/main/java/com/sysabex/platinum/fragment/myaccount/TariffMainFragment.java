@@ -172,7 +172,7 @@ public class TariffMainFragment extends BaseFragment {
         setupTitleBar();
         PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getScreenTitle());
+            Analytics.trackScreenStart((AppCompatActivity) getLifecycleActivity(), getScreenTitle());
         }
     }
 
@@ -199,7 +199,7 @@ public class TariffMainFragment extends BaseFragment {
         // Unregisters before super.onStop so no events are delivered while the fragment is
         // stopping.
         unregisterEventBus();
-        Analytics.stopScreen(getScreenTitle());
+        Analytics.trackScreenStop(getScreenTitle());
         super.onStop();
     }
 

@@ -226,7 +226,7 @@ public class RoamingMainFragment extends BaseFragment {
         autoCompleteTextViewSearch.requestFocus();
         // The snapshot has to be taken while the overlay is still hidden, so the bitmap shows the
         // page underneath it. It is used as the overlay's background.
-        imageViewSearchBg.setImageBitmap(ImageUtils.captureView(relativeLayoutRoot));
+        imageViewSearchBg.setImageBitmap(ImageUtils.getBitmapFromView(relativeLayoutRoot));
         relativeLayoutSearch.setVisibility(View.VISIBLE);
         // Shows suggestions right away, without waiting for the typing threshold.
         autoCompleteTextViewSearch.showDropDown();

@@ -249,7 +249,7 @@ public class SettingsMainFragment extends BaseFragment {
 
         PlatinumUser platinumUser = PlatinumApplication.getPlatinumUser();
         if (platinumUser != null && platinumUser.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(),
+            Analytics.setScreen((AppCompatActivity) getLifecycleActivity(),
                     getTitle());
         }
     }
@@ -284,7 +284,7 @@ public class SettingsMainFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         hideLoading();
-        Analytics.stopScreen(getTitle());
+        Analytics.endScreen(getTitle());
     }
 
 
@@ -568,7 +568,7 @@ public class SettingsMainFragment extends BaseFragment {
 
     public void onEvent(PermissionResultEvent ev) {
 
-        switch (ev.getType()) {
+        switch (ev.getPermissionType()) {
             case WRITE_STORAGE:
                 if (ev.isGranted()) {
                     onEvent(new PhotoCaptureRequestEvent());

@@ -103,7 +103,7 @@ class PreScreenFragment : BaseFragment() {
             // error reports the agreement as not accepted and closes the activity.
             showError(AppUtils.getText("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
-                agreementEvent.setGranted(false)
+                agreementEvent.setAgreed(false)
                 Obsalio.sendEvent(agreementEvent)
                 lifecycleActivity?.finish()
             })
@@ -159,7 +159,7 @@ class PreScreenFragment : BaseFragment() {
         }catch (e:Exception){
             showError(AppUtils.getText("healthy.steps.error.message"), View.OnClickListener {
                 val agreementEvent = AgreementEvent()
-                agreementEvent.setGranted(false)
+                agreementEvent.setAgreed(false)
                 Obsalio.sendEvent(agreementEvent)
                 lifecycleActivity?.finish()
             })

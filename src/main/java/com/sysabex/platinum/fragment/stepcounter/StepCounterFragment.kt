@@ -89,7 +89,7 @@ class StepCounterFragment : BaseFragment() {
         if (PlatinumApplication.getInstance().lastStepDate == null) {
             PlatinumApplication.getInstance().lastStepDate = Date()
         }
-        if (HealthServiceResolver.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
+        if (HealthServiceResolver.getAvailableService(requireContext()) == MapProvider.GOOGLE_SERVICES) {
             readGoogleFitData()
         } else {
             initHuaweiDataController()
@@ -297,7 +297,7 @@ class StepCounterFragment : BaseFragment() {
             // that is a single steps value per day.
             it.getDataType().getFields().forEach { field ->
                 val dailyStepsDto = DailyStepsDto()
-                dailyStepsDto.setDay(DateUtil.dayOf(it.getStartTime(TimeUnit.MILLISECONDS)))
+                dailyStepsDto.setDay(DateUtil.millisToDay(it.getStartTime(TimeUnit.MILLISECONDS)))
                 dailyStepsDto.setSteps(it.getValue(field).asInt());
                 // Every read appends to the same fragment-wide list and never clears it, so a
                 // repeated read in one fragment instance sends earlier entries again.
@@ -316,7 +316,7 @@ class StepCounterFragment : BaseFragment() {
         for (samplePoint in sampleSet.samplePoints) {
             for (field in samplePoint.dataType.fields) {
                 val dailyStepsDto = DailyStepsDto()
-                dailyStepsDto.setDay(DateUtil.dayOf(samplePoint.getStartTime(TimeUnit.MILLISECONDS)))
+                dailyStepsDto.setDay(DateUtil.millisToDay(samplePoint.getStartTime(TimeUnit.MILLISECONDS)))
                 dailyStepsDto.setSteps(samplePoint.getFieldValue(field).asIntValue())
                 dailySteps.add(dailyStepsDto)
             }
