@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
         return 0;
     }
 
-    // Setup hooks: a screen fills its views in one of them (a subclass may add another); they run in
+    // Setup hooks: a screen fills its views in the one it names (a screen and its base may name two); they run in
     // this order once the layout is inflated and bound.
 
     protected void setupViews(View view) {
