@@ -94,6 +94,10 @@ public class WebViewFragment extends BaseFragment {
     return fragment;
   }
 
+  public static WebViewFragment newInstanceWithToken(String item, String webchatToken) {
+    return newInstance(item, webchatToken);
+  }
+
   @Override
   protected String getScreenName() {
     // currentUrl is null until setupView runs, and it later includes the appended app parameters.
@@ -145,11 +149,11 @@ public class WebViewFragment extends BaseFragment {
   }
 
   public void openInBrowser(String url) {
-    AppUtils.trackScreen(url, getLifecycleActivity());
+    AppUtils.reportScreen(url, getLifecycleActivity());
   }
 
   public void trackScreen(String screenName) {
-    AppUtils.trackScreen(screenName);
+    AppUtils.logScreen(screenName);
   }
 
   @OnClick(R.id.image_view_next)
@@ -200,7 +204,7 @@ public class WebViewFragment extends BaseFragment {
   }
 
   @Override
-  protected void setupViews(View view) {
+  protected void setupView(View view) {
 
     // Arguments must be set, so this fragment is only valid when built by newInstance.
     if (getArguments().containsKey("key.item.webchattoken")) {
@@ -261,7 +265,7 @@ public class WebViewFragment extends BaseFragment {
     }
     currentUrl = currentUrl + "nativeapp=true&app=platinum_v3&nativePlatform=android";
 
-    Logger.log("Webview url: " + currentUrl);
+    Logger.debug("Webview url: " + currentUrl);
 
     // With a web chat token the page is opened by a POST carrying the token
     if (!TextUtils.isEmpty(webchatToken)) {
