@@ -1,9 +1,6 @@
 package agent
 
-import agent.core.AgentCore
-import agent.dispatch.AgentConfig
 import android.view.View
-import app.crash2.FeatureFlags
 import com.google.gson.JsonObject
 import com.lorrolix.main.Environment
 import com.lorrolix.main.MainActivity
@@ -11,18 +8,20 @@ import com.lorrolix.main.PlatformImpl
 import com.lorrolix.main.android.R
 import com.lorrolix.main.core.MainApp
 import com.sysabex.dssgate.model.result.DGResultType
-import config.CommunicationConfig
 import launcher.Host
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import rum.webrequest.ClickTracker
 import session.SessionInfo
 import settings.DataPrivacy
 import stubs.backend.BackendStandIn
@@ -30,7 +29,7 @@ import stubs.beacon.BeaconStandIn
 import stubs.signin.SignInServer
 
 /**
- * The monitoring agent as the app runs it: started with the app (its beacon URL pointing at the loopback stand-in),
+ * The monitoring agent as the app runs it: started with the app (its settings pointing at the loopback stand-in),
  * it captures nothing until the program's configureDynatrace, run by the login screen for the whitelisted user, opts
  * the user in; then a user action (a screen the user left) and a crash go through AgentCore to the beacon.
  */
@@ -43,18 +42,10 @@ class AgentBeaconTest {
         start()
     }
     private val backend = BackendStandIn(signInTokenOwner = signIn::userOfToken).start()
-    private val beacon = BeaconStandIn()
-    private var processEnded: Throwable? = null
-    private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     @After
     fun tearDown() {
-        AgentCore.instance?.let { AgentCore.shutdown(it) }
-        AgentCore.instance = null
-        FeatureFlags.started.set(false)
-        SessionInfo.setCurrent(SessionInfo())
-        Thread.setDefaultUncaughtExceptionHandler(previousHandler)
-        beacon.close()
+        Host.endMonitoring()
         backend.stop()
         signIn.stop()
         System.clearProperty(Environment.BACKEND_URL_SETTING)
@@ -65,12 +56,7 @@ class AgentBeaconTest {
     @Test
     fun afterLoginTheAgentReportsAUserActionAndACrashToTheBeacon() {
         val app = RuntimeEnvironment.getApplication()
-        // what ends the process after a crash; the agent's handler runs before it
-        val processEnd = Thread.UncaughtExceptionHandler { _, e -> processEnded = e }
-        Thread.setDefaultUncaughtExceptionHandler(processEnd)
-        SdkBridge.startup(app, AgentConfig("lorrolix-app", beacon.url(), applicationVersion = "1.0"),
-            CommunicationConfig(sendIntervalMillis = 200, retryDelayMillis = 200))
-        // the agent's start enables crash reporting in the background
+        // the agent's start (the app's) enables crash reporting in the background
         Host.awaitTrue { Thread.getDefaultUncaughtExceptionHandler() !== processEnd }
 
         val controller = Host.startProgram(app, backend.baseUrl, signIn.baseUrl(), didShowIntro = true)
@@ -106,8 +92,33 @@ class AgentBeaconTest {
         assertEquals("lorrolix-app", beacon.requests().first()["application"])
     }
 
-    private companion object {
+    companion object {
         const val MSISDN = "5551112233"
         const val PASSWORD = "pass-1234"
+        private lateinit var beacon: BeaconStandIn
+        private var processEnded: Throwable? = null
+        private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // what ends the process after a crash; the agent's handler runs before it
+        private val processEnd = Thread.UncaughtExceptionHandler { _, e -> processEnded = e }
+
+        /** The settings are read at the app's start, which Robolectric runs before each test. */
+        @BeforeClass
+        @JvmStatic
+        fun pointTheSettingsAtTheStandIn() {
+            beacon = BeaconStandIn()
+            System.setProperty(ClickTracker.BEACON_URL_SETTING, beacon.url())
+            System.setProperty(ClickTracker.APP_ID_SETTING, "lorrolix-app")
+            System.setProperty(ClickTracker.SEND_INTERVAL_SETTING, "200")
+            Thread.setDefaultUncaughtExceptionHandler(processEnd)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopTheStandIn() {
+            listOf(ClickTracker.BEACON_URL_SETTING, ClickTracker.APP_ID_SETTING, ClickTracker.SEND_INTERVAL_SETTING)
+                .forEach { System.clearProperty(it) }
+            Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+            beacon.close()
+        }
     }
 }

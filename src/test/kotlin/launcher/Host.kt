@@ -8,9 +8,17 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.webkit.CookieManager
+import agent.core.AgentCore
+import app.crash2.FeatureFlags
+import app.session2.NorlaVoCore
+import app.session2.ReplayConnectivityObserver
+import app.session2.SessionRecorderImpl
+import com.dynatrace.android.norlavo.core.executor.services.UseCaseQueueJobIntentService
 import com.lorrolix.main.Environment
 import com.lorrolix.main.MainActivity
 import com.lorrolix.main.PREFERENCES_NAME
@@ -24,8 +32,14 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import prefs.SharedPrefsStore
+import replay.NorlaVoHooks
+import replay.ReplayProcess
+import session.SessionInfo
 
 /** What a device does around the program, for the launcher and the start tests. */
 object Host {
@@ -107,6 +121,43 @@ object Host {
                 val intent = Intent(app, service.javaClass)
                 shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, info.name), service.onBind(intent))
             }
+    }
+
+    /**
+     * The session replay's process (`:dynatrace_replay_service`, the same process here) as a device runs it: the tasks
+     * the app started its task service with (other started services are dropped) run there. Its first start runs
+     * MainApp's first call in that process (NorlaVoHooks.initReplay registers the connectivity observer), which then
+     * hears the device's network, unmetered. Returns how many tasks ran.
+     */
+    fun runReplayProcess(app: Application): Int {
+        val tasks = generateSequence { shadowOf(app).nextStartedService }
+            .filter { it.component?.className == UseCaseQueueJobIntentService::class.java.name }.toList()
+        if (tasks.isEmpty()) return 0
+        if (!ReplayConnectivityObserver.registered.get()) {
+            ShadowApplication.setProcessName(app.packageName + ":dynatrace_replay_service")
+            NorlaVoHooks.initReplay(app)
+            ShadowApplication.setProcessName(app.packageName)
+            val unmetered = ShadowNetworkCapabilities.newInstance()
+            shadowOf(unmetered).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(unmetered).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+            val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), unmetered) }
+        }
+        val service = Robolectric.buildService(UseCaseQueueJobIntentService::class.java).create().get()
+        tasks.forEach { service.onHandleWork(it) }
+        return tasks.size
+    }
+
+    /** The end of the program's process: the monitoring agent and the session replay it started go with it. */
+    fun endMonitoring() {
+        AgentCore.instance?.let { AgentCore.shutdown(it) }
+        AgentCore.instance = null
+        FeatureFlags.started.set(false)
+        SessionInfo.setCurrent(SessionInfo())
+        NorlaVoCore.syncScheduler.stopSync()
+        NorlaVoCore.appInitializer.state = SessionRecorderImpl.RecorderState.PENDING_START
+        NorlaVoCore.eventStore.visitId = null
+        ReplayProcess.reset()
     }
 
     /** What the login page in the WebView does: posts the form with the session cookie of the SDK's calls. */

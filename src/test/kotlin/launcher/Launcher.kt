@@ -1,5 +1,7 @@
 package launcher
 
+import agent.SdkBridge
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,6 +16,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import app.session2.NorlaVoCore
 import com.lorrolix.main.Environment
 import com.lorrolix.main.MainActivity
 import com.lorrolix.main.core.MainApp
@@ -24,18 +27,25 @@ import com.lorrolix.main.settings.AppSettings
 import com.lorrolix.main.util.ApplicationConstants
 import com.obsalio.ObsalioConfiguration
 import gate.Settings
+import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import prefs.SharedPrefsStore
+import rum.webrequest.ClickTracker
 import stubs.backend.BackendStandIn
+import stubs.beacon.BeaconStandIn
 import stubs.obsalio.ObsalioStandInServer
+import stubs.replay.ReplayUploadStandIn
 import stubs.signin.SignInServer
 import java.io.File
 
@@ -48,7 +58,9 @@ import java.io.File
  *         [-Dlauncher.login=MSISDN:PASSWORD]
  *
  * The services outside the app's backend, the Digital Gate sign-in and Obsalio, are stand-ins on
- * loopback in both environments, started here and stopped at the end.
+ * loopback in both environments, started here and stopped at the end; so are the monitoring agent's
+ * beacon and the session replay's upload, started before the app (which starts the agent and the
+ * replay), whose receipts are printed after a login.
  * EMBEDDED: the app's offline environment; its backend and gate answer from the mock/ fixtures.
  * STANDIN: a remote environment whose backend and gate are the stand-in backend.
  * The fast login that the login screen starts is run as the device would run it (the SDK's screens,
@@ -97,6 +109,7 @@ class Launcher {
         login?.let { (msisdn, password) -> playLogin(activity, msisdn, password) }
 
         val decor = activity.window.decorView
+        if (login != null) printMonitoring(app, controller)
         println("launcher: screen of ${activity.javaClass.simpleName}" +
             (activity.title?.let { " \"$it\"" } ?: ""))
         printViews(decor, 1)
@@ -165,11 +178,65 @@ class Launcher {
         }
     }
 
+    companion object {
+        private lateinit var beacon: BeaconStandIn
+        private lateinit var replay: ReplayUploadStandIn
+
+        /** The agent's settings are read at the app's start, which Robolectric runs before the launch. */
+        @BeforeClass
+        @JvmStatic
+        fun startMonitoringStandIns() {
+            beacon = BeaconStandIn()
+            replay = ReplayUploadStandIn()
+            System.setProperty(ClickTracker.BEACON_URL_SETTING, beacon.url())
+            System.setProperty(ClickTracker.SEND_INTERVAL_SETTING, "1000")
+            System.setProperty(SdkBridge.REPLAY_URL_SETTING, replay.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopMonitoringStandIns() {
+            listOf(ClickTracker.BEACON_URL_SETTING, ClickTracker.SEND_INTERVAL_SETTING, SdkBridge.REPLAY_URL_SETTING)
+                .forEach { System.clearProperty(it) }
+            beacon.close()
+            replay.close()
+        }
+    }
+
     @After
     fun stopStandIns() {
+        Host.endMonitoring()
         stops.reversed().forEach { it() }
         listOf(Environment.BACKEND_URL_SETTING, Environment.GATE_URL_SETTING, "dssgate.url",
             ObsalioConfiguration.BASE_URL_PROPERTY).forEach { System.clearProperty(it) }
+    }
+
+    /**
+     * The user leaves the app (the screen's user action ends); then, while the replay's process runs (its scheduler
+     * uploads every 30 s), prints what the agent's beacon and the replay's upload received.
+     */
+    private fun printMonitoring(app: Application, controller: ActivityController<MainActivity>) {
+        controller.pause()
+        val visitId = NorlaVoCore.eventStore.visitId
+        val deadline = System.currentTimeMillis() + 100_000
+        while (visitId != null && replay.json(visitId).isEmpty() && System.currentTimeMillis() < deadline) {
+            Host.runReplayProcess(app)
+            Host.runFor(500)
+        }
+        val events = beacon.events().map { e -> e["action.name"]?.asString ?: e.keySet().firstOrNull { it.startsWith("characteristics.") } }
+        println("launcher: agent beacon ${beacon.url()} received ${events.size} events: $events")
+        val views = visitId?.let { replay.json(it) }.orEmpty().flatMap { doc ->
+            val windows = JSONObject(doc).getJSONArray("windows")
+            (0 until windows.length()).flatMap { w ->
+                val list = windows.getJSONObject(w).getJSONArray("views")
+                (0 until list.length()).map { list.getJSONObject(it) }
+            }
+        }
+        val screenshots = views.mapNotNull { it.optString("screenshotId").takeIf(String::isNotEmpty) }.count { replay.image(it) != null }
+        println("launcher: replay upload ${replay.url()} received visit $visitId: view types ${views.map { it.getString("type") }}, " +
+            "$screenshots screenshots")
+        controller.resume()
+        Host.runFor(1_000)
     }
 
     /** Prints the shown views: texts, controls and ids, indented by depth. */

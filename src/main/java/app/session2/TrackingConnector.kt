@@ -1,6 +1,7 @@
 package app.session2
 
 import app.replay.DefaultSessionComponent
+import app.replay.ScreenshotObserverLink
 import app.session2.NorlaVoCore.crashListener
 import app.session2.NorlaVoCore.trackingObserverSlot
 import app.recording.ReplayLog
@@ -26,8 +27,9 @@ import zenletix.TrackerHooks
                 activityTracker.screenshotHandler,
                 activityTracker.maskingValidator
             )
-        // The first commit built an R8 lambda object here from the observer and the tracker's screenshot handler
-        // and dropped it unused, which does nothing.
+        ScreenshotObserverLink(observer,
+            (TrackerCore.instance ?: error("You should initialize injection before using it!")).settings.screenshotHandler
+        )
 
          ReplayLog.debug("Tracking layer connected")
     }

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import rum.webrequest.ClickTracker
+import org.robolectric.shadows.ShadowLog
 import stubs.gms.ShadowGoogleApiAvailability
 import stubs.obsalio.ObsalioStandInServer
 
@@ -159,8 +159,6 @@ class ObsalioPushSdkTest {
 
     @Test
     fun popupPushOpensTheWebPopupWhoseCloseClickIsTrackedAsAUserAction() {
-        val actions = mutableListOf<ClickTracker.UserAction>()
-        ClickTracker.addListener { actions.add(it) }
         val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
         val popupPush = push("p-pop", type = 14).apply {
             add("act", JsonObject().apply { addProperty("at", 6); addProperty("html", "<p>Offer</p>") })
@@ -174,8 +172,7 @@ class ObsalioPushSdkTest {
         activity.findViewById<View>(R.id.obsalio_web_view_toolbar_cancel).performClick()
 
         assertTrue(activity.isFinishing)
-        assertEquals(listOf("Touch on Cancel"), actions.map { it.name })
-        assertEquals(null, ClickTracker.currentAction())
+        assertEquals(listOf("Touch on Cancel"), ShadowLog.getLogsForTag("dtxClickTracker").map { it.msg.substringBefore(" (") })
     }
 
     private fun push(id: String, type: Int = 1, sendDate: Long = 0, deliveryRequested: Boolean = false, showOnce: Boolean = false) =
