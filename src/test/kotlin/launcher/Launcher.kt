@@ -106,7 +106,11 @@ class Launcher {
         Host.runFor(5_000)
         val activity = controller.get()
         runStartedFastLogin(activity)
-        login?.let { (msisdn, password) -> playLogin(activity, msisdn, password) }
+        login?.let { (msisdn, password) ->
+            playLogin(activity, msisdn, password)
+            // back from the login's activity MainActivity is resumed, which Robolectric leaves to the host
+            controller.pause().resume()
+        }
 
         val decor = activity.window.decorView
         if (login != null) printMonitoring(app, controller)
