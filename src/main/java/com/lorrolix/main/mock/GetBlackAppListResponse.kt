@@ -24,7 +24,7 @@ private val getBlackAppListResponse = """    {
         "appPackageList": [
             {
                 "title": "Yeni Hediyelerde %15 İndirim",
-                "deeplink": "lorroLix://external?link=https://m.mobileclub.example/kulup-ve-programlar/premium-club?nativeapp=true",
+                "deeplink": "rewardsapp://external?link=https://m.mobileclub.example/kulup-ve-programlar/premium-club?nativeapp=true",
                 "description": "​​test",
                 "itemOrder": "test",
                 "packageId": "test",
@@ -34,7 +34,7 @@ private val getBlackAppListResponse = """    {
             },
             {
                 "title": "Keman Derslerinde %15 İndirim",
-                "deeplink": "lorroLix://external?link=https://m.mobileclub.example/kulup-ve-programlar/premium-club?nativeapp=true",
+                "deeplink": "rewardsapp://external?link=https://m.mobileclub.example/kulup-ve-programlar/premium-club?nativeapp=true",
                 "description": "​test",
                 "itemOrder": "5",
                 "packageId": "4",

@@ -24,7 +24,7 @@ val getPrivilegeDetailResponse = """
             "buttonDesignType": "SECONDARY",
             "uniqueId": "6fcda2d4-6ee5-473a-9daf-71675c80f687",
             "customButtonName": "Ayrıcalığınızı Kullanmak için kaydırın",
-            "deepLink": "lorroLix://external?link=null"
+            "deepLink": "rewardsapp://external?link=null"
         },
         "adjustViewToken": null,
         "adjustClientToken": null,

@@ -1207,70 +1207,70 @@ val getPrivilegeListResponse =
             "        \"categoryList\": [\n" +
             "            {\n" +
             "                \"title\": \"Tümü\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=4ac406a2-d35c-4e01-abce-b39d72732d03\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=4ac406a2-d35c-4e01-abce-b39d72732d03\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/tumu.png\",\n" +
             "                \"id\": \"4ac406a2-d35c-4e01-abce-b39d72732d03\"\n" +
             "            },\n" +
             "            {\n" +
             "                \"title\": \"Hizmet & Paketler\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=7400e0bd-693f-489f-8956-5f6c3ce13371\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=7400e0bd-693f-489f-8956-5f6c3ce13371\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/hizmet.png\",\n" +
             "                \"id\": \"7400e0bd-693f-489f-8956-5f6c3ce13371\"\n" +
             "            },\n" +
             "            {\n" +
             "                \"title\": \"Platinum Black\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=9cc6db4c-2b67-40fe-abef-fb782e4d3308\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=9cc6db4c-2b67-40fe-abef-fb782e4d3308\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/Platinumblack.png\",\n" +
             "                \"id\": \"9cc6db4c-2b67-40fe-abef-fb782e4d3308\"\n" +
             "            },\n" +
             "            {\n" +
             "                \"title\": \"Haftanın Sürprizi\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=b89d9070-7a75-453d-ad5c-3e7cd465ec5b\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=b89d9070-7a75-453d-ad5c-3e7cd465ec5b\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/haftaninSurprizi.png\",\n" +
             "                \"id\": \"b89d9070-7a75-453d-ad5c-3e7cd465ec5b\"\n" +
             "            },\n" +
             "            {\n" +
             "                \"title\": \"Vitrin\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=3f904c2f-e762-4460-b239-2ca2a16e2306\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=3f904c2f-e762-4460-b239-2ca2a16e2306\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/vitrin.png\",\n" +
             "                \"id\": \"3f904c2f-e762-4460-b239-2ca2a16e2306\"\n" +
             "            },\n" +
             "            {\n" +
             "                \"title\": \"İndirimler\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=fd65e54f-dd94-46dc-859d-8c3fb44c3c2b\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=fd65e54f-dd94-46dc-859d-8c3fb44c3c2b\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/indirimler.png\",\n" +
             "                \"id\": \"fd65e54f-dd94-46dc-859d-8c3fb44c3c2b\"\n" +
             "            },\n" +
             "            {\n" +
             "                \"title\": \"Keyif\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=d9badf35-5de6-4c72-96a3-8376decd62f4\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=d9badf35-5de6-4c72-96a3-8376decd62f4\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/keyif.png\",\n" +
             "                \"id\": \"d9badf35-5de6-4c72-96a3-8376decd62f4\"\n" +
             "            },\n" +
             "            {\n" +
             "                \"title\": \"Platinum Bölgesel\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=665c5c0d-c510-41af-8134-743c36e94cf3\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=665c5c0d-c510-41af-8134-743c36e94cf3\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/bolgesel.png\",\n" +
             "                \"id\": \"665c5c0d-c510-41af-8134-743c36e94cf3\"\n" +
             "            },\n" +
             "            {\n" +
             "                \"title\": \"Seyahat\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=19760a43-aee6-4899-b526-a31f358d3e86\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=19760a43-aee6-4899-b526-a31f358d3e86\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/seyahat.png\",\n" +
             "                \"id\": \"19760a43-aee6-4899-b526-a31f358d3e86\"\n" +
             "            },\n" +
             "            {\n" +
             "                \"title\": \"Sağlıklı Yaşam & Spor\",\n" +
-            "                \"deepLink\": \"exampleapp://privilegeList?categoryId=95d29291-5478-45f3-b1e3-01ed0fa8d448\",\n" +
+            "                \"deepLink\": \"rewardsapp://privilegeList?categoryId=95d29291-5478-45f3-b1e3-01ed0fa8d448\",\n" +
             "                \"descriptionText\": null,\n" +
             "                \"imageUrl\": \"https://cdn.example/SiteAssets/Bireysel/Kulup/DT-Platinum/Platinum_2022/PlatinumIconFolder/saglik.png\",\n" +
             "                \"id\": \"95d29291-5478-45f3-b1e3-01ed0fa8d448\"\n" +
