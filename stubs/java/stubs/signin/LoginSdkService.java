@@ -35,8 +35,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * one-time code or e-mail, gives a remember-me token and a new client secret;</li>
  * <li>{@code sendOTP} / {@code verifyOTP}: a four-digit code for a registered number, valid three
  * minutes and three tries; the right code verifies the number for the session;</li>
- * <li>{@code sendEmail} / {@code verifyEmail}: a confirmation mail; once it is confirmed
- * ({@link #confirmEmail}) the address is tied to the session's number or names its account;</li>
+ * <li>{@code sendEmail} / {@code verifyEmail}: a confirmation mail; a confirmed address is tied to
+ * the session's number or names its account (nothing opens the mail's link here, so none is);</li>
  * <li>{@code changePassword}: the right old password sets the new one;</li>
  * <li>{@code sendSMS}: the remembered (encrypted) number gets a new password by SMS;</li>
  * <li>{@code invalidateToken}: the device forgets the chain's login and its tokens stop working.</li>
@@ -128,11 +128,6 @@ public final class LoginSdkService implements HttpHandler {
             }
         }
         return null;
-    }
-
-    /** The user opened the confirmation link of the mail sent to this address. */
-    public void confirmEmail(String email) {
-        confirmedEmails.add(email);
     }
 
     @Override

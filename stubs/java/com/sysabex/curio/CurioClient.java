@@ -5,7 +5,7 @@ import android.util.Log;
 
 /**
  * Stand-in for the maker's Curio analytics SDK (not in the repository, not served): one client that
- * keeps the server settings it is given and the start of the session. It sends nothing.
+ * keeps the server settings it is given and logs the start of the session. It sends nothing.
  */
 public final class CurioClient {
 
@@ -18,7 +18,6 @@ public final class CurioClient {
     private String trackingCode;
     private String apiKey;
     private String gcmSenderId;
-    private long sessionStartedAt;
 
     private CurioClient() {
     }
@@ -67,13 +66,8 @@ public final class CurioClient {
     }
 
     public void startSession() {
-        sessionStartedAt = System.currentTimeMillis();
         if (loggingEnabled) {
             Log.d("Curio", "session started for " + trackingCode + " at " + serverUrl);
         }
-    }
-
-    public long getSessionStartedAt() {
-        return sessionStartedAt;
     }
 }

@@ -21,8 +21,4 @@ public final class NotificationHelper {
     public static void setSmallIcon(int iconResId) {
         smallIcon = iconResId;
     }
-
-    public static int getSmallIcon() {
-        return smallIcon;
-    }
 }

@@ -67,10 +67,6 @@ public class SlidingMenu extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(layoutRes, behind, true);
     }
 
-    public boolean isMenuShowing() {
-        return menuShowing;
-    }
-
     public void showMenu() {
         if (!slidingEnabled || content == null) {
             return;

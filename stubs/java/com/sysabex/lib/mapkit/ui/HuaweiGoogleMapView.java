@@ -17,9 +17,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for the maker's map kit view over Google or Huawei maps (not in the repository, not
  * served; no map renderer is rebuilt here): it keeps the markers, the bounds they span and the
- * camera position, and answers getMapAsync with itself as the map. Marker taps come through
- * {@link #clickMarker(int)}; the device's location is not known here, so requestMyLocation answers
- * nothing.
+ * camera position, and answers getMapAsync with itself as the map. No map is drawn, so no marker
+ * is tapped; the device's location is not known here, so requestMyLocation answers nothing.
  */
 public class HuaweiGoogleMapView extends FrameLayout {
 
@@ -112,14 +111,6 @@ public class HuaweiGoogleMapView extends FrameLayout {
         cameraLng = longitude;
     }
 
-    public float getCameraLatitude() {
-        return cameraLat;
-    }
-
-    public float getCameraLongitude() {
-        return cameraLng;
-    }
-
     public void requestMyLocation(Context context, LocationListener listener) {
     }
 
@@ -133,12 +124,5 @@ public class HuaweiGoogleMapView extends FrameLayout {
 
     public void setMarkerIcon(int index, Bitmap icon) {
         markers.get(index).setIcon(icon);
-    }
-
-    /** A tap on the marker at the index. */
-    public void clickMarker(int index) {
-        if (markerClickListener != null) {
-            markerClickListener.onMarkerClick(markers.get(index));
-        }
     }
 }
