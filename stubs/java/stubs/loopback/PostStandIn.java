@@ -19,7 +19,7 @@ import java.util.zip.GZIPInputStream;
  * Base of the loopback stand-ins for the SDKs' upload endpoints: listens on loopback only (free port), takes POSTs
  * (gzip-decoded when the request says Content-Encoding: gzip), hands each body to the stand-in and keeps the query
  * parameters of each one it took. Answers 200 with an empty JSON object, 400 when the stand-in refuses the body
- * (throws), 405 for any other method.
+ * (throws), 429 when it has stopped taking the request's sender ({@link #stopped}), 405 for any other method.
  */
 public abstract class PostStandIn implements AutoCloseable {
     private final HttpServer server;
@@ -51,6 +51,11 @@ public abstract class PostStandIn implements AutoCloseable {
     /** Takes one request's body, under this object's lock; a RuntimeException refuses it. */
     protected abstract void receive(byte[] body);
 
+    /** Whether the sender named in a request's query parameters is stopped (its requests get 429); none is here. */
+    protected boolean stopped(Map<String, String> query) {
+        return false;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         int code = 200;
         try (InputStream raw = exchange.getRequestBody()) {
@@ -60,9 +65,14 @@ public abstract class PostStandIn implements AutoCloseable {
                 InputStream in = "gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))
                         ? new GZIPInputStream(raw) : raw;
                 byte[] body = in.readAllBytes();
+                Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
                 synchronized (this) {
-                    receive(body);
-                    requests.add(query(exchange.getRequestURI().getRawQuery()));
+                    if (stopped(query)) {
+                        code = 429;
+                    } else {
+                        receive(body);
+                        requests.add(query);
+                    }
                 }
             }
         } catch (RuntimeException e) {

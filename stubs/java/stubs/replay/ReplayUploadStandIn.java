@@ -5,9 +5,11 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import stubs.loopback.PostStandIn;
@@ -18,7 +20,7 @@ import stubs.loopback.PostStandIn;
  * Content-Encoding: gzip), read in the replay beacon's field layout (2-byte field id; fixed-size fields follow it,
  * the others carry a 4-byte length). The JSON of a visit, or an image, split over several beacons (same beacon id,
  * sequence 1..total) is joined once all parts are in. Answers 200 with an empty JSON object; a body that is no beacon
- * gets 400.
+ * gets 400. The cluster's emergency stop of an app ({@link #emergencyStop}) answers that app's beacons 429.
  */
 public final class ReplayUploadStandIn extends PostStandIn {
     /** Byte size of the fixed fields by id; fields not listed carry a length. PROTOCOL (0) is 2 bytes. */
@@ -31,9 +33,20 @@ public final class ReplayUploadStandIn extends PostStandIn {
     private final Map<String, Integer> totals = new LinkedHashMap<>();
     private final Map<String, String> visitOf = new LinkedHashMap<>();
     private final Map<String, String> imageOf = new LinkedHashMap<>();
+    private final Set<String> stoppedApps = new HashSet<>();
 
     public ReplayUploadStandIn() throws IOException {
         super("/replay");
+    }
+
+    /** Stops taking the beacons of an app id (the "app" query parameter), as the cluster's emergency stop does. */
+    public synchronized void emergencyStop(String appId) {
+        stoppedApps.add(appId);
+    }
+
+    @Override
+    protected boolean stopped(Map<String, String> query) {
+        return stoppedApps.contains(query.get("app"));
     }
 
     /** The complete JSON documents received for a visit, in order. */

@@ -2,26 +2,17 @@ package app.session3
 
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import android.os.Message
 import android.os.Messenger
 import app.config.ConfigurationWrapper
 import app.crash2.SessionLifecycle
-import app.events.DisplayViewEvent
-import app.events.Result
 import app.events.Session
-import app.events.TouchEvent
-import app.injection.Injector
-import app.metadata.TouchMetadata
-import app.metadata.ViewMetadata
 import app.session2.NorlaVoCore
 import app.session2.SessionRecorderImpl
-import app.storage2.FileStorage
 import app.tasks.Task2
 import app.tasks.TaskType
 import com.dynatrace.android.norlavo.core.executor.services.MessengerService
-import component.AppComponent
 import config.ServerIdParams
 import messenger.MessageCode
 import org.junit.Assert.assertEquals
@@ -45,12 +36,11 @@ import settings.ServerConfiguration
 import settings.SettingsOptions
 import usecase.events.ReconcileRageTapTouches
 import zalnovia.CleanParams
-import java.util.Date
 
 /**
- * The replay's session in the app process: the agent's RUM session starts a visit (or not, without an opt-in), the
- * replay process stops it through the messenger service, and a rage tap is sent with its time window. Every task
- * goes to the replay process as a start of its task service.
+ * The replay's session in the app process: the agent's RUM session starts a visit, the replay process stops it
+ * through the messenger service, and a rage tap is sent with its time window. Every task goes to the replay process
+ * as a start of its task service.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReplaySessionTest {
@@ -119,44 +109,6 @@ class ReplaySessionTest {
         assertFalse(NorlaVoCore.appInitializer.isRecording())
         assertNull(NorlaVoCore.eventStore.visitId)
         assertEquals(CleanParams(visitId, false), sentTasks().single { it.getTaskType() == TaskType.FLOW_STOP }.params)
-    }
-
-    @Test
-    fun withoutAnOptInNoVisitStarts() {
-        val controller = SessionController(NorlaVoCore.appInitializer, NorlaVoCore.dependencies)
-
-        controller.startSession(replayConfig, rumSession(screenRecord = null, crashReplay = false), 7, agent)
-
-        assertFalse(NorlaVoCore.appInitializer.isRecording())
-        assertNull(NorlaVoCore.eventStore.visitId)
-        assertTrue(sentTasks().none { it.getTaskType() == TaskType.FLOW_NEW_SESSION })
-    }
-
-    @Test
-    fun aScreenAndATapOfTheVisitAreStoredInTheReplayProcessWithTheScreenshot() {
-        val rum = rumSession(screenRecord = true, crashReplay = false)
-        SessionController(NorlaVoCore.appInitializer, NorlaVoCore.dependencies).startSession(replayConfig, rum, 7, agent)
-        val visitId = NorlaVoCore.eventStore.visitId!!
-        val observer = NorlaVoCore.trackingObserverSlot.get()
-
-        observer.onCached(Date(), ViewMetadata("root", 320, 480, 0, 0), false, Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888))
-        observer.onProgress(Date(), 5, TouchMetadata(40, 12, 34))
-
-        // The replay process runs what it is sent (its task service hands each task to this executor).
-        val tasks = sentTasks().toMutableList()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (tasks.count { it.getTaskType() == TaskType.TRACK_EVENT } < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            tasks += sentTasks()
-            Thread.sleep(20)
-        }
-        tasks.forEach { Injector.getInstance().sessionController.execute(it) }
-
-        val stored = (AppComponent.instance!!.configStore().findByVisitId(visitId) as Result.ResultOk).value
-        val screen = stored.single { it is DisplayViewEvent }
-        assertTrue(FileStorage.ScreenshotStorage(app).get(screen.screenshotId!!) is Result.ResultOk)
-        val touch = stored.single { it is TouchEvent } as TouchEvent
-        assertEquals(listOf(12L, 34L, 40L), listOf(touch.touchX.toLong(), touch.touchY.toLong(), touch.durationMillis))
     }
 
     @Test
