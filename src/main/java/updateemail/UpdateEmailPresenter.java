@@ -10,7 +10,7 @@ import base.BasePresenter;
 import retrofit2.Call;
 
 /**
- * Sends the new e-mail address; the answer goes on as a login result. The constructor wires
+ * Sends the new e-mail address; the server's answer is shown as a message. The constructor wires
  * itself into the fragment's presenter field (the activity keeps no reference to it).
  */
 public final class UpdateEmailPresenter implements BasePresenter {
@@ -34,7 +34,12 @@ public final class UpdateEmailPresenter implements BasePresenter {
             @Override
             public void onSuccess(McLoginResultResponseDto response) {
                 view.hideLoading();
-                view.onLoginResult(response);
+                // As the digital id's save: the server's message, whose button closes the screen.
+                view.showMessage(response.getResultStatus().getResultMessage(), v -> {
+                    if (view.getActivity() != null) {
+                        view.getActivity().finish();
+                    }
+                });
             }
 
             @Override

@@ -118,6 +118,11 @@ public final class SignInServer {
         return msisdn == null ? null : passwords.get(msisdn);
     }
 
+    /** The GSM number an email is registered to, or null. */
+    public String userOfEmail(String email) {
+        return email == null ? null : emails.get(email);
+    }
+
     /** The GSM numbers a password reset was started for, in order. */
     public List<String> passwordResets() {
         synchronized (passwordResets) {

@@ -3,6 +3,34 @@ package com.sysabex.dssgate
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.activesessions.ActiveSessionsFragment
+import app.ralvirex.McLoginFragment
+import changepassword.ChangePasswordFragment
+import com.sysabex.dssgate.client.dto.request.GetLoginTypeRequestDto
+import com.sysabex.dssgate.client.dto.request.PasswordLoginRequestDto
+import com.sysabex.dssgate.client.dto.request.RegisterUserInfoRequestDto
+import com.sysabex.dssgate.client.model.Account
+import com.sysabex.dssgate.flow.activeSessions.DGActiveSessionsActivity
+import com.sysabex.dssgate.flow.changePassword.DGChangePasswordActivity
+import com.sysabex.dssgate.flow.digitalIdentity.DGDigitalIdentityActivity
+import com.sysabex.dssgate.flow.mcLogin.DGMCLoginActivity
+import com.sysabex.dssgate.flow.mcLogin.option.DGMCLoginOptionsActivity
+import com.sysabex.dssgate.flow.updateRegisteredEmail.UpdateRegisteredEmailActivity
+import dialog.InfoPopupDialog
+import digitalid.DigitalIdFragment
+import gate.support.GateUtils
+import launcher.Host
+import mcloginoptions.McLoginOptionsFragment
+import org.robolectric.annotation.GraphicsMode
+import recycler.AccountsAdapter
+import updateemail.UpdateEmailFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
@@ -33,8 +61,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.signin.SignInServer
 
 /**
- * The SDK's native screens (login page, password entry, registration, password reset) driven
- * through their fragments and presenters against the sign-in stand-in. The login session is opened
+ * The SDK's native screens (login page, password entry, registration, password reset, change
+ * password, mobile-connect login, active sessions, update e-mail, digital id) driven through their
+ * fragments and presenters against the sign-in stand-in. The login session is opened
  * by the dispatcher as the app starts it; the app configuration, which these screens read and
  * the SDK keeps in its saved state, is given by the test.
  */
@@ -102,6 +131,25 @@ class DGNativeScreensTest {
 
     private fun latestPopup(): Dialog2? = ShadowDialog.getShownDialogs().filterIsInstance<Dialog2>().lastOrNull()
 
+    /** A number that logged in on this device before, through the SDK's password login calls in this session. */
+    private fun loggedIn(number: String) {
+        val service = DGManager.getInstance().dgService
+        service.getLoginType(GetLoginTypeRequestDto().apply { msisdn = number }).execute()
+        service.passwordLogin(PasswordLoginRequestDto().apply { setPassword(server.passwordOf(number)) }).execute()
+    }
+
+    /** The digits of a captcha as the user reads them off its seven-segment figures (segments a..g). */
+    private fun readCaptcha(image: Bitmap): String {
+        val centres = listOf(7 to 1, 13 to 7, 13 to 19, 7 to 25, 1 to 19, 1 to 7, 7 to 13)
+        val figures = listOf(0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F)
+        return (0 until 5).joinToString("") { digit ->
+            val lit = centres.withIndex().sumOf { (segment, at) ->
+                if (Color.red(image.getPixel(6 + digit * 19 + at.first, 7 + at.second)) < 128) 1 shl segment else 0
+            }
+            figures.indexOf(lit).toString()
+        }
+    }
+
     @Test
     fun loginPageThenPasswordLogsInOnlyWithTheRightPassword() {
         val (page, pageFragment) = screen(DGLoginPageActivity::class.java)
@@ -162,5 +210,135 @@ class DGNativeScreensTest {
         tap(reset.submitButton)
         assertEquals("Şifre sıfırlama bağlantısı gönderildi.", nextPopup(unknownPopup))
         assertEquals(listOf(msisdn), server.passwordResets())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun changePasswordAsksForTheCaptchaAfterThreeWrongPasswordsThenChangesIt() {
+        val (passwordScreen, passwordFragment) = screen(DGPasswordLoginActivity::class.java)
+        (passwordFragment as app.login.PasswordLoginFragment).changePasswordLayout.performClick()
+        val link = shadowOf(passwordScreen).nextStartedActivityForResult.intent
+        val form = screen(DGChangePasswordActivity::class.java, link).second as ChangePasswordFragment
+        form.gsmEdit.setText(msisdn)
+        form.passwordRepeatEdit.setText("new-pass-1")
+        fun submit(current: String) {
+            form.currentPasswordEdit.setText(current)
+            form.passwordEdit.setText("new-pass-1")
+            tap(form.submitButton)
+        }
+        repeat(2) {
+            val before = latestPopup()
+            submit("wrong-pass")
+            assertEquals("GSM numarası veya şifre hatalı.", nextPopup(before))
+        }
+        val lastError = latestPopup()
+        submit("wrong-pass")
+        waitUntil("the captcha") { form.captchaImage.drawable != null }
+        assertEquals(View.VISIBLE, form.captchaLayout.visibility)
+        assertEquals("pass-1234", server.passwordOf(msisdn))
+
+        form.captchaEdit.setText(readCaptcha((form.captchaImage.drawable as BitmapDrawable).bitmap))
+        submit("pass-1234")
+        assertEquals("Şifreniz değiştirildi.", nextPopup(lastError))
+        assertEquals("new-pass-1", server.passwordOf(msisdn))
+    }
+
+    @Test
+    fun mobileConnectLogsInOnlyOnceTheOperatorConfirmedTheNumber() {
+        val mcPage = server.baseUrl() + "web/mc?msisdn=" + msisdn
+        val intent = Intent().putExtra("bundle.key.item", Bundle().apply { putString("url", mcPage) })
+        val (options, fragment) = screen(DGMCLoginOptionsActivity::class.java, intent)
+        // the mobile-connect page in its screen, confirmed there or not, until it ends on the blank redirect
+        fun throughThePage(confirm: Boolean) {
+            tap((fragment as McLoginOptionsFragment).mcLoginButton)
+            val link = shadowOf(options).nextStartedActivityForResult.intent
+            val (page, pageFragment) = screen(DGMCLoginActivity::class.java, link)
+            val webView = (pageFragment as McLoginFragment).webView
+            assertEquals(mcPage, shadowOf(webView).lastLoadedUrl)
+            // the page's form, posted as its WebView would: the operator confirms the number
+            if (confirm) assertEquals(302, Host.postWebLogin(mcPage, msisdn, ""))
+            webView.webViewClient.onLoadResource(webView, server.baseUrl() + "web/mcBlankRedirect")
+            shadowOf(options).receiveResult(link, shadowOf(page).resultCode, null)
+        }
+
+        throughThePage(confirm = false)
+        assertEquals("Numaranız doğrulanamadı.", nextPopup(null))
+        assertFalse(options.isFinishing)
+
+        throughThePage(confirm = true)
+        waitUntil("the login result") { options.isFinishing }
+        val result = DGLoginCoordinator.getDGResult(shadowOf(options).resultIntent)
+        assertEquals(DGResultType.SUCCESS_LOGIN, result.dgResultType)
+        assertEquals(msisdn, server.userOfToken(result.loginToken))
+    }
+
+    @Test
+    fun activeSessionsListTheDevicesAccountsLogInAsOneAndRemoveAnother() {
+        val other = "5330000002"
+        server.addUser(other, "pass-5678")
+        loggedIn(msisdn)
+        loggedIn(other)
+        val device = GateUtils.getDeviceId(RuntimeEnvironment.getApplication())
+        val ids = server.accountsOf(device).sorted()
+        val accounts = ids.zip(listOf(msisdn, other)) { id, number ->
+            Account().apply { this.id = id; maskedMsisdn = number.take(3) + "*****" + number.takeLast(2); isRemovable = true }
+        }
+        val intent = Intent().putExtra("bundle.key.item", ArrayList(accounts))
+        val (sessionsScreen, fragment) = screen(DGActiveSessionsActivity::class.java, intent)
+        val list = (fragment as ActiveSessionsFragment).recyclerView
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position) as AccountsAdapter.AccountHolder
+        assertEquals(listOf("532*****67", "533*****02"), (0..1).map { row(it).textView.text.toString() })
+
+        row(1).removeView.performClick()
+        val popup = ShadowDialog.getLatestDialog() as InfoPopupDialog
+        val buttons = popup.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (0 until buttons.childCount).map(buttons::getChildAt).first { it is Button && it.text == popup.positiveButtonText }.performClick()
+        waitUntil("the removal") { list.adapter!!.itemCount == 1 }
+        assertEquals(ids.take(1), server.accountsOf(device))
+
+        row(0).itemView.performClick()
+        waitUntil("the login result") { sessionsScreen.isFinishing }
+        val result = DGLoginCoordinator.getDGResult(shadowOf(sessionsScreen).resultIntent)
+        assertEquals(DGResultType.SUCCESS_LOGIN, result.dgResultType)
+        assertEquals(msisdn, server.userOfToken(result.loginToken))
+    }
+
+    @Test
+    fun updateEmailRefusesAnAddressOfAnotherAccountThenSavesANewOne() {
+        // another number registered with the address
+        DGManager.getInstance().dgService.registerUser(RegisterUserInfoRequestDto().apply {
+            msisdn = "5330000002"; email = "taken@example.com"; setPassword("pass-5678")
+        }).execute()
+        loggedIn(msisdn)
+        val form = screen(UpdateRegisteredEmailActivity::class.java).second as UpdateEmailFragment
+        form.emailField.setText("taken@example.com")
+        tap(form.saveButton)
+        assertEquals("Bu e-posta adresi başka bir hesapta kayıtlı.", nextPopup(null))
+
+        val takenPopup = latestPopup()
+        form.emailField.setText("new@example.com")
+        tap(form.saveButton)
+        assertEquals("E-posta adresiniz güncellendi.", nextPopup(takenPopup))
+        assertEquals(msisdn, server.userOfEmail("new@example.com"))
+        assertEquals("5330000002", server.userOfEmail("taken@example.com"))
+    }
+
+    @Test
+    fun digitalIdIsSavedOnlyWithMatchingPasswords() {
+        loggedIn(msisdn)
+        val form = screen(DGDigitalIdentityActivity::class.java).second as DigitalIdFragment
+        form.emailField.setText("user@example.com")
+        form.passwordField.setText("secret-1")
+        form.repeatField.setText("secret-2")
+        tap(form.saveButton)
+        assertEquals("password.fields.are.not.same", nextPopup(null))
+        assertEquals("pass-1234", server.passwordOf(msisdn))
+
+        val mismatchPopup = latestPopup()
+        form.repeatField.setText("secret-1")
+        tap(form.saveButton)
+        assertEquals("Dijital kimliğiniz kaydedildi.", nextPopup(mismatchPopup))
+        assertEquals("secret-1", server.passwordOf(msisdn))
+        assertEquals(msisdn, server.userOfEmail("user@example.com"))
     }
 }
