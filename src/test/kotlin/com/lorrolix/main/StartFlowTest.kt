@@ -171,9 +171,8 @@ class StartFlowTest {
         logIn(activity)
         assertEquals(R.id.privilegeListFragment, destination(activity))
         val rows = activity.findViewById<RecyclerView>(R.id.recycler_view_privilege_list)
-        assertEquals(2, rows.adapter!!.itemCount)
-
-        Host.awaitTrue { rows.findViewHolderForAdapterPosition(0) != null }
+        // the list fills when the category's answer arrives, a step later on a busy machine
+        Host.awaitTrue { rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_view_fav).performClick()
         Host.runFor(2_000)
         tap(activity, "Kahve Keyfi")
