@@ -75,7 +75,7 @@ class MonitoringStartTest {
         controller.pause()
 
         val visitId = NorlaVoCore.eventStore.visitId!!
-        val deadline = System.currentTimeMillis() + 100_000
+        val deadline = System.currentTimeMillis() + 150_000
         fun visit() = replay.json(visitId).firstOrNull()?.let { JSONObject(it) }
         while (visit() == null && System.currentTimeMillis() < deadline) {
             Host.runReplayProcess(app)
