@@ -98,7 +98,8 @@ public final class AppUtils {
         return getLocalizedString(key);
     }
 
-    /** The name the analytics report for this key: its CMS label. */    public static String getTrackingName(String key) {
+    /** The name the analytics report for this key: its CMS label. */
+    public static String getTrackingName(String key) {
         return getLocalizedString(key);
     }
 
