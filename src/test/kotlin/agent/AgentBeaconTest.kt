@@ -106,17 +106,15 @@ class AgentBeaconTest {
         @JvmStatic
         fun pointTheSettingsAtTheStandIn() {
             beacon = BeaconStandIn()
-            System.setProperty(ClickTracker.BEACON_URL_SETTING, beacon.url())
+            Host.pointMonitoringAt(beacon, replay = null, sendIntervalMillis = 200)
             System.setProperty(ClickTracker.APP_ID_SETTING, "lorrolix-app")
-            System.setProperty(ClickTracker.SEND_INTERVAL_SETTING, "200")
             Thread.setDefaultUncaughtExceptionHandler(processEnd)
         }
 
         @AfterClass
         @JvmStatic
         fun stopTheStandIn() {
-            listOf(ClickTracker.BEACON_URL_SETTING, ClickTracker.APP_ID_SETTING, ClickTracker.SEND_INTERVAL_SETTING)
-                .forEach { System.clearProperty(it) }
+            Host.clearMonitoringSettings()
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)
             beacon.close()
         }

@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.webkit.CookieManager
+import agent.SdkBridge
 import agent.core.AgentCore
 import app.crash2.FeatureFlags
 import app.session2.NorlaVoCore
@@ -39,7 +40,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import prefs.SharedPrefsStore
 import replay.NorlaVoHooks
 import replay.ReplayProcess
+import rum.webrequest.ClickTracker
 import session.SessionInfo
+import stubs.beacon.BeaconStandIn
+import stubs.replay.ReplayUploadStandIn
 
 /** What a device does around the program, for the launcher and the start tests. */
 object Host {
@@ -146,6 +150,22 @@ object Host {
         val service = Robolectric.buildService(UseCaseQueueJobIntentService::class.java).create().get()
         tasks.forEach { service.onHandleWork(it) }
         return tasks.size
+    }
+
+    /**
+     * Points the program's monitoring at the stand-ins through the settings its start reads (ClickTracker.init): the
+     * agent's beacon, sent to every [sendIntervalMillis], and with [replay] the session replay's upload.
+     */
+    fun pointMonitoringAt(beacon: BeaconStandIn, replay: ReplayUploadStandIn?, sendIntervalMillis: Long) {
+        System.setProperty(ClickTracker.BEACON_URL_SETTING, beacon.url())
+        System.setProperty(ClickTracker.SEND_INTERVAL_SETTING, sendIntervalMillis.toString())
+        replay?.let { System.setProperty(SdkBridge.REPLAY_URL_SETTING, it.url()) }
+    }
+
+    /** Drops the monitoring's settings: the next start of the program starts no agent. */
+    fun clearMonitoringSettings() {
+        listOf(ClickTracker.BEACON_URL_SETTING, ClickTracker.APP_ID_SETTING, ClickTracker.SEND_INTERVAL_SETTING,
+            SdkBridge.REPLAY_URL_SETTING).forEach { System.clearProperty(it) }
     }
 
     /** The end of the program's process: the monitoring agent and the session replay it started go with it. */

@@ -1,6 +1,5 @@
 package launcher
 
-import agent.SdkBridge
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -41,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import prefs.SharedPrefsStore
-import rum.webrequest.ClickTracker
 import stubs.backend.BackendStandIn
 import stubs.beacon.BeaconStandIn
 import stubs.obsalio.ObsalioStandInServer
@@ -192,16 +190,13 @@ class Launcher {
         fun startMonitoringStandIns() {
             beacon = BeaconStandIn()
             replay = ReplayUploadStandIn()
-            System.setProperty(ClickTracker.BEACON_URL_SETTING, beacon.url())
-            System.setProperty(ClickTracker.SEND_INTERVAL_SETTING, "1000")
-            System.setProperty(SdkBridge.REPLAY_URL_SETTING, replay.url())
+            Host.pointMonitoringAt(beacon, replay, sendIntervalMillis = 1000)
         }
 
         @AfterClass
         @JvmStatic
         fun stopMonitoringStandIns() {
-            listOf(ClickTracker.BEACON_URL_SETTING, ClickTracker.SEND_INTERVAL_SETTING, SdkBridge.REPLAY_URL_SETTING)
-                .forEach { System.clearProperty(it) }
+            Host.clearMonitoringSettings()
             beacon.close()
             replay.close()
         }

@@ -1,6 +1,5 @@
 package com.lorrolix.main
 
-import agent.SdkBridge
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -21,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import rum.webrequest.ClickTracker
 import stubs.backend.BackendStandIn
 import stubs.beacon.BeaconStandIn
 import stubs.replay.ReplayUploadStandIn
@@ -101,16 +99,13 @@ class MonitoringStartTest {
         fun pointTheSettingsAtTheStandIns() {
             beacon = BeaconStandIn()
             replay = ReplayUploadStandIn()
-            System.setProperty(ClickTracker.BEACON_URL_SETTING, beacon.url())
-            System.setProperty(ClickTracker.SEND_INTERVAL_SETTING, "200")
-            System.setProperty(SdkBridge.REPLAY_URL_SETTING, replay.url())
+            Host.pointMonitoringAt(beacon, replay, sendIntervalMillis = 200)
         }
 
         @AfterClass
         @JvmStatic
         fun stopTheStandIns() {
-            listOf(ClickTracker.BEACON_URL_SETTING, ClickTracker.SEND_INTERVAL_SETTING, SdkBridge.REPLAY_URL_SETTING)
-                .forEach { System.clearProperty(it) }
+            Host.clearMonitoringSettings()
             beacon.close()
             replay.close()
         }

@@ -138,6 +138,13 @@ class DGNativeScreensTest {
         service.passwordLogin(PasswordLoginRequestDto().apply { setPassword(server.passwordOf(number)) }).execute()
     }
 
+    /** The screen's login result: a successful login whose token belongs to the test's number. */
+    private fun assertLoggedIn(screen: Activity) {
+        val result = DGLoginCoordinator.getDGResult(shadowOf(screen).resultIntent)
+        assertEquals(DGResultType.SUCCESS_LOGIN, result.dgResultType)
+        assertEquals(msisdn, server.userOfToken(result.loginToken))
+    }
+
     /** The digits of a captcha as the user reads them off its seven-segment figures (segments a..g). */
     private fun readCaptcha(image: Bitmap): String {
         val centres = listOf(7 to 1, 13 to 7, 13 to 19, 7 to 25, 1 to 19, 1 to 7, 7 to 13)
@@ -169,9 +176,7 @@ class DGNativeScreensTest {
         password.passwordInput.setText("pass-1234")
         tap(password.loginButton)
         waitUntil("the login result") { passwordScreen.isFinishing || latestPopup() !== errorPopup }
-        val result = DGLoginCoordinator.getDGResult(shadowOf(passwordScreen).resultIntent)
-        assertEquals(DGResultType.SUCCESS_LOGIN, result.dgResultType)
-        assertEquals(msisdn, server.userOfToken(result.loginToken))
+        assertLoggedIn(passwordScreen)
     }
 
     @Test
@@ -267,9 +272,7 @@ class DGNativeScreensTest {
 
         throughThePage(confirm = true)
         waitUntil("the login result") { options.isFinishing }
-        val result = DGLoginCoordinator.getDGResult(shadowOf(options).resultIntent)
-        assertEquals(DGResultType.SUCCESS_LOGIN, result.dgResultType)
-        assertEquals(msisdn, server.userOfToken(result.loginToken))
+        assertLoggedIn(options)
     }
 
     @Test
@@ -298,9 +301,7 @@ class DGNativeScreensTest {
 
         row(0).itemView.performClick()
         waitUntil("the login result") { sessionsScreen.isFinishing }
-        val result = DGLoginCoordinator.getDGResult(shadowOf(sessionsScreen).resultIntent)
-        assertEquals(DGResultType.SUCCESS_LOGIN, result.dgResultType)
-        assertEquals(msisdn, server.userOfToken(result.loginToken))
+        assertLoggedIn(sessionsScreen)
     }
 
     @Test
