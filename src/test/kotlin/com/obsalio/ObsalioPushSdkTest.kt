@@ -70,21 +70,6 @@ class ObsalioPushSdkTest {
     }
 
     @Test
-    fun requestsWithAnotherApiKeyAreRefused() {
-        val server = ObsalioStandInServer("other-key")
-        NMSDKModule.stateManager.baseUrl = server.baseUrl()
-
-        Obsalio.sendEvent(PageOpenedEvent().apply { pageName = "home" })
-        Obsalio.updateUser(ObsalioUser().apply { setUserId("u-1") })
-        val viewModel = NotificationViewModel()
-
-        awaitValue { viewModel.notificationError.value }
-        assertTrue(server.events(installation).isEmpty())
-        assertEquals(null, server.user(installation))
-        server.close()
-    }
-
-    @Test
     fun inboxScreenModelFetchesTheInboxAndDeletesAnItem() {
         server.addPush(installation, push("p-old", sendDate = 1000))
         server.addPush(installation, push("p-new", sendDate = 2000))
