@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 public class HomeSearchResultAdapter$ViewHolder$$ViewBinder<T extends HomeSearchResultAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -70,7 +70,7 @@ public class HomeSearchResultAdapter extends ArrayAdapter<Article> {
     }
 
     static class ViewHolder {
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.image_view_article)
         ImageView imageViewArticle;

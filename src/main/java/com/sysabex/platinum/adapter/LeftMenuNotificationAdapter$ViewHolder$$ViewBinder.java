@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 public class LeftMenuNotificationAdapter$ViewHolder$$ViewBinder<T extends LeftMenuNotificationAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override

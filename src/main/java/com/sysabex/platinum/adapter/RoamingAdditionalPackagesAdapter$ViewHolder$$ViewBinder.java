@@ -18,8 +18,8 @@ public class RoamingAdditionalPackagesAdapter$ViewHolder$$ViewBinder<T extends R
     View view;
     view = finder.findRequiredView(source, R.id.linear_layout_root, "field 'linearLayoutRoot'");
     target.linearLayoutRoot = finder.castView(view, R.id.linear_layout_root, "field 'linearLayoutRoot'");
-    view = finder.findRequiredView(source, R.id.text_view_title, "field 'textViewTitle'");
-    target.textViewTitle = finder.castView(view, R.id.text_view_title, "field 'textViewTitle'");
+    view = finder.findRequiredView(source, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
+    target.textViewTitle = finder.castView(view, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
     view = finder.findRequiredView(source, R.id.linearlist_benefits, "field 'linearListBenefits'");
     target.linearListBenefits = finder.castView(view, R.id.linearlist_benefits, "field 'linearListBenefits'");
     view = finder.findRequiredView(source, R.id.text_view_price, "field 'textViewPrice'");

@@ -205,7 +205,7 @@ public class RoamingAdditionalPackagesAdapter extends BaseAdapter {
     static class ViewHolder {
         @Bind(R.id.linear_layout_root)
         LinearLayout linearLayoutRoot;
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.linearlist_benefits)
         LinearList linearListBenefits;

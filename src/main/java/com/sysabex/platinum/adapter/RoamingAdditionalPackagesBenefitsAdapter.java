@@ -110,7 +110,7 @@ public class RoamingAdditionalPackagesBenefitsAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
 
         public ViewHolder(View view) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.sysabex.platinum.view.PlatinumTextView;
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 /**
  * Binds the holder fields by view id and fails with the quoted field name if a required view is
@@ -15,6 +15,8 @@ import com.sysabex.platinum.R;
 public class RoamingSearchAdapter$ViewHolder$$ViewBinder<T extends RoamingSearchAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
+    // Looks up the title id in the com.lorrolix.main R class, while the other two ids come
+    // from com.sysabex.platinum.R; this matches the @Bind annotations.
     view = finder.findRequiredView(source, R.id.text_view_title, "field 'textViewTitle'");
     target.textViewTitle = finder.castView(view, R.id.text_view_title, "field 'textViewTitle'");
     view = finder.findRequiredView(source, com.sysabex.platinum.R.id.view_divider, "field 'viewDivider'");

@@ -120,7 +120,7 @@ public class RoamingSearchAdapter extends ArrayAdapter<String> {
         @Bind(R.id.linear_layout_root)
         LinearLayout linearLayoutRoot;
 
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
 
         @Bind(R.id.view_divider)

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import com.sysabex.platinum.view.LinearList;
 import com.sysabex.platinum.view.PlatinumButton;
 import com.sysabex.platinum.view.PlatinumTextView;
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 /**
  * Binds all six holder fields; each view is required, and a missing id fails with the quoted field
@@ -17,6 +17,8 @@ import com.sysabex.platinum.R;
 public class RoamingSmartPackagesAdapter$ViewHolder$$ViewBinder<T extends RoamingSmartPackagesAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
+    // The title id comes from the com.lorrolix.main R class, and the rest come from
+    // com.sysabex.platinum.R, matching the @Bind annotations.
     view = finder.findRequiredView(source, R.id.text_view_title, "field 'textViewTitle'");
     target.textViewTitle = finder.castView(view, R.id.text_view_title, "field 'textViewTitle'");
     view = finder.findRequiredView(source, com.sysabex.platinum.R.id.text_view_price, "field 'textViewPrice'");

@@ -196,7 +196,7 @@ public class RoamingSmartPackagesAdapter extends BaseAdapter {
         @Bind(R.id.linear_layout_root)
         LinearLayout linearLayoutRoot;
 
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
 
         @Bind(R.id.text_view_price)

@@ -113,7 +113,7 @@ public class RoamingSmartPackagesBenefitsAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
 
         @Bind(R.id.text_view_divider)

@@ -101,7 +101,7 @@ public class RoamingSuperRoamingBenefitAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
 
         public ViewHolder(View view) {

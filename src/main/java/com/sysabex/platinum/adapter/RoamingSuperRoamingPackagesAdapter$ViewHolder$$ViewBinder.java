@@ -36,8 +36,8 @@ public class RoamingSuperRoamingPackagesAdapter$ViewHolder$$ViewBinder<T extends
         target.linearListBenefits = finder.castView(view, R.id.linearlist_benefits, "field 'linearListBenefits'");
         // The title id comes from the other R class, matching the holder's annotation. Both must
         // stay in step.
-        view = finder.findRequiredView(source, R.id.text_view_title, "field 'textViewTitle'");
-        target.textViewTitle = finder.castView(view, R.id.text_view_title, "field 'textViewTitle'");
+        view = finder.findRequiredView(source, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
+        target.textViewTitle = finder.castView(view, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
         view = finder.findRequiredView(source, R.id.text_view_subtitle, "field 'textViewSubTitle'");
         target.textViewSubTitle = finder.castView(view, R.id.text_view_subtitle, "field 'textViewSubTitle'");
         view = finder.findRequiredView(source, R.id.text_view_ntk_description, "field 'textViewDescription'");

@@ -252,7 +252,7 @@ public class RoamingSuperRoamingPackagesAdapter extends BaseAdapter {
          * This id comes from a different R class than the other fields, so the layout must contain
          * a view with that id.
          */
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.text_view_subtitle)
         PlatinumTextView textViewSubTitle;

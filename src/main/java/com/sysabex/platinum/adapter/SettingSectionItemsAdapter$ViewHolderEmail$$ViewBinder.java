@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.sysabex.platinum.view.PlatinumTextView;
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 /**
  * Binds the email holder fields. Each view is required, so a layout without either id fails at

@@ -205,7 +205,7 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
      * different R class than the other ids.
      */
     static class ViewHolderEmail extends BaseViewHolder {
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.text_view_button)
         PlatinumTextView textViewButton;
@@ -231,7 +231,7 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
     static class ViewHolderPhoto extends BaseViewHolder {
         @Bind(R.id.image_view_photo)
         ImageView imageViewPhoto;
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.text_view_button)
         PlatinumTextView textViewButton;

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.sysabex.platinum.view.LinearList;
 import com.sysabex.platinum.view.PlatinumTextView;
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 /**
  * Binds the section holder. The title id comes from a different R class than the subtitle and list

@@ -95,7 +95,7 @@ public class SettingSectionsAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.text_view_sub_title)
         PlatinumTextView textViewSubTitle;

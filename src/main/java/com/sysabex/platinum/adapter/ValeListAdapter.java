@@ -81,7 +81,7 @@ public class ValeListAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @Bind(R.id.text_view_title)
+        @Bind(com.lorrolix.main.R.id.text_view_title)
         PlatinumTextView textViewTitle;
         @Bind(R.id.divider_billdetail_item)
         View dividerView;

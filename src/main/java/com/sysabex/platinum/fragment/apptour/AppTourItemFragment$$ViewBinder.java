@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.sysabex.platinum.view.PlatinumTextView;
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 /**
  * Binds the title and image views by id. findRequiredView fails at bind time if either id is

@@ -22,7 +22,7 @@ public class AppTourItemFragment extends BaseFragment {
 
     @Bind(R.id.image_view_demo_item)
     ImageView imageViewDemoItem;
-    @Bind(R.id.text_view_title)
+    @Bind(com.lorrolix.main.R.id.text_view_title)
     PlatinumTextView textViewTitle;
     private AppTourPage page;
     private boolean isVisibleToUser;

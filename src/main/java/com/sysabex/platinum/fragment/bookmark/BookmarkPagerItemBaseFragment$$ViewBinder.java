@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.sysabex.platinum.view.PlatinumTextView;
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 /**
  * Binds nine view fields and four click handlers. Every id is required, so a layout missing any of

@@ -39,7 +39,7 @@ import com.sysabex.platinumapp.client.dto.content.DeleteBookmarkRequestContentDt
  */
 public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
 
-    @Bind(R.id.text_view_title)
+    @Bind(com.lorrolix.main.R.id.text_view_title)
     PlatinumTextView textViewTitle;
     @Bind(R.id.image_view_offer)
     ImageView imageViewOffer;
@@ -224,7 +224,7 @@ public abstract class BookmarkPagerItemBaseFragment extends BaseFragment {
         // The search is limited to the show-NTK row, whose own title view shares the
         // text_view_title id.
         PlatinumTextView title2 =
-                (PlatinumTextView) linearLayoutShowNtk.findViewById(R.id.text_view_title);
+                (PlatinumTextView) linearLayoutShowNtk.findViewById(com.lorrolix.main.R.id.text_view_title);
         String needToKnowStr = AppUtils.getText("bookmark.button.needtoknow");
         title2.setText(needToKnowStr);
         textViewNTKHeaderTitle.setText(needToKnowStr);

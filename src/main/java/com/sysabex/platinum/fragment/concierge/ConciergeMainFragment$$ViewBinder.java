@@ -29,8 +29,8 @@ public class ConciergeMainFragment$$ViewBinder<T extends ConciergeMainFragment> 
         target.textViewMail = finder.castView(view, R.id.text_view_mail, "field 'textViewMail'");
         // The title view comes from another module's R class, so its id must be present in the
         // inflated layout.
-        view = finder.findRequiredView(source, R.id.text_view_title, "field 'textViewTitle'");
-        target.textViewTitle = finder.castView(view, R.id.text_view_title, "field 'textViewTitle'");
+        view = finder.findRequiredView(source, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
+        target.textViewTitle = finder.castView(view, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
         view = finder.findRequiredView(source, R.id.image_view_call, "field 'imageViewCall' and method 'onClickCall'");
         target.imageViewCall = finder.castView(view, R.id.image_view_call, "field 'imageViewCall'");
         // Debouncing listener ignores a second click in quick succession, so a double tap does not

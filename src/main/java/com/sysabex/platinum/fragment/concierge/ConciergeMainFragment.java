@@ -64,7 +64,7 @@ public class ConciergeMainFragment extends BaseFragment {
     PlatinumTextView textViewCallme;
     @Bind(R.id.text_view_mail)
     PlatinumTextView textViewMail;
-    @Bind(R.id.text_view_title)
+    @Bind(com.lorrolix.main.R.id.text_view_title)
     PlatinumTextView textViewTitle;
 
     @Bind(R.id.image_view_call)

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 /**
  * Binds the two views by id; a missing id in the layout fails at bind time because both lookups

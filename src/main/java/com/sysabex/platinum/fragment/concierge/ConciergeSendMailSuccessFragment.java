@@ -14,7 +14,7 @@ import com.sysabex.platinum.view.PlatinumTextView;
 
 public class ConciergeSendMailSuccessFragment extends BaseFragment {
 
-    @Bind(R.id.text_view_title)
+    @Bind(com.lorrolix.main.R.id.text_view_title)
     PlatinumTextView textViewTitle;
 
     @Bind(R.id.text_view_newmessage)

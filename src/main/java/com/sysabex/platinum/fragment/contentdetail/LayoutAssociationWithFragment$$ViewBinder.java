@@ -15,8 +15,8 @@ public class LayoutAssociationWithFragment$$ViewBinder<T extends LayoutAssociati
     View view;
     view = finder.findRequiredView(source, R.id.image_view, "field 'imageView'");
     target.imageView = finder.castView(view, R.id.image_view, "field 'imageView'");
-    view = finder.findRequiredView(source, R.id.text_view_title, "field 'textViewTitle'");
-    target.textViewTitle = finder.castView(view, R.id.text_view_title, "field 'textViewTitle'");
+    view = finder.findRequiredView(source, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
+    target.textViewTitle = finder.castView(view, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
   }
 
   /**

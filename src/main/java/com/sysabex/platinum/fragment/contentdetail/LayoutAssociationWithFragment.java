@@ -21,7 +21,7 @@ public class LayoutAssociationWithFragment extends BaseFragment {
     @Bind(R.id.image_view)
     ImageView imageView;
 
-    @Bind(R.id.text_view_title)
+    @Bind(com.lorrolix.main.R.id.text_view_title)
     PlatinumTextView textViewTitle;
 
     private String associationUrl;

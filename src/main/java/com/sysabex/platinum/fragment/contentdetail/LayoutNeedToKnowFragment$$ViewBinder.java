@@ -16,8 +16,10 @@ public class LayoutNeedToKnowFragment$$ViewBinder<T extends LayoutNeedToKnowFrag
     View view;
     view = finder.findRequiredView(source, R.id.text_view_ntk_description, "field 'textViewDescription'");
     target.textViewDescription = finder.castView(view, R.id.text_view_ntk_description, "field 'textViewDescription'");
-    view = finder.findRequiredView(source, R.id.text_view_title, "field 'textViewNTKTitle'");
-    target.textViewNTKTitle = finder.castView(view, R.id.text_view_title, "field 'textViewNTKTitle'");
+    // The title id resolves from com.lorrolix.main.R, matching the @Bind on the fragment
+    // field.
+    view = finder.findRequiredView(source, com.lorrolix.main.R.id.text_view_title, "field 'textViewNTKTitle'");
+    target.textViewNTKTitle = finder.castView(view, com.lorrolix.main.R.id.text_view_title, "field 'textViewNTKTitle'");
     view = finder.findRequiredView(source, R.id.linear_layout_content, "field 'linearLayoutContent'");
     target.linearLayoutContent = finder.castView(view, R.id.linear_layout_content, "field 'linearLayoutContent'");
     view = finder.findRequiredView(source, R.id.image_view_expand_collapse, "field 'imageViewExpandCollapse'");

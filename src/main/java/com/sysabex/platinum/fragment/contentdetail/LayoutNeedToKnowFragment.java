@@ -34,7 +34,11 @@ public class LayoutNeedToKnowFragment extends BaseFragment {
 
     @Bind(R.id.text_view_ntk_description)
     PlatinumTextView textViewDescription;
-    @Bind(R.id.text_view_title)
+    /**
+     * This id comes from the com.lorrolix.main R class, not this module's R. The binder
+     * looks it up from the same class.
+     */
+    @Bind(com.lorrolix.main.R.id.text_view_title)
     PlatinumTextView textViewNTKTitle;
     @Bind(R.id.linear_layout_content)
     LinearLayout linearLayoutContent;

@@ -49,7 +49,7 @@ public class LayoutOfferFragment$$ViewBinder<T extends LayoutOfferFragment> impl
     target.linearLayoutGiftContent = finder.castView(finder.findRequiredView(source, R.id.linear_layout_gift_content, "field 'linearLayoutGiftContent'"), R.id.linear_layout_gift_content, "field 'linearLayoutGiftContent'");
     // This id comes from a different R class than the rest of the bindings and has to exist in the
     // inflated layout as well.
-    target.textViewtitle = finder.castView(finder.findRequiredView(source, R.id.text_view_title, "field 'textViewtitle'"), R.id.text_view_title, "field 'textViewtitle'");
+    target.textViewtitle = finder.castView(finder.findRequiredView(source, com.lorrolix.main.R.id.text_view_title, "field 'textViewtitle'"), com.lorrolix.main.R.id.text_view_title, "field 'textViewtitle'");
     target.textViewAllocation = finder.castView(finder.findRequiredView(source, R.id.text_view_allocation, "field 'textViewAllocation'"), R.id.text_view_allocation, "field 'textViewAllocation'");
     view = finder.findRequiredView(source, R.id.linear_layout_save, "field 'linearLayoutSave' and method 'onClickSave'");
     target.linearLayoutSave = finder.castView(view, R.id.linear_layout_save, "field 'linearLayoutSave'");

@@ -145,7 +145,7 @@ public class LayoutOfferFragment extends BaseFragment {
     PlatinumButton buttonSendGift;
     @Bind(R.id.linear_layout_gift_content)
     LinearLayout linearLayoutGiftContent;
-    @Bind(R.id.text_view_title)
+    @Bind(com.lorrolix.main.R.id.text_view_title)
     PlatinumTextView textViewtitle;
     @Bind(R.id.text_view_allocation)
     PlatinumTextView textViewAllocation;

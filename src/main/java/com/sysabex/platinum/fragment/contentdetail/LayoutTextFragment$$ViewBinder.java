@@ -4,10 +4,11 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 /**
- * Binds the title. A missing view throws, and unbind clears the field.
+ * Binds the title with the com.lorrolix.main.R id, matching the fragment's import. A
+ * missing view throws, and unbind clears the field.
  */
 public class LayoutTextFragment$$ViewBinder<T extends LayoutTextFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -12,10 +12,11 @@ import com.sysabex.platinum.fragment.BaseFragment;
 import com.lorrolix.main.util.TTagHandler;
 import com.sysabex.platinum.view.PlatinumTextView;
 import com.sysabex.platinumapp.client.dto.component.TextComponent;
-import com.sysabex.platinum.R;
+import com.lorrolix.main.R;
 
 /**
- * Renders a TextComponent title as HTML.
+ * Renders a TextComponent title as HTML. Here R is com.lorrolix.main.R, so the layout id
+ * below is spelled with its full package.
  */
 public class LayoutTextFragment extends BaseFragment {
 

@@ -29,7 +29,9 @@ public class LayoutTipsFragment$$ViewBinder<T extends LayoutTipsFragment> implem
                 target.onClickrightButton();
             }
         });
-        target.textViewTitle = finder.castView(finder.findRequiredView(source, R.id.text_view_title, "field 'textViewTitle'"), R.id.text_view_title, "field 'textViewTitle'");
+        // This id comes from com.lorrolix.main.R, not the app's own R. It must stay in
+        // step with the fragment's @Bind.
+        target.textViewTitle = finder.castView(finder.findRequiredView(source, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'"), com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
         target.textViewTip = finder.castView(finder.findRequiredView(source, R.id.text_view_tip, "field 'textViewTip'"), R.id.text_view_tip, "field 'textViewTip'");
     }
 

@@ -22,7 +22,7 @@ public class LayoutTipsFragment extends BaseFragment {
 	@Bind (R.id.button_right)
 	PlatinumButton buttonRight;
 
-	@Bind (R.id.text_view_title)
+	@Bind (com.lorrolix.main.R.id.text_view_title)
 	PlatinumTextView textViewTitle;
 
 	@Bind (R.id.text_view_tip)

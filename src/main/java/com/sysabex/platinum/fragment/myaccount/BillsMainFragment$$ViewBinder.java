@@ -38,8 +38,8 @@ public class BillsMainFragment$$ViewBinder<T extends BillsMainFragment> implemen
           target.onClickPayButton();
         }
       });
-    view = finder.findRequiredView(source, R.id.text_view_title, "field 'textViewTittle'");
-    target.textViewTittle = finder.castView(view, R.id.text_view_title, "field 'textViewTittle'");
+    view = finder.findRequiredView(source, com.lorrolix.main.R.id.text_view_title, "field 'textViewTittle'");
+    target.textViewTittle = finder.castView(view, com.lorrolix.main.R.id.text_view_title, "field 'textViewTittle'");
     view = finder.findRequiredView(source, R.id.text_view_detailtitle, "field 'textViewDetailTitle'");
     target.textViewDetailTitle = finder.castView(view, R.id.text_view_detailtitle, "field 'textViewDetailTitle'");
     view = finder.findRequiredView(source, R.id.linear_layout_closedetail, "field 'linearLayoutCloseDetail' and method 'closeDetail'");

@@ -72,7 +72,7 @@ public class BillsMainFragment extends BaseFragment {
     PlatinumTextView textViewTerm;
     @Bind(R.id.button_pay)
     PlatinumButton buttonPay;
-    @Bind(R.id.text_view_title)
+    @Bind(com.lorrolix.main.R.id.text_view_title)
     PlatinumTextView textViewTittle;
     private List<Bill> bills;
     private List<BillDetail> billDetails;

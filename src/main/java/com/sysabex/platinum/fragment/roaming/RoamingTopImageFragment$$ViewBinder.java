@@ -12,8 +12,8 @@ public class RoamingTopImageFragment$$ViewBinder<T extends com.sysabex.platinum.
     view = finder.findRequiredView(source, com.sysabex.platinum.R.id.image_view, "field 'imageView'");
     target.imageView = finder.castView(view, com.sysabex.platinum.R.id.image_view, "field 'imageView'");
     // The title id resolves through the main module's R class, matching the field annotation.
-    view = finder.findRequiredView(source, com.sysabex.platinum.R.id.text_view_title, "field 'textViewTitle'");
-    target.textViewTitle = finder.castView(view, com.sysabex.platinum.R.id.text_view_title, "field 'textViewTitle'");
+    view = finder.findRequiredView(source, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
+    target.textViewTitle = finder.castView(view, com.lorrolix.main.R.id.text_view_title, "field 'textViewTitle'");
     view = finder.findRequiredView(source, com.sysabex.platinum.R.id.relative_layout_top_image, "field 'relativeLayoutTopImage'");
     target.relativeLayoutTopImage = finder.castView(view, com.sysabex.platinum.R.id.relative_layout_top_image, "field 'relativeLayoutTopImage'");
   }

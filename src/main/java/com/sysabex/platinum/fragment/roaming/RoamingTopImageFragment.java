@@ -22,7 +22,7 @@ public class RoamingTopImageFragment extends BaseFragment {
 	 * This id comes from a different R class than the other bindings, so the layout must carry
 	 * that resource id.
 	 */
-	@Bind(R.id.text_view_title)
+	@Bind(com.lorrolix.main.R.id.text_view_title)
 	PlatinumTextView textViewTitle;
 
 	@Bind(R.id.relative_layout_top_image)

@@ -22,7 +22,7 @@ import com.sysabex.platinum.view.PlatinumTextView;
  */
 public class OnBoardingHomeFirstFragment extends BaseFragment
 {
-    @Bind(R.id.text_view_title)
+    @Bind(com.lorrolix.main.R.id.text_view_title)
     PlatinumTextView textViewTitle;
 
     @Bind(R.id.text_view_ntk_description)
