@@ -39,7 +39,7 @@ class SessionAction(val opcode: Int, val arg1: Any?, val arg2: Any?, val arg3: A
                 val context = value as Context
                 // The old and new ids are both queued before the store is updated, so the task
                 // sees the change as a pair.
-                manager.eventSender.schedule(context, Task2(TaskType.UPDATE_VISIT_ID, VisitIdChangeParams(oldVisitId, newVisitId)))
+                manager.eventSender.submit(context, Task2(TaskType.UPDATE_VISIT_ID, VisitIdChangeParams(oldVisitId, newVisitId)))
                 // Sets the stored visit id right away, without waiting for the queued task to run.
                 manager.visitIdStore.visitId = newVisitId
             }

@@ -2,9 +2,9 @@ package com.lorrolix.main.di;
 
 import android.app.Activity;
 
-import javax.inject.Provider;
+import kf.Provider;
 
-import dagger.internal.Preconditions;
+import kotlinx.coroutines.Preconditions;
 
 import z0.NavController;
 

@@ -2,9 +2,9 @@ package com.lorrolix.main.di;
 
 import com.lorrolix.main.ui.webview.WebViewInterface;
 
-import javax.inject.Provider;
+import kf.Provider;
 
-import dagger.internal.Preconditions;
+import kotlinx.coroutines.Preconditions;
 
 import z0.NavController;
 

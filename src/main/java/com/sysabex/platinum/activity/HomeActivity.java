@@ -201,7 +201,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            slidingMenu.toggle();
+            slidingMenu.d();
             return true;
         }
         if (item.getItemId() == customerCareMenuItem.getItemId()) {
@@ -305,7 +305,7 @@ public class HomeActivity extends BaseActivity {
     public void onEvent(RemainingUsageResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().executePendingTransactions();
+            getSupportFragmentManager().z();
             addFragment(MyAccountMainFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -333,7 +333,7 @@ public class HomeActivity extends BaseActivity {
     public void onEvent(ConciergeFeaturesResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().executePendingTransactions();
+            getSupportFragmentManager().z();
             addFragment(ConciergeMainFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -343,7 +343,7 @@ public class HomeActivity extends BaseActivity {
     public void onEvent(CustomerCarePageResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().executePendingTransactions();
+            getSupportFragmentManager().z();
             addFragment(CustomerCareFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -353,7 +353,7 @@ public class HomeActivity extends BaseActivity {
     public void onEvent(RoamingHomeResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().executePendingTransactions();
+            getSupportFragmentManager().z();
             addFragment(RoamingMainFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -362,14 +362,14 @@ public class HomeActivity extends BaseActivity {
 
     public void onEvent(ObsalioGetPushesResponse event) {
         dismissProgress();
-        getSupportFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().z();
         addFragment(NotificationsFragment.newInstance(event.getNotificationItemList(), EntryPoint.HOME), homeFragment, true);
     }
 
     public void onEvent(SettingResponse event) {
         dismissProgress();
         if (AppUtils.isSuccessful(event)) {
-            getSupportFragmentManager().executePendingTransactions();
+            getSupportFragmentManager().z();
             addFragment(SettingsMainFragment.newInstance(event.getContent(), EntryPoint.HOME), homeFragment, true);
         } else {
             showError(AppUtils.getErrorMessage());
@@ -390,9 +390,9 @@ public class HomeActivity extends BaseActivity {
 
     public void onEvent(SlidingMenuToggleEvent event){
         if (event.isOpen()){
-            slidingMenu.showMenu();
+            slidingMenu.c();
         }else{
-            slidingMenu.showContent();
+            slidingMenu.b();
         }
     }
 

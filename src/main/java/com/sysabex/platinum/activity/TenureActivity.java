@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -68,7 +69,7 @@ public final class TenureActivity extends BaseActivity {
 	}
 
 	private final void initPlayer() {
-		player = new SimpleExoPlayer.Builder(this).build();
+		player = ExoPlayerFactory.newSimpleInstance(this);
 		dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"));
 		ProgressiveMediaSource videoSource = (new ProgressiveMediaSource.Factory(dataSourceFactory)).createMediaSource(Uri.parse("asset:///tenure20plus.mp4"));
 		player.prepare(videoSource, false, false);

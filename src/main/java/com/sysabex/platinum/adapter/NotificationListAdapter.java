@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import de.greenrobot.event.EventBus;
+import n.a.a.c;
 
 /**
  * Shows each NotificationItem as a single text block (message, blank line, send date) and handles
@@ -155,7 +155,7 @@ public class NotificationListAdapter extends BaseAdapter
 			{
 				// The PushIdEvent is posted first, before the listener call, the inbox update and
 				// navigation.
-				EventBus.getDefault().post(new PushIdEvent (pushId));
+				c.b ().b (new PushIdEvent (pushId));
 
 				if( listener != null )
 					listener.onNotificationClick (item);

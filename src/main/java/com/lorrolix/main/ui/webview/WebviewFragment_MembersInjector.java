@@ -9,9 +9,9 @@ import com.lorrolix.main.util.adjust.AdjustSender;
 import com.lorrolix.main.util.analytics.AnalyticsSender;
 import com.lorrolix.main.util.obsalio.ObsalioSender;
 
-import javax.inject.Provider;
+import kf.Provider;
 
-import dagger.MembersInjector;
+import td.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",

@@ -41,8 +41,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
-import com.nhaarman.listviewanimations.appearance.simple.SwingRightInAnimationAdapter;
+import com.nhaarman.listviewanimations.c.d.b;
 import com.rd.PageIndicatorView;
 import com.sysabex.lib.mapkit.provider.MapProvider;
 import com.sysabex.platinum.R;
@@ -85,7 +84,7 @@ import com.sysabex.platinum.util.PermissionUtils;
 import com.sysabex.platinum.util.ScreenName;
 import com.sysabex.platinum.util.TypefaceSpan;
 import com.sysabex.platinum.util.pushNotification.PushNotificationHelper;
-import com.sysabex.platinum.util.HealthServiceResolver;
+import com.sysabex.platinum.util.service.ServiceProviderResolver;
 import com.sysabex.platinum.view.CardPageTransformer;
 import com.sysabex.platinum.view.PlatinumEditText;
 import com.sysabex.platinum.view.dialog.SpeechDialog;
@@ -96,7 +95,7 @@ import com.sysabex.platinumapp.client.dto.model.ContentCategory;
 import com.sysabex.platinumapp.client.dto.model.PlatinumUser;
 import com.sysabex.platinumapp.client.dto.model.request.assistant.AssistantSearchRequestDto;
 import com.sysabex.platinumapp.client.dto.model.response.assistant.AssistantSearchResponseDto;
-import com.sysabex.rbmshine.Analytics;
+import com.sysabex.rbmshine.ShineTracker;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -131,7 +130,7 @@ public class HomeFragment extends BaseFragment {
     @Bind(R.id.imageViewIndicatorDown) ImageView imageViewIndicatorDown;
 
     HomeSearchResultAdapter searchResultAdapter;
-    AlphaInAnimationAdapter searchResultAnimator;
+    b searchResultAnimator;
     private HomePagerAdapter pagerAdapter;
     private List<Article> articles;
     private List<ContentCategory> categories;
@@ -211,7 +210,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.platinum_fragment_home;
+        return R.layout.fragment_home;
     }
 
 
@@ -223,7 +222,7 @@ public class HomeFragment extends BaseFragment {
     private void updateMicrophoneVisibility() {
         if (AppUtils.isFeatureEnabled("asist.voice.search.enabled")) {
             if (PlatinumApplication.getCurrentUser() != null
-                    && HealthServiceResolver.Companion.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
+                    && ServiceProviderResolver.resolve(requireContext()) == MapProvider.GOOGLE_SERVICES) {
                 imageViewMicrophone.setVisibility(View.VISIBLE);
             } else {
                 imageViewMicrophone.setVisibility(View.GONE);
@@ -257,7 +256,7 @@ public class HomeFragment extends BaseFragment {
         setupViewPager();
 
         // Positions here index categories, where 0 is the synthetic "all" entry.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.a(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
 
@@ -459,9 +458,9 @@ public class HomeFragment extends BaseFragment {
         ToolbarConfig toolbarConfig;
         if (PlatinumApplication.getInstance().getLoginResponse() != null && PlatinumApplication.getInstance().getLoginResponse().getHeader() != null) {
             String redirectionUrl = !TextUtils.isEmpty(PlatinumApplication.getInstance().getLoginResponse().getHeader().getRedirectionUrl()) ? PlatinumApplication.getInstance().getLoginResponse().getHeader().getRedirectionUrl() : null;
-            toolbarConfig = new ToolbarConfig(AppUtils.getHeaderTitle(PlatinumApplication.getInstance().getLoginResponse().getHeader()), redirectionUrl, ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
+            toolbarConfig = new ToolbarConfig(AppUtils.getHeaderTitle(PlatinumApplication.getInstance().getLoginResponse().getHeader()), redirectionUrl, ToolbarConfig.ToolbarColor.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
         } else {
-            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedText("home.title"), ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
+            toolbarConfig = new ToolbarConfig(AppUtils.getLocalizedText("home.title"), ToolbarConfig.ToolbarColor.NAVIGATION_BLUE, false, ToolbarConfig.ToolbarAnimation.ALPHA_MAX);
         }
         postEvent(toolbarConfig);
     }
@@ -483,7 +482,7 @@ public class HomeFragment extends BaseFragment {
 
         PlatinumUser user = PlatinumApplication.getCurrentUser();
         if (user != null && user.isPlatinum()) {
-            Analytics.startScreen((AppCompatActivity) getLifecycleActivity(), getPageKey());
+            ShineTracker.onScreenResumed((AppCompatActivity) getLifecycleActivity(), getPageKey());
         }
     }
 
@@ -512,7 +511,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onStop() {
         unregisterEventBus();
-        Analytics.stopScreen(getPageKey());
+        ShineTracker.onScreenStopped(getPageKey());
         if (backgroundTask != null) {
             backgroundTask.cancel(true);
         }
@@ -800,10 +799,10 @@ public class HomeFragment extends BaseFragment {
         articles.clear();
         articles.addAll(items);
         searchResultAdapter.notifyDataSetChanged();
-        SwingRightInAnimationAdapter swingRightInAnimationAdapter = new SwingRightInAnimationAdapter
+        com.nhaarman.listviewanimations.c.d.a swingRightInAnimationAdapter = new com.nhaarman.listviewanimations.c.d.a
                 (searchResultAdapter);
-        searchResultAnimator = new AlphaInAnimationAdapter(swingRightInAnimationAdapter);
-        searchResultAnimator.setAbsListView(listViewSearchResult);
+        searchResultAnimator = new b(swingRightInAnimationAdapter);
+        searchResultAnimator.a(listViewSearchResult);
         listViewSearchResult.setAdapter(searchResultAnimator);
     }
 
@@ -909,9 +908,9 @@ public class HomeFragment extends BaseFragment {
         pages.add(fourthPage);
 
         OnBoardingDialogForHomeFragment onBoardingDialogForHomeFragment = OnBoardingDialogForHomeFragment.newInstance(pages);
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().b();
         transaction.add(onBoardingDialogForHomeFragment, "");
-        transaction.commit();
+        transaction.b();
         startIndicatorUpdates();
         onBoardingDialogForHomeFragment.setOnDismissListener(new OnBoardingDialogForHomeFragment.DismissListener() {
             @Override

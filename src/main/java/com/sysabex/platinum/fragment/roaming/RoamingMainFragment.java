@@ -48,7 +48,7 @@ import com.sysabex.platinum.util.AppUtils;
 import com.sysabex.platinum.util.EntryPoint;
 import com.sysabex.platinum.util.FontUtils;
 import com.sysabex.platinum.util.FragmentUtils;
-import com.lorrolix.main.util.TTagHandler;
+import com.sysabex.platinum.util.HtmlTagHandler;
 import com.sysabex.platinum.util.ImageUtils;
 import com.sysabex.platinum.util.ScreenName;
 import com.sysabex.platinum.util.pushNotification.PushNotificationHelper;
@@ -533,10 +533,10 @@ public class RoamingMainFragment extends BaseFragment {
 
         textViewRecommendedTitle.setText(roamingDto.getRecommendedPackageTitle());
         textViewRecommendedDescription.setText(roamingDto.getRecommendedPackageShortDesc());
-        // The details are HTML. TTagHandler handles tags that Html.fromHtml does not handle by
+        // The details are HTML. HtmlTagHandler handles tags that Html.fromHtml does not handle by
         // itself.
         textViewRecommendedDetail.setText(Html.fromHtml(roamingDto.getRecommendedPackageDetails(), null,
-                new TTagHandler()));
+                new HtmlTagHandler()));
 
         // Builds the price text, for example price "49", currency "TL", period "/ay". The first
         // span enlarges only "49" to 2x. The second colors "49TL". Both are EXCLUSIVE_EXCLUSIVE,
@@ -557,10 +557,10 @@ public class RoamingMainFragment extends BaseFragment {
         // Opened from content detail, the toolbar shows a back icon. From anywhere else it shows
         // the navigation icon.
         postEvent(entryPoint == EntryPoint.CONTENTDETAIL
-                ? new ToolbarConfig(AppUtils.getLocalizedText("roaming.title"), ToolbarConfig.ToolbarIcon.BACK_BLUE, false,
-                        ToolbarConfig.ToolbarAnimation.ALPHA_MIN)
-                : new ToolbarConfig(AppUtils.getLocalizedText("roaming.title"), ToolbarConfig.ToolbarIcon.NAVIGATION_BLUE,
-                        false, ToolbarConfig.ToolbarAnimation.ALPHA_MIN));
+                ? new ToolbarConfig(AppUtils.getLocalizedText("roaming.title"), ToolbarConfig.IconType.BACK_BLUE, false,
+                        ToolbarConfig.AlphaType.ALPHA_MIN)
+                : new ToolbarConfig(AppUtils.getLocalizedText("roaming.title"), ToolbarConfig.IconType.NAVIGATION_BLUE,
+                        false, ToolbarConfig.AlphaType.ALPHA_MIN));
     }
 
     /**

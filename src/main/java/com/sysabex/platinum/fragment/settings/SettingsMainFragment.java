@@ -1,6 +1,5 @@
 package com.sysabex.platinum.fragment.settings;
 
-import de.greenrobot.event.EventBus;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -32,8 +31,7 @@ import com.sysabex.platinum.event.GalleryRequestEvent;
 import com.sysabex.platinum.event.LoadingEvent;
 import com.sysabex.platinum.event.MessageEvent;
 import com.sysabex.platinum.event.OfferRequestEvent;
-import com.sysabex.platinum.event.permission.PermissionRequestEvent;
-import com.sysabex.platinum.event.permission.PermissionResultEvent;
+import com.sysabex.platinum.event.PermissionEvent;
 import com.sysabex.platinum.event.PhotoCaptureRequestEvent;
 import com.sysabex.platinum.event.PhotoClickEvent;
 import com.sysabex.platinum.event.PhotoRemoveClickEvent;
@@ -195,7 +193,7 @@ public class SettingsMainFragment extends BaseFragment {
                     postEvent(new OfferRequestEvent(OfferRequestEvent.RequestType.UPDATE_PHOTO, request));
                     //update photo Drawable so it may notify with the updated image.
                     photoDrawable = RoundedBitmapDrawableFactory.create(getResources(), photo);
-                    photoDrawable.setCircular(true);
+                    photoDrawable.a(true);
                 } else {
                     uploadPhotoFromUri();
                 }
@@ -215,7 +213,7 @@ public class SettingsMainFragment extends BaseFragment {
                     postEvent(new OfferRequestEvent(OfferRequestEvent.RequestType.UPDATE_PHOTO, request));
                     //update photo Drawable so it may notify with the updated image.
                     photoDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
-                    photoDrawable.setCircular(true);
+                    photoDrawable.a(true);
                 }
             } else if (requestCode == 1889) {
                 // gallery pick result
@@ -504,7 +502,7 @@ public class SettingsMainFragment extends BaseFragment {
                 Logger.logError(e.getMessage());
             }
         } else {
-            postEvent(new PermissionRequestEvent(PermissionType.WRITE_STORAGE));
+            postEvent(new PermissionEvent.PermissionRequestEvent(PermissionType.WRITE_STORAGE));
         }
     }
 
@@ -537,7 +535,7 @@ public class SettingsMainFragment extends BaseFragment {
                     .start(getContext(), SettingsMainFragment.this);
         } catch (ActivityNotFoundException e) {
             // Reported through the event bus when no activity can handle the crop.
-            EventBus.getDefault().post(new MessageEvent("This device doesn't support the crop action!"));
+            n.a.a.c.b().b(new MessageEvent("This device doesn't support the crop action!"));
         }
     }
 
@@ -560,13 +558,13 @@ public class SettingsMainFragment extends BaseFragment {
             postEvent(new OfferRequestEvent(OfferRequestEvent.RequestType.UPDATE_PHOTO, request));
             //update photo Drawable so it may notify with the updated image.
             photoDrawable = RoundedBitmapDrawableFactory.create(getResources(), photo);
-            photoDrawable.setCircular(true);
+            photoDrawable.a(true);
         }
     }
 
 
 
-    public void onEvent(PermissionResultEvent ev) {
+    public void onEvent(PermissionEvent.PermissionResultEvent ev) {
 
         switch (ev.getPermissionType()) {
             case WRITE_STORAGE:

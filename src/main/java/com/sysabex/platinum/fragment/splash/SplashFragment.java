@@ -160,7 +160,7 @@ public class SplashFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.platinum_fragment_splash;
+        return R.layout.fragment_splash;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SplashFragment extends BaseFragment {
         maskLayout = (LinearLayout) view.findViewById(R.id.linear_layout_mask);
         valentinesTextImage = (AppCompatImageView) view.findViewById(R.id.image_view_valentines_day_text);
         bottomImage = (AppCompatImageView) view.findViewById(R.id.imageViewBottom);
-        titleText = (PlatinumTextView) view.findViewById(R.id.text_view_title);
+        titleText = (PlatinumTextView) view.findViewById(com.lorrolix.main.R.id.text_view_title);
         usernameText = (PlatinumTextView) view.findViewById(R.id.text_view_username);
         msisdnText = (PlatinumTextView) view.findViewById(R.id.text_view_msisdn);
         eliteBackground = (AppCompatImageView) view.findViewById(R.id.image_elite_splash_bg);
@@ -268,14 +268,14 @@ public class SplashFragment extends BaseFragment {
             };
 
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(photoLoaded ? imageViewUser.getDrawable() : ContextCompat.getDrawable(getLifecycleActivity(), placeholderImage))
-                    .error(placeholderImage)
-                    .circleCrop();
+                    .a(photoLoaded ? imageViewUser.getDrawable() : ContextCompat.getDrawable(getLifecycleActivity(), placeholderImage))
+                    .a(placeholderImage)
+                    .e();
 
             Glide.with(getLifecycleActivity())
                     .load(photoUrl)
                     .apply(requestOptions)
-                    .listener(drawableListener)
+                    .b(drawableListener)
                     .into(imageViewUser);
 
         }
@@ -294,7 +294,7 @@ public class SplashFragment extends BaseFragment {
         heartLayout.post(new Runnable() {
             @Override
             public void run() {
-                heartLayout.start();
+                heartLayout.b();
             }
         });
         // Two heart streams every 250 ms and 265 ms, starting after 1 s.
@@ -306,7 +306,7 @@ public class SplashFragment extends BaseFragment {
                     heartLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            heartLayout.addHeart();
+                            heartLayout.a();
                         }
                     });
                 }
@@ -323,7 +323,7 @@ public class SplashFragment extends BaseFragment {
                     public void run() {
                         heartLayout.post(new Runnable() {
                             public void run() {
-                                heartLayout.addHeart();
+                                heartLayout.a();
                             }
                         });
                     }
@@ -343,7 +343,7 @@ public class SplashFragment extends BaseFragment {
                         public void run() {
                             heartLayout.post(new Runnable() {
                                 public void run() {
-                                    heartLayout.addHeart();
+                                    heartLayout.a();
                                 }
                             });
                         }
