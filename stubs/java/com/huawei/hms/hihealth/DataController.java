@@ -22,11 +22,20 @@ public class DataController {
 
     /** Days are yyyyMMdd integers, both ends included. */
     public Task<SampleSet> readDailySummation(DataType dataType, int startDay, int endDay) {
+        return read(dataType, startDay, endDay);
+    }
+
+    /** The range runs from one instant to another, in epoch milliseconds. */
+    public Task<SampleSet> readDailySummation(DataType dataType, long startTime, long endTime) {
+        return read(dataType, startTime, endTime);
+    }
+
+    private Task<SampleSet> read(DataType dataType, long start, long end) {
         if (authHuaweiId == null || !authHuaweiId.getDataTypes().contains(dataType)) {
             return Task.forException(new ApiException(NO_PERMISSION, "no permission for " + dataType.getName()));
         }
-        if (endDay < startDay) {
-            return Task.forException(new IllegalArgumentException("end day before start day"));
+        if (end < start) {
+            return Task.forException(new IllegalArgumentException("end before start"));
         }
         return Task.forResult(new SampleSet(dataType));
     }

@@ -72,6 +72,11 @@ public abstract class BaseFragment extends Fragment {
         return null;
     }
 
+    /** A second view the screen builds; none by default. */
+    protected Void getSecondaryView() {
+        return null;
+    }
+
     /** Title for the toolbar; null keeps the toolbar's title. */
     protected String getTitle() {
         return null;
@@ -99,10 +104,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected String getServiceKey() {
-        return getScreenName();
-    }
-
-    protected String getPageKey() {
         return getScreenName();
     }
 
@@ -264,6 +265,11 @@ public abstract class BaseFragment extends Fragment {
     public PlatinumDialog showDialog(String title, String message, String button, View.OnClickListener listener) {
         return show(new PlatinumDialog.DialogBuilder().setTitle(title).setMessage(message)
                 .setFirstButtonText(button).setFirstButtonListener(listener));
+    }
+
+    /** A titled message with an OK button that runs the listener. */
+    public PlatinumDialog showDialog(String title, String message, View.OnClickListener listener) {
+        return showDialog(title, message, null, listener);
     }
 
     public PlatinumDialog showPopupDialog(String title, String message, String button, View.OnClickListener listener) {

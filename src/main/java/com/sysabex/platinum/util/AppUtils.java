@@ -395,7 +395,7 @@ public final class AppUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int dpToPx(Context context, int dp) {
+    public static int dpToPx(int dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
@@ -509,7 +509,7 @@ public final class AppUtils {
         showToast(getLocalizedString("common.copied"));
     }
 
-    public static void copyText(Context context, String text) {
+    public static void copyText(String text, Context context) {
         copyToClipboard(context, text);
     }
 

@@ -201,7 +201,7 @@ public class ConciergeMainFragment extends BaseFragment {
     }
 
     public void copyText(String text) {
-        AppUtils.copyText(getLifecycleActivity(), text);
+        AppUtils.copyText(text,getLifecycleActivity());
     }
 
     public void logScreenView(String screenName) {
@@ -280,7 +280,7 @@ public class ConciergeMainFragment extends BaseFragment {
             dialog = showMessageDialog(responseDto.getResponseMessage());
         } else {
             dialog = showDialog(getString(R.string.dialog_title_error),
-                    responseDto.getResponseMessage(), null, dismissListener);
+                    responseDto.getResponseMessage(), dismissListener);
         }
     }
 

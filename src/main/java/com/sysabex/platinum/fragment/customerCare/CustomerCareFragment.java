@@ -245,7 +245,7 @@ public class CustomerCareFragment extends BaseFragment {
                     Dialog dialog = builder.create();
                     // The height is set to 400dp, converted to pixels, before show() so it applies
                     // to the first layout.
-                    dialog.getWindow().getAttributes().height = (int) AppUtils.dpToPx(getContext(), 400);
+                    dialog.getWindow().getAttributes().height = (int) AppUtils.dpToPx(400, getContext());
                     dialog.show();
                     trackEvent("Call-SupportTeam");
                 }else{

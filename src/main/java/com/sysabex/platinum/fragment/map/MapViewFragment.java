@@ -166,7 +166,7 @@ public class MapViewFragment extends BaseFragment {
                         // The delayed task may run after the fragment detaches, so it checks the
                         // context first; 40 dp of padding keeps pins off the edges.
                         if (getContext() != null) {
-                            int padding = (int) AppUtils.dpToPx(getContext(), 40);
+                            int padding = (int) AppUtils.dpToPx(40, getContext());
                             mapView.fitBounds(padding);
                         }
                     }

@@ -47,7 +47,7 @@ class PreScreenFragment : BaseFragment() {
         return R.layout.fragment_pre_screen
     }
 
-    fun getSecondaryView(): Nothing? {
+    override fun getSecondaryView(): Nothing? {
         return null
     }
     private fun getSignInAccount(): GoogleSignInAccount? {
@@ -130,11 +130,12 @@ class PreScreenFragment : BaseFragment() {
 
     private fun readHuaweiSteps() {
         try{
-        // The range runs from the last-update day to today (Health Kit takes yyyyMMdd day numbers).
+        // The range runs from the exact last-update instant, not from the start of that day as on
+        // the Google path, and ends at now.
         val task = huaweiDataController?.readDailySummation(
             com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_STEPS_DELTA,
-            DateUtil.toDayNumber(PlatinumApplication.getInstance().getLastUpdate()),
-            DateUtil.toDayNumber(Date())
+            DateUtil.toEpochMillis(PlatinumApplication.getInstance().getLastUpdate()),
+            DateUtil.toEpochMillis(Date())
         )
         // The sample set may be null. When it is, nothing is collected and the screen shows 0.
         task?.addOnSuccessListener(object : com.huawei.hmf.tasks.OnSuccessListener<SampleSet?> {
