@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 
 /**
  * Opens a store of the session replay for [context] when first asked for (a lazy delegate's initializer); [kind]
- * says which: 0 is the replay's configuration preferences (`dtx_norlavo_config`, a name chosen here), the only
- * kind the replay asks for.
+ * says which: 0 is the replay's configuration preferences (`dtx_norlavo_config`), the only kind the replay
+ * asks for.
  */
 class InitTask(private val context: Context, private val kind: Int) : () -> SharedPreferences {
     override fun invoke(): SharedPreferences = when (kind) {

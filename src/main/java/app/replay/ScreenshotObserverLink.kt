@@ -5,7 +5,7 @@ import screenshot.ScreenshotHandler
 
 /**
  * The replay's events observer joined to the tracker's screenshot handler, as the tracking layer builds it when it
- * connects (TrackingConnector). It holds the two; nothing asks it for more.
+ * connects (TrackingConnector). It holds the two.
  */
 class ScreenshotObserverLink(
     val observer: ImageLifecycleListener,
