@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The SDK posts JSON to {@code SERVICE/AuthAPI/<name>.json} and reads {@code code} ("0" is success)
  * and {@code message} from every answer. A login session starts with {@code getAppConfig} (its id
  * comes back in the body and in the LSDKSession cookie); the other calls name it by
- * {@code sessionId}, {@code verifyOTP} and the e-mail calls by the cookie only.
+ * {@code sessionId}, {@code verifyOTP} and the e-mail calls by the cookie only. The confirmation
+ * mail's link ({@code GET SERVICE/AuthAPI/confirm?token=...}) is the one call not in JSON.
  * <ul>
  * <li>{@code getAppConfig}: a registered app gets a session, its chain id and its settings;</li>
  * <li>{@code getRememberMeInformation}: the login this device remembers for the chain, if any;</li>
@@ -35,8 +36,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * one-time code or e-mail, gives a remember-me token and a new client secret;</li>
  * <li>{@code sendOTP} / {@code verifyOTP}: a four-digit code for a registered number, valid three
  * minutes and three tries; the right code verifies the number for the session;</li>
- * <li>{@code sendEmail} / {@code verifyEmail}: a confirmation mail; a confirmed address is tied to
- * the session's number or names its account (nothing opens the mail's link here, so none is);</li>
+ * <li>{@code sendEmail} / {@code verifyEmail}: a confirmation mail whose link, opened, confirms the
+ * address; a confirmed address is tied to the session's number or names its account;</li>
  * <li>{@code changePassword}: the right old password sets the new one;</li>
  * <li>{@code sendSMS}: the remembered (encrypted) number gets a new password by SMS;</li>
  * <li>{@code invalidateToken}: the device forgets the chain's login and its tokens stop working.</li>
@@ -102,6 +103,8 @@ public final class LoginSdkService implements HttpHandler {
     private final Map<String, String> encrypted = new ConcurrentHashMap<>();
     private final Map<String, String> emails = new ConcurrentHashMap<>();
     private final Set<String> confirmedEmails = ConcurrentHashMap.newKeySet();
+    /** The tokens of the confirmation mails' links, to their address. */
+    private final Map<String, String> mailTokens = new ConcurrentHashMap<>();
     private final List<String[]> outbox = Collections.synchronizedList(new ArrayList<>());
 
     /** The accounts (number to password) are SignInServer's. */
@@ -134,6 +137,10 @@ public final class LoginSdkService implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.equals(PATH + "confirm")) {
+                confirm(exchange);
+                return;
+            }
             String name = path.substring(PATH.length(), path.length() - ".json".length());
             byte[] raw = exchange.getRequestBody().readAllBytes();
             @SuppressWarnings("unchecked")
@@ -182,7 +189,7 @@ public final class LoginSdkService implements HttpHandler {
             case "verifyOTP":
                 return verifyOtp(cookieSession(exchange), (String) request.get("pin"));
             case "sendEmail":
-                return sendEmail(cookieSession(exchange), (String) request.get("email"));
+                return sendEmail(cookieSession(exchange), (String) request.get("email"), exchange.getLocalAddress().getPort());
             case "verifyEmail":
                 return verifyEmail(cookieSession(exchange), (String) request.get("email"));
             case "changePassword":
@@ -325,12 +332,15 @@ public final class LoginSdkService implements HttpHandler {
         return result("0", "");
     }
 
-    private Map<String, Object> sendEmail(Session session, String email) {
+    private Map<String, Object> sendEmail(Session session, String email, int port) {
         if (session == null || email == null || email.indexOf('@') < 1) {
             return result("102", "E-posta adresi geçersiz.");
         }
         session.email = email;
-        outbox.add(new String[]{email, "E-posta adresinizi doğrulamak için bağlantıya tıklayın."});
+        String token = newId();
+        mailTokens.put(token, email);
+        outbox.add(new String[]{email, "E-posta adresinizi doğrulamak için bağlantıya tıklayın: http://127.0.0.1:"
+                + port + PATH + "confirm?token=" + token});
         return result("0", "Doğrulama bağlantısı " + email + " adresine gönderildi.");
     }
 
@@ -346,6 +356,18 @@ public final class LoginSdkService implements HttpHandler {
             return result("102", "Bu e-posta adresine bağlı hesap yok.");
         }
         return result("0", "");
+    }
+
+    /** The mail's link: its token confirms the address the mail went to. */
+    private void confirm(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String email = query == null || !query.startsWith("token=") ? null : mailTokens.get(query.substring(6));
+        if (email == null) {
+            SignInServer.send(exchange, 404, "text/html", "<html><body>Bağlantı geçersiz.</body></html>");
+            return;
+        }
+        confirmedEmails.add(email);
+        SignInServer.send(exchange, 200, "text/html", "<html><body>E-posta adresiniz doğrulandı.</body></html>");
     }
 
     private Map<String, Object> changePassword(Map<String, Object> request) {

@@ -1,12 +1,15 @@
 package com.sysabex.loginsdk
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.sysabex.loginsdk.activity.LoginSDKMainActivity
 import com.sysabex.loginsdk.fragment.LoginFragment
+import com.sysabex.loginsdk.fragment.SendMailFragment
 import com.sysabex.loginsdk.fragment.SendOtpFragment
 import com.sysabex.loginsdk.fragment.VerifyOtpFragment
 import com.sysabex.loginsdk.helper.LoginFlow
@@ -26,12 +29,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.signin.SignInServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The older login SDK as its caller starts it (LoginSDKMainActivity with the app id), against the
  * sign-in stand-in: a password login, then a one-time-code login that first shows a wrong code's
- * error; the device then remembers the login. The caller picks the code login through the SDK's
- * session (its login flow).
+ * error; the device then remembers the login. Then an e-mail login (one-time code, then a
+ * confirmation mail), which completes once the mail's link is opened. The caller picks the flow
+ * through the SDK's session (its login flow), which the process keeps from test to test.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginSdkLoginTest {
@@ -46,6 +52,7 @@ class LoginSdkLoginTest {
         server.loginSdk.registerApp(appId, "7", false, true)
         server.start()
         System.setProperty("loginsdk.url", server.baseUrl())
+        LoginSDKSession.getSession().apply { clearAppSpecificData(); loginFlow = LoginFlow.NON_LOGIN }
     }
 
     @After
@@ -79,6 +86,16 @@ class LoginSdkLoginTest {
     private fun enterCode(screen: VerifyOtpFragment, code: String) {
         val boxes = listOf(R.id.lsdkEditTextOtp1, R.id.lsdkEditTextOtp2, R.id.lsdkEditTextOtp3, R.id.lsdkEditTextOtp4)
         boxes.forEachIndexed { i, id -> screen.field(id).setText(code.substring(i, i + 1)) }
+    }
+
+    /** Does [action] and returns the popup (message and button) that the SDK shows next. */
+    private fun popupAfter(action: () -> Unit): Dialog {
+        val before = ShadowDialog.getLatestDialog()
+        action()
+        waitUntil("a popup") {
+            ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<View>(R.id.loginSdkCommonPopupInfo) != null }
+        }
+        return ShadowDialog.getLatestDialog()
     }
 
     private fun result(activity: LoginSDKMainActivity): Intent {
@@ -125,5 +142,35 @@ class LoginSdkLoginTest {
         val rememberedResult = result(start())
         assertEquals("TcellLoginTypeRememberMe", rememberedResult.getStringExtra(LoginSdk.KEY_LOGIN_TYPE))
         assertEquals(msisdn, server.loginSdk.userOfToken(rememberedResult.getStringExtra(LoginSdk.KEY_AUTH_TOKEN)))
+    }
+
+    @Test
+    fun logsInWithOneTimeCodeThenConfirmedMail() {
+        val email = "ali@example.com"
+        LoginSDKSession.getSession().loginFlow = LoginFlow.EMAIL_LOGIN
+        val mailLogin = start()
+        val send = screen<SendOtpFragment>(mailLogin)
+        send.field(R.id.lsdkEditTextEmail).setText(msisdn)
+        send.requireView().findViewById<TextView>(R.id.lsdkButtonRememberMe)!!.performClick()
+        enterCode(screen<VerifyOtpFragment>(mailLogin), server.loginSdk.lastMessageTo(msisdn)!!.takeLast(4))
+        val mail = screen<SendMailFragment>(mailLogin)
+        mail.field(R.id.lsdkEditTextEmail).setText(email)
+        val sendMail = mail.requireView().findViewById<TextView>(R.id.lsdkButtonRememberMe)!!
+
+        // the popup confirmed before the mail's link is opened: the address is not confirmed yet
+        val sent = popupAfter { sendMail.performClick() }
+        val error = popupAfter { sent.findViewById<View>(R.id.buttonCommonPopup)!!.performClick() }
+        val message = error.findViewById<TextView>(R.id.loginSdkCommonPopupInfo)!!.text.toString()
+        assertEquals("E-posta adresiniz henüz doğrulanmadı.", message)
+        assertFalse(mailLogin.isFinishing)
+
+        // the mail app opens the link; the user then sends the mail again and confirms
+        val link = server.loginSdk.lastMessageTo(email)!!.substringAfterLast(' ')
+        assertEquals(200, (URL(link).openConnection() as HttpURLConnection).responseCode)
+        popupAfter { sendMail.performClick() }.findViewById<View>(R.id.buttonCommonPopup)!!.performClick()
+        val mailResult = result(mailLogin)
+        assertTrue(mailResult.getBooleanExtra(LoginSdk.KEY_SUCCESS, false))
+        assertEquals("TcellLoginTypeRememberMe", mailResult.getStringExtra(LoginSdk.KEY_LOGIN_TYPE))
+        assertEquals(msisdn, server.loginSdk.userOfToken(mailResult.getStringExtra(LoginSdk.KEY_AUTH_TOKEN)))
     }
 }
