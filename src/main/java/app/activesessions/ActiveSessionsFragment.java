@@ -151,14 +151,14 @@ public class ActiveSessionsFragment extends BaseFragment2 implements McLoginView
         buttonNewUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.onClickEnter(view);
+                ClickTracker.startTracking(view);
                 try {
                     // Request code 666 matches the one the presenter uses for flows started from
                     // server responses.
                     startActivityForResult(DGDispatcherActivity.createFlowIntent(getActivity(), FlowType.SHOW_LOGIN_PAGE,
                             new Bundle()), 666);
                 } finally {
-                    ClickTracker.onClickExit();
+                    ClickTracker.stopTracking();
                 }
             }
         });

@@ -23,7 +23,7 @@ public final class RemoveAccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickTracker.onClickEnter(view);
+        ClickTracker.startTracking(view);
         try {
             RemoveAccountRequestDto requestDto = new RemoveAccountRequestDto();
             // Must be set before the request is sent; the remove success callback reads it to drop
@@ -36,7 +36,7 @@ public final class RemoveAccountClickListener implements View.OnClickListener {
                 owner.removeDialog.dismiss();
             }
         } finally {
-            ClickTracker.onClickExit();
+            ClickTracker.stopTracking();
         }
     }
 }

@@ -22,9 +22,10 @@ import config.CommunicationConfig;
 
 /**
  * The monitoring agent's start hook and click instrumentation. The app calls init first thing in its onCreate; it
- * starts the agent when the beacon URL setting is given. Instrumented click handlers call enter before and exit after
- * onClick; between the two a user action named after the clicked view is open. A finished action (name, start,
- * duration) goes to logcat (tag "dtxClickTracker") and, while the agent runs, to its event sink as a user action.
+ * starts the agent when the beacon URL setting is given. Instrumented click handlers call enter (onClickEnter or
+ * startTracking) before and exit (onClickExit or stopTracking) after onClick; between the two a user action named
+ * after the clicked view is open. A finished action (name, start, duration) goes to logcat (tag "dtxClickTracker")
+ * and, while the agent runs, to its event sink as a user action.
  */
 public final class ClickTracker {
     private static final String TAG = "dtxClickTracker";
@@ -94,6 +95,14 @@ public final class ClickTracker {
         } catch (JSONException e) {
             Log.w(TAG, "user action not reported", e);
         }
+    }
+
+    public static void startTracking(View view) {
+        onClickEnter(view);
+    }
+
+    public static void stopTracking() {
+        onClickExit();
     }
 
     /** The view's description, else its text, else its id name, else its class. */
