@@ -20,10 +20,14 @@ import network.NetworkStateSource
 import settings.ServerConfiguration
 import transport.HttpConnector
 
-/** Where the agent's sending stands: running (with the failed attempts so far), paused, or ended for good. */
+/**
+ * Where the agent's sending stands: running (with the failed attempts so far), paused (a connected network wakes it),
+ * switched off by the server (until its planned delay ends, whatever the network does), or ended for good.
+ */
 sealed class CommunicationState {
     data class Running(val failedAttempts: Int) : CommunicationState()
     data object Paused : CommunicationState()
+    data object Disabled : CommunicationState()
     data object Terminated : CommunicationState()
 }
 
@@ -40,8 +44,9 @@ class EventQueue(private val repository: EventRepository, val config: Communicat
  * Sends the stored events to the beacon endpoint: once configured it sends every [CommunicationConfig.sendIntervalMillis]
  * (or when woken up) the stored events in batches, and [ResponseProcessorImpl] reads each reply into what follows
  * (the events it answers removed, the next batch at once or after the interval, a back-off after a failed request, the
- * agent switched off by the server for [disabledAgentDelay]); sending that fails on this side is retried after
- * [CommunicationConfig.retryDelayMillis]. A server configuration with capture 0 pauses it.
+ * agent switched off by the server for [disabledAgentDelay], which a network change does not cut short); sending that
+ * fails on this side is retried after [CommunicationConfig.retryDelayMillis]. A server configuration with capture 0
+ * pauses it.
  */
 class AgentCommunication(
     private val connector: HttpConnector,
@@ -138,7 +143,7 @@ class AgentCommunication(
             plan.response?.configV3?.let { serverConfiguration = it }
             val next = when (val action = plan.nextAction) {
                 is NextAction.Proceed -> CommunicationState.Running(action.failedAttempts)
-                NextAction.Disable -> CommunicationState.Paused
+                NextAction.Disable -> CommunicationState.Disabled
             }
             // a change made meanwhile (a pause, the end) stays
             if (state == current) state = next

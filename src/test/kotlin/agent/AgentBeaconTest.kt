@@ -1,5 +1,9 @@
 package agent
 
+import agent.core.AgentCore
+import agent.storage.AgentEvent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import com.google.gson.JsonObject
 import com.lorrolix.main.Environment
@@ -7,7 +11,13 @@ import com.lorrolix.main.MainActivity
 import com.lorrolix.main.PlatformImpl
 import com.lorrolix.main.android.R
 import com.lorrolix.main.core.MainApp
+import com.sun.net.httpserver.HttpServer
 import com.sysabex.dssgate.model.result.DGResultType
+import communication.CommunicationState
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.runBlocking
 import launcher.Host
 import org.junit.After
 import org.junit.AfterClass
@@ -20,7 +30,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import rum.webrequest.ClickTracker
 import session.SessionInfo
 import settings.DataPrivacy
@@ -31,7 +43,8 @@ import stubs.signin.SignInServer
 /**
  * The monitoring agent as the app runs it: started with the app (its settings pointing at the loopback stand-in),
  * it captures nothing until the program's configureDynatrace, run by the login screen for the whitelisted user, opts
- * the user in; then a user action (a screen the user left) and a crash go through AgentCore to the beacon.
+ * the user in; then a user action (a screen the user left) and a crash go through AgentCore to the beacon. A beacon
+ * reply with capture 0 switches the sending off, and a network change does not switch it back on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -90,6 +103,54 @@ class AgentBeaconTest {
             assertEquals(SessionInfo.current().sessionId, event["session.id"].asLong)
         }
         assertEquals("lorrolix-app", beacon.requests().first()["application"])
+    }
+
+    @Test
+    fun aReplyWithCapture0StopsTheSendingAndANetworkChangeDoesNotRestartIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val requests = AtomicInteger()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange ->
+                requests.incrementAndGet()
+                exchange.requestBody.readBytes()
+                val reply = "{\"capture\":0}".toByteArray()
+                exchange.sendResponseHeaders(200, reply.size.toLong())
+                exchange.responseBody.use { it.write(reply) }
+            }
+            start()
+        }
+        try {
+            // the app's agent is started again, sending to this test's server
+            Host.endMonitoring()
+            System.setProperty(ClickTracker.BEACON_URL_SETTING, "http://127.0.0.1:${server.address.port}/mbeacon")
+            ClickTracker.init(app)
+            val core = AgentCore.instance!!
+            val dao = core.storage.database.eventDao()
+            // the start drops the events stored for the previous endpoint, then configures the sending
+            Host.awaitTrue { core.communication.state is CommunicationState.Running }
+            fun event() = AgentEvent(data = "{}", dtId = 1, startTime = 1, dataSize = 2, isHighPriority = false)
+            runBlocking { dao.insertEvents(listOf(event())) }
+            Host.awaitTrue { requests.get() == 1 && core.communication.state !is CommunicationState.Running }
+            runBlocking { dao.insertEvents(List(3) { event() }) }
+
+            // the network drops and comes back, as the default-network callback reports it
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            val network = connectivity.activeNetwork!!
+            for (validated in listOf(false, true)) {
+                val capabilities = ShadowNetworkCapabilities.newInstance()
+                if (validated) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+                shadowOf(connectivity).networkCallbacks.toList()
+                    .forEach { if (validated) it.onAvailable(network) else it.onLost(network) }
+            }
+            // five send intervals
+            Thread.sleep(1_000)
+            assertEquals("no request after the switch-off", 1, requests.get())
+            assertEquals(3, runBlocking { dao.getPriorityEvents(false, 100) }.size)
+        } finally {
+            server.stop(0)
+            System.setProperty(ClickTracker.BEACON_URL_SETTING, beacon.url())
+        }
     }
 
     companion object {
