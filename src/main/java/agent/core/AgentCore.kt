@@ -62,6 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 
 import lifecycle.LifecycleEventDispatcher
 import lifecycle.LifecycleEventRouter
@@ -326,17 +327,20 @@ class AgentCore(
                 lifecycleCallbacks.active = false
 
                 // terminate agent communication
-                communication.dispatchScope.launch { TerminateTask(communication, null)() }
+                val terminateJob = communication.dispatchScope.launch { TerminateTask(communication, null)() }
                 communication.state = CommunicationState.Terminated
                 AgentLog.log("dtxCommunication", "terminated agent communication")
 
                 // close database
                 AgentLog.log("dtxStorage", "close DB connection")
-                // The database is closed before the scope is cancelled, so coroutines still on the
-                // scope may find it closed.
-                storage.database.close()
-
-                scope.cancel(null)
+                // The database is closed only after the terminate task has finished and the scope's
+                // coroutines have been cancelled and have completed.
+                CoroutineScope(Dispatchers.IO).launch {
+                    terminateJob.join()
+                    scope.cancel(null)
+                    scope.coroutineContext[Job]?.join()
+                    storage.database.close()
+                }
             }
         }
     }
