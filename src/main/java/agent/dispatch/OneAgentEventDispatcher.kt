@@ -468,9 +468,9 @@ class OneAgentEventDispatcher(
             // With no status code, responseCode is -1 and falls to the else branch, so it counts
             // as failed only when flagged.
             if (hasRequest) {
-                // status codes outside 100..599 are counted separately; other codes only count as failed when flagged
+                // 1xx-3xx status codes count as successful; codes outside 100..599 only count as failed when flagged
                 when (responseCode) {
-                    in 0..99, in 600..Int.MAX_VALUE -> rumSessionState.successRequestCount++
+                    in 100..399 -> rumSessionState.successRequestCount++
                     in 400..499 -> rumSessionState.clientErrorCount++
                     in 500..599 -> rumSessionState.serverErrorCount++
                     else -> if (hasFailedRequest || hasException) {
