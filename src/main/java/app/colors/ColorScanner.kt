@@ -115,9 +115,11 @@ class ColorScanner private constructor(noOp: Logger) : Logger by noOp {
   override fun error(message: String) {
     val level = Level.ERROR
     val event = SubstituteLoggingEvent()
-    System.currentTimeMillis()
+    event.level = level
+    event.message = message
+    event.timeStamp = System.currentTimeMillis()
     event.logger = first as SubstituteLogger?
-    Thread.currentThread().name
+    event.threadName = Thread.currentThread().name
     (third as Queue<Any?>).add(event)
   }
 
