@@ -121,6 +121,7 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
                 setResult(Activity.RESULT_OK, returnIntent)
                 finish()
             }
+            return
         }
 
         selectedRegion = DGManager.getInstance().getDefaultRegionCode()
