@@ -143,11 +143,15 @@ class OcclusionHandler {
                     if (rectanglesByView.values.isNotEmpty()) {
                         rectanglesByView.forEach { (_, value) ->
                             val newRectangles = LinkedHashSet<Rect>()
-                            // Each rectangle is tested against every occluding rectangle, and all
-                            // the pieces from all of them are collected together.
-                            for (rect in dividedRectangles.rectangles) {
-                                val splitRectangles = LinkedHashSet<Rect>()
+                            // Each rectangle is cut by every occluding rectangle in turn, and the
+                            // pieces left after all of them are collected together.
+                            for (originalRect in dividedRectangles.rectangles) {
+                                var splitRectangles = LinkedHashSet<Rect>()
+                                splitRectangles.add(originalRect)
                                 for (occludingRect in value.rectangles) {
+                                    val remaining = splitRectangles
+                                    splitRectangles = LinkedHashSet()
+                                    for (rect in remaining) {
                                     val intersectedRect = Rect(rect).takeIf { it.intersect(occludingRect) }
                                     val pieces: MutableSet<Rect>
                                     if (intersectedRect != null) {
@@ -203,10 +207,11 @@ class OcclusionHandler {
                                         pieces = mutableSetOf(rect)
                                     }
                                     splitRectangles.addAll(pieces)
+                                    }
                                 }
                                 // once the rectangle was split, only its pieces remain
                                 if (splitRectangles.size > 1) {
-                                    splitRectangles.remove(rect)
+                                    splitRectangles.remove(originalRect)
                                 }
                                 newRectangles.addAll(splitRectangles)
                             }
