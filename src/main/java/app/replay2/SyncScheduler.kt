@@ -63,8 +63,10 @@ class SyncScheduler (
                     ReplayLog.error( " SyncSchedulerCoroutines cancelled: ${e.message}")
                     ReplayLog.debug("SyncSchedulerCoroutines task stop sync")
                     // Cancelling here targets the job already being cancelled.
-                    job?.cancel(null)
-                    job = null
+                    if (job === coroutineContext[Job]) {
+                        job?.cancel(null)
+                        job = null
+                    }
                 }
             }
         }
