@@ -99,10 +99,9 @@ class ResetPasswordFragment : BaseFragment2(), ResetPasswordView {
 
         val email = arguments?.getString("bundle.key.item") ?: ""
         val gsm = arguments?.getString("bundle.key.item.two") ?: ""
-        // With arguments present, the region comes only from the bundle and may be null. The next
-        // line then fails with a null error; the default region is used only when there are no
-        // arguments at all.
-        region = if (arguments != null) arguments!!.get("bundle.key.item.three") as RegionCode? else DGManager.getInstance().getDefaultRegionCode()
+        // The region comes from the bundle when it carries one; otherwise the default region is
+        // used.
+        region = (arguments?.get("bundle.key.item.three") as RegionCode?) ?: DGManager.getInstance().getDefaultRegionCode()
 
         regionView.text = region!!.getRegionCode()
 
