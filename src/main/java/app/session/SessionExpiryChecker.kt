@@ -38,11 +38,10 @@ class SessionExpiryChecker(
                 }
                 // session partially sent and timestamp late by the long retention time
                 else -> {
-                    // With the default Long.MAX_VALUE, timestamp + longSessionExpiryTime overflows
-                    // to negative for any positive timestamp, so now > sum holds and the session
-                    // counts as expired.
+                    // The elapsed time is compared to the retention time, so the default
+                    // Long.MAX_VALUE means the session never counts as expired.
                     val longSessionExpiryTime = retentionConfig.longRetentionTime
-                    now > (timestamp + longSessionExpiryTime)
+                    (now - timestamp) > longSessionExpiryTime
                 }
             }
             expired
