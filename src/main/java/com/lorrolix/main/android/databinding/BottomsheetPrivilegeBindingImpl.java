@@ -185,7 +185,7 @@ public class BottomsheetPrivilegeBindingImpl extends BottomsheetPrivilegeBinding
         java.lang.String privilegeNameIsNullPrivilegeName = null;
         java.lang.String categoryTitleIsNullCategoryTitle = null;
         java.lang.String userIdIsNullUserId = null;
-        // stays an Object: a missing analytics sender is replaced by an empty string
+        // stays an Object: a missing analytics sender stays null
         java.lang.Object analyticsIsNullAnalytics = null;
         int responseShareLinkIsNullViewGONEViewVISIBLE = 0;
         int responseBlackUrlIsNullViewGONEViewVISIBLE = 0;
@@ -317,8 +317,8 @@ public class BottomsheetPrivilegeBindingImpl extends BottomsheetPrivilegeBinding
                 }
             }
         }
-        // Null strings become "" before they reach openWebView; a null analytics sender becomes
-        // "".
+        // Null strings become "" before they reach openWebView; a null analytics sender stays
+        // null.
         if ((dirtyFlags & 0x3fL) != 0) {
 
                 // read privilegeName == null ? "" : privilegeName
@@ -329,8 +329,8 @@ public class BottomsheetPrivilegeBindingImpl extends BottomsheetPrivilegeBinding
                 userIdIsNullUserId = ((userIdIsNull) ? ("") : (userId));
                 // read response.detailDescription == null ? "" : response.detailDescription
                 responseDetailDescriptionIsNullResponseDetailDescription = ((responseDetailDescriptionIsNull) ? ("") : (responseDetailDescription));
-                // read analytics == null ? "" : analytics
-                analyticsIsNullAnalytics = ((analyticsIsNull) ? ("") : (analytics));
+                // read analytics == null ? null : analytics
+                analyticsIsNullAnalytics = ((analyticsIsNull) ? (null) : (analytics));
         }
         // read response.title == null ? "" : response.title
         responseTitleIsNullResponseTitle = ((dirtyFlags & 0x21L) != 0) ? ((responseTitleIsNull) ? ("") : (responseTitle)) : null;
@@ -347,8 +347,7 @@ public class BottomsheetPrivilegeBindingImpl extends BottomsheetPrivilegeBinding
         }
         if ((dirtyFlags & 0x3fL) != 0) {
 
-                // The analytics cast fails with ClassCastException if analytics was null, because
-                // the "" fallback is a String.
+                // The analytics value is either the sender or null, so the cast always holds.
                 com.lorrolix.main.extensions.WebViewExtensionsKt.openWebView(this.webView, responseDetailDescriptionIsNullResponseDetailDescription, null, categoryTitleIsNullCategoryTitle, privilegeNameIsNullPrivilegeName, (com.lorrolix.main.util.analytics.AnalyticsSender) analyticsIsNullAnalytics, userIdIsNullUserId);
         }
     }
