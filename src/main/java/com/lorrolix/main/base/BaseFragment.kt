@@ -96,6 +96,7 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
     lateinit var userManager: UserManager
     open lateinit var fastlogin: DGLoginCoordinator
     val fastloginJob: CompletableJob = Job()
+    private var pendingRefreshJob: CompletableJob? = null
     /**
      * The launcher is registered in a field initializer, which runs while the fragment is being
      * constructed. registerForActivityResult must be called before the fragment is created, so
@@ -119,6 +120,7 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
             }
             // Any result ends the wait of a token refresh (TokenRefresherImpl.refreshToken).
             fastloginJob.complete()
+            pendingRefreshJob?.complete()
         }
 
     val platform by inject<Platform>()
@@ -188,8 +190,11 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
 
         // Launches fast login and waits for the job before returning the user's token
         TokenRefresherImpl.refreshToken = {
+            // A refresh that starts while another still waits shares its job, so no waiter is
+            // left behind.
+            val refreshJob = pendingRefreshJob?.takeIf { it.isActive } ?: Job().also { pendingRefreshJob = it }
             fastloginResult.launch(fastlogin.loginIntent(requireActivity(), autoLoginOnly = true))
-            fastloginJob.join()
+            refreshJob.join()
             userManager.user?.token
         }
 
