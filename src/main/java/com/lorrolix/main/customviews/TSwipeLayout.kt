@@ -27,7 +27,7 @@ class TSwipeLayout @JvmOverloads constructor(
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             // A release close to the press point counts as a click
-            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP -> {
                 // Bounds are exclusive: with press at y=100, release must lie strictly between 80
                 // and 120.
                 if (positionY - Y_TOLERANS < ev.rawY && ev.rawY < positionY + Y_TOLERANS) {
