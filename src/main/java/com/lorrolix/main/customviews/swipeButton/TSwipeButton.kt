@@ -121,12 +121,15 @@ class TSwipeButton
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        buttonInitialWidth = buttonView!!.width
-                        // Released past 85% of the width: treat the swipe as completed
-                        if (buttonView!!.x + buttonView!!.width > width * .85) {
-                            showProcessBtn()
-                        } else {
-                            moveButtonBack()
+                        if (isButtonDraggable) {
+                            buttonInitialWidth = buttonView!!.width
+                            // Released past 85% of the width: treat the swipe as completed
+                            if (buttonView!!.x + buttonView!!.width > width * .85) {
+                                isButtonDraggable = false
+                                showProcessBtn()
+                            } else {
+                                moveButtonBack()
+                            }
                         }
                         true
                     }
@@ -220,8 +223,8 @@ class TSwipeButton
                     object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            // Dragging is blocked, the loading text is added and the listener is
-                            // notified only once the knob has arrived. A callback that moves the
+                            // Dragging stays blocked, and the loading text is added and the listener
+                            // is notified only once the knob has arrived. A callback that moves the
                             // view or switches state therefore starts from the final position.
                             isButtonDraggable = false
                             prepareProcess()
