@@ -43,6 +43,10 @@ fun Bitmap.blurBitmap(
     blurScript.setInput(inputAlloc)
     blurScript.forEach(outputAlloc)
     outputAlloc.copyTo(outputBitmap)
+    inputAlloc.destroy()
+    outputAlloc.destroy()
+    blurScript.destroy()
+    renderScript.destroy()
 
     return outputBitmap
 }
