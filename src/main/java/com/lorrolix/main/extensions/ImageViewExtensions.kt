@@ -93,7 +93,7 @@ fun convertBitmapToUri(inContext: Context, inImage: Bitmap): Uri? {
     inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
     // The title is the current time in milliseconds, giving each saved image a distinct title.
     val path = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, System.currentTimeMillis().toString(), null)
-    return Uri.parse(path)
+    return path?.let { Uri.parse(it) }
 }
 
 fun View.screenShot(): Bitmap {
