@@ -145,8 +145,8 @@ internal fun httpClient(
                     KermitLogger.i(message)
                 }
             }
-            // ALL logs headers and bodies, including the Authorization header.
-            level = LogLevel.ALL
+            // INFO logs the request and response lines only, without headers or bodies.
+            level = LogLevel.INFO
         }
 
         platformInvoker()
