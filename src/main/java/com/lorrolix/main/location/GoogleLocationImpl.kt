@@ -22,7 +22,11 @@ class GoogleLocationImpl(context: Context): Location {
             LocationRequest.PRIORITY_HIGH_ACCURACY,
             cancellationTokenSource.token
         ).addOnSuccessListener { location ->
-            it.resume(location)
+            if (location != null) {
+                it.resume(location)
+            } else {
+                it.resumeWithException(IllegalStateException("No current location available"))
+            }
         }.addOnFailureListener { exception ->
             it.resumeWithException(exception)
         }
