@@ -11,10 +11,9 @@ data class GetInvoiceListResponse(
     var invoiceList: List<Invoice>
 ) {
     init {
-        // minOf and maxOf throw NoSuchElementException on an empty list, so an empty invoice list
-        // fails deserialization.
-        val minTotalAmount = invoiceList.minOf { it.totalAmount }
-        val maxTotalAmount = invoiceList.maxOf { it.totalAmount }
+        // An empty invoice list yields 0.0 for the min and max amounts.
+        val minTotalAmount = invoiceList.minOfOrNull { it.totalAmount } ?: 0.0
+        val maxTotalAmount = invoiceList.maxOfOrNull { it.totalAmount } ?: 0.0
         invoiceList.forEach {
             Logger.i { "MinInvoiceAmount: ${it.totalAmount}MinInvoiceAmount: ${minTotalAmount}MaxInvoiceAmount: ${maxTotalAmount}" }
             // Scales each amount against the largest, e.g. 50 of max 200 gives 0.25; a
