@@ -55,14 +55,15 @@ class ChatBotBubbleLayout : ChatBotBubbleBaseLayout {
 
     /**
      * Children are checked last to first, so the topmost drawn child wins. A ViewGroup child's
-     * recursive result is returned directly.
+     * recursive result is returned when it finds a view.
      */
     private fun findViewAt(viewGroup: ViewGroup, x: Int, y: Int): View? {
         for (i in viewGroup.childCount - 1 downTo 0) {
             val child = viewGroup.getChildAt(i)
 
             if (child is ViewGroup) {
-                return findViewAt(child, x, y)
+                findViewAt(child, x, y)?.let { return it }
+                continue
             }
 
             val location = IntArray(2)
