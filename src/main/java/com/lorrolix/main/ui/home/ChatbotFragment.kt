@@ -424,6 +424,7 @@ class ChatbotFragment() : Hilt_ChatbotFragment<FragmentChatbotBinding>(R.layout.
                         isEnabledChat(true)
                         conversationMessages.clear()
                         quickRepliesList.clear()
+                        setChatbotAdapter()
                         showPopup(it.toPopUpDialog())
                     }
                     is ResponseState.Success -> {
