@@ -106,7 +106,7 @@ class HomeRecyclerViewAdapter(
 
     fun notifyList(sectionList: List<HomePageSectionDTO>) {
         sectionListFiltered.clear()
-        // Advantage sections need three items, button sections at least one
+        // Advantage sections need three items, button and story sections at least one
         sectionListFiltered.addAll(
             sectionList.filterNot {
                 // A section whose itemList is null counts as size -1, so null lists are dropped
@@ -117,6 +117,8 @@ class HomeRecyclerViewAdapter(
                 // kept has at least one item. ViewHolderButton relies on this when it reads item
                 // 0.
                 it.designType == "Button" && (it.itemList?.size ?: -1) < 1
+            }.filterNot {
+                it.designType == "Story" && (it.itemList?.size ?: -1) < 1
             }
         )
 
@@ -438,8 +440,8 @@ class HomeRecyclerViewAdapter(
 
             binding.textViewHomeNewestPrivilegesTitle.text = sectionListFiltered[position].title
 
-            // Story sections are not filtered by size. An empty list gives a count of 0, and
-            // setStory(currentStory) then has no item to read.
+            // The Story filter in notifyList ensures itemList is non-null and has at least one
+            // item, so setStory(currentStory) always has an item to read.
             itemList = sectionListFiltered[position].itemList ?: listOf()
 
             // The count and the duration are set before startStories, so the progress view has
@@ -454,7 +456,10 @@ class HomeRecyclerViewAdapter(
             }
 
             // currentStory is kept across rebinds of this holder, so a recycled holder resumes at
-            // its last index rather than at 0.
+            // its last index rather than at 0, unless the new list is too short for that index.
+            if (currentStory >= itemList.size) {
+                currentStory = 0
+            }
             setStory(currentStory)
             this@ViewHolderStory.binding.storiesProgressView.startStories(currentStory)
         }
