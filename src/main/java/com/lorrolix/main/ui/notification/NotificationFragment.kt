@@ -26,11 +26,8 @@ class NotificationFragment :
 
     private fun addItemToList(list: List<ObsalioPushObject>) {
             mAdapter.addItem(list)
-            // Only the last index is reported as inserted, and nothing is notified for a single
-            // item or for the earlier rows of a longer list.
-            if (mAdapter.pushList.size > 1) {
-                mAdapter.notifyItemInserted(mAdapter.pushList.size - 1)
-            }
+            // The whole list is reported as changed, so the rows always match the adapter data.
+            mAdapter.notifyDataSetChanged()
     }
 
     private fun setAdapter() {
