@@ -40,7 +40,7 @@ internal fun PrivilegeDetailFragment.handlePrivilegeDetailState(state: ResponseS
                     "user_id" to userManager.user?.userId,
                     "screen.name" to args.screenName,
                     "ayricalik_category" to args.categoryName,
-                    "ayricalik_name" to PlatformImpl.name,
+                    "ayricalik_name" to privilege?.title,
                     "is_favourite" to isFavourite
                 )
             )
