@@ -67,10 +67,9 @@ class PrivilegeDetailViewModel(
                 _isFavourite.update { newValue }
                 _isFavourite.value
             }else{
-                // Any non-success state, including loading, pins the flag to false, so a later
-                // successful load cannot replace it with the server's value.
-                _isFavourite.update { false }
-                _isFavourite.value
+                // Any non-success state, including loading, reads as false without seeding the
+                // local flag, so a later successful load still supplies the server's value.
+                false
             }
         }
     }.stateIn(viewModelScope, false)
@@ -141,8 +140,7 @@ class PrivilegeDetailViewModel(
         }
 
         // Flips only the local override; when it is still null the flag stays null, so it relies
-        // on isFavourite having already seeded it from the loaded privilege or a non-success
-        // state.
+        // on isFavourite having already seeded it from the loaded privilege.
         _isFavourite.update { it?.not() }
     }
 
