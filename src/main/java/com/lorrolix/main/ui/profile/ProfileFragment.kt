@@ -48,6 +48,8 @@ class ProfileFragment :
 
     internal val profileViewModel: ProfileViewModel by activityViewModels()
     private val notificationViewModel: NotificationViewModel by viewModels()
+    private val indicatorObservers =
+        mutableListOf<Pair<RecyclerView.Adapter<*>, RecyclerView.AdapterDataObserver>>()
 
     internal val balanceAllList = mutableListOf<BalanceUnitDTO>()
     internal val remainingListAdapter = GeneralBindingAdapter<BalanceUnitDTO, ItemProfileRemainingListBinding>(
@@ -189,6 +191,10 @@ class ProfileFragment :
     }
 
     override fun onDestroyView() {
+        indicatorObservers.forEach { (adapter, observer) ->
+            adapter.unregisterAdapterDataObserver(observer)
+        }
+        indicatorObservers.clear()
         super.onDestroyView()
         // Runs only when the view is destroyed, so other screens opened on top still leave PROFILE
         // as the current screen.
@@ -301,8 +307,11 @@ class ProfileFragment :
             // the indicator would never hear about data changes.
             recyclerView?.let { list ->
                 indicator?.attachToRecyclerView(list, snapHelper)
-                indicator?.adapterDataObserver?.let {
-                    list.adapter?.registerAdapterDataObserver(it)
+                indicator?.adapterDataObserver?.let { observer ->
+                    list.adapter?.let { adapter ->
+                        adapter.registerAdapterDataObserver(observer)
+                        indicatorObservers.add(adapter to observer)
+                    }
                 }
             }
         }
