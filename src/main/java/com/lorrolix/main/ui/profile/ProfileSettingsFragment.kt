@@ -1,6 +1,7 @@
 package com.lorrolix.main.ui.profile
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.Settings
@@ -69,7 +70,7 @@ class ProfileSettingsFragment :
         }
 
     private val pickImage =
-        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             onGalleryImageResult(uri)
         }
 
@@ -114,7 +115,7 @@ class ProfileSettingsFragment :
             override fun onDialogClickListener(option: EnumUpdatePhotoDialog) {
                 when (option) {
                     EnumUpdatePhotoDialog.CAMERA -> cameraPermission.launch(Manifest.permission.CAMERA)
-                    EnumUpdatePhotoDialog.GALLERY -> pickImage.launch("image/*")
+                    EnumUpdatePhotoDialog.GALLERY -> pickImage.launch(arrayOf("image/*"))
                     EnumUpdatePhotoDialog.DELETE -> askDeletePhoto()
                 }
             }
@@ -144,7 +145,10 @@ class ProfileSettingsFragment :
     }
 
     private fun onGalleryImageResult(uri: Uri?) {
-        uri?.let { savePhoto(it) }
+        uri?.let {
+            context?.contentResolver?.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            savePhoto(it)
+        }
     }
 
     private fun savePhoto(uri: Uri) {
