@@ -77,7 +77,7 @@ class QrCodeFragment :
             }
         }
 
-        binding?.ivQr?.bind(qrBitmap!!, 24.dpToPx(requireContext()))
+        qrBitmap?.let { binding?.ivQr?.bind(it, 24.dpToPx(requireContext())) }
 
         binding?.ivBack?.click {
             findNavController().navigateUp()
