@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -186,11 +187,16 @@ class EarnedQrRouteDialog : AppCompatDialogFragment() {
         binding.buttonQrRotaEarnedDialogShare.text = "qrroute.award.share".getValue()
 
         binding.buttonQrRotaEarnedDialogShare.click {
-            // WRITE_EXTERNAL_STORAGE is requested on every tap; the result arrives in
-            // onPermissionResult.
-            requestPermissionStorage.launch(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
+            // From Android 10 on, where the manifest no longer asks for the legacy write permission,
+            // sharing proceeds directly; otherwise WRITE_EXTERNAL_STORAGE is requested on every tap
+            // and the result arrives in onPermissionResult.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                onPermissionResult(true)
+            } else {
+                requestPermissionStorage.launch(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+            }
         }
     }
 }
