@@ -6,6 +6,7 @@ import com.lorrolix.main.extensions.toPopUpDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.lorrolix.main.getValue
 import com.lorrolix.main.android.R
@@ -32,11 +33,11 @@ class StepCounterAgreementFragment :
 
     private fun collectStepCounterAgreement() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Runs the collector while the view is at least CREATED, so states are handled even
-            // when stopped, and collection restarts if the view lifecycle drops below CREATED and
-            // returns.
+            // Runs the collector while the view is at least CREATED, so no state is lost while
+            // stopped; a state that arrives then is handled once the view is started again.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 stepCounterViewModel.agreementState.collect {
+                    viewLifecycleOwner.lifecycle.withStarted { }
                     when (it) {
                         ResponseState.Loading -> showLoading()
                         is ResponseState.Error -> {
