@@ -40,9 +40,10 @@ abstract class SpeechManager : RecognitionListener {
 
     override fun onPartialResults(partialResults: Bundle?) {
         val data = partialResults?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-        // Forwards only the first, top-ranked hypothesis. This throws if the bundle or its result
-        // list is null, and throws IndexOutOfBounds if the list is empty.
-        onPartialResultsListener(data!![0])
+        // Forwards only the first, top-ranked hypothesis. Nothing is forwarded if the bundle or its
+        // result list is null or empty.
+        val first = data?.firstOrNull() ?: return
+        onPartialResultsListener(first)
     }
 
     override fun onEvent(eventType: Int, params: Bundle?) {
