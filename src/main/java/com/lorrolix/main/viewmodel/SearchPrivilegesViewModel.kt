@@ -7,6 +7,7 @@ import com.lorrolix.main.mock.models.BaseDTO
 import com.lorrolix.main.mock.models.ResponseState
 import com.lorrolix.main.mock.models.privilege.GetPrivilegeListDTO
 import com.lorrolix.main.usecase.PrivilegeUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.stateIn
@@ -22,11 +23,13 @@ class SearchPrivilegesViewModel(
      */
     private val _searchPrivilegeState = MutableSharedFlow<ResponseState<BaseDTO<GetPrivilegeListDTO>>>()
     val searchPrivilegeState = _searchPrivilegeState.asSharedFlow()
+    private var searchJob: Job? = null
     fun getSearchedPrivilegeList(searchedText: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // stateIn suspends until the first state arrives, then forwards each change; an equal
             // state repeated back to back is emitted only once.
-            privilegeListUseCase.searchPrivilege(searchedText).stateIn(viewModelScope).collect {
+            privilegeListUseCase.searchPrivilege(searchedText).stateIn(this).collect {
                 _searchPrivilegeState.emit(it)
             }
         }
