@@ -249,8 +249,12 @@ class CarouselPushManager implements CarouselBuilder {
                             String buttonBgColor = carouselObject.getButtonBackgroundColor();
                             // Color.parseColor throws IllegalArgumentException for text it cannot
                             // parse, for example a value without a leading '#'.
-                            int bgColor = Color.parseColor(buttonBgColor);
-                            bigView.setInt(R.id.tvBuy, "setBackgroundColor", bgColor);
+                            try {
+                                int bgColor = Color.parseColor(buttonBgColor);
+                                bigView.setInt(R.id.tvBuy, "setBackgroundColor", bgColor);
+                            } catch (IllegalArgumentException ignored) {
+                                // The layout's own button colour stays in place.
+                            }
                         }
 
                         bigView.setOnClickPendingIntent(R.id.ivImage, getCarouselActionPendingIntent(bundle, "com.obsalio.push.intent.carousel.OPEN", i));
