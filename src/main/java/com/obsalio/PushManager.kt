@@ -759,7 +759,7 @@ class PushManager {
     }
 
     private fun sendPushReceivedBroadcast(context: Context, senderId: String?, bundle: Bundle?) {
-        val extras = Bundle(bundle)
+        val extras = if (bundle != null) Bundle(bundle) else Bundle()
 
         extras.putString(KEY_SENDER_ID, senderId)
 
