@@ -157,7 +157,7 @@ class SQLitePersistenceAdapter implements PersistenceAdapter {
                 database.endTransaction();
                 return false;
             }
-            // The id is set on the object before the commit, so the object keeps it even if the
+            // The id is set on the object before the commit and cleared again if the
             // transaction rolls back.
             object.setStorageId(id);
 
@@ -167,6 +167,10 @@ class SQLitePersistenceAdapter implements PersistenceAdapter {
                 // successful and endTransaction rolls back the insert too.
                 if(removeObjectsFromDatabaseViaIdList(containedIds)){
                     database.setTransactionSuccessful();
+                } else {
+                    database.endTransaction();
+                    object.setStorageId(-1L);
+                    return false;
                 }
             } else {
                 database.setTransactionSuccessful();
