@@ -115,9 +115,9 @@ class SQLitePersistenceConfigAdapter implements PersistenceConfigAdapter {
         contentValues.put(SQLiteHelper.COLUMN_CLASS_NAME, appConfig.getClass().getName());
 
         // insertWithOnConflict returns -1 on failure, so this returns true only when the insert
-        // failed.
+        // succeeded.
         return database.insertWithOnConflict(SQLiteHelper.TABLE_CONFIGS, null, contentValues,
-                SQLiteDatabase.CONFLICT_REPLACE) == INVALID_ID;
+                SQLiteDatabase.CONFLICT_REPLACE) != INVALID_ID;
     }
 
     @Override
