@@ -102,6 +102,8 @@ object NMInstallReferrerHelper {
                         } catch (e: Exception) {
                             Log.e("NMInstallReferrerHelper", "ReferrerDetails are not available!")
                         }
+                    } else {
+                        nmInstallReferrerResult.onInstallReferrerReceived(null, "InstallReferrer setup failed. Response code :: $responseCode")
                     }
                     // Runs after every path in this callback, so early returns above end the
                     // connection twice.
