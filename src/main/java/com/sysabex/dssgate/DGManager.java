@@ -261,14 +261,18 @@ public final class DGManager {
         savedInstanceState.putString("bundle.key.login.app.lang", language);
         savedInstanceState.putSerializable("bundle.key.login.cookies", cookies);
         savedInstanceState.putParcelable("bundle.key.login.theme", theme);
-        // putInt unboxes appId, and putBoolean unboxes autoLoginOnly and darkMode, so a null in
-        // any of them throws here.
-        savedInstanceState.putInt("bundle.key.login.app.id", appId);
+        // appId and autoLoginOnly are stored only when set; putBoolean unboxes darkMode, so a
+        // null there throws here.
+        if (appId != null) {
+            savedInstanceState.putInt("bundle.key.login.app.id", appId);
+        }
         savedInstanceState.putBoolean("bundle.key.login.dgservice.flag", dgService != null);
         savedInstanceState.putSerializable("bundle.key.login.context.list", contextList);
         savedInstanceState.putSerializable("bundle.key.login.env", env);
         savedInstanceState.putString("bundle.key.login.unique.id", uniqueId);
-        savedInstanceState.putBoolean("bundle.key.login.auto.login.only", autoLoginOnly);
+        if (autoLoginOnly != null) {
+            savedInstanceState.putBoolean("bundle.key.login.auto.login.only", autoLoginOnly);
+        }
         savedInstanceState.putBoolean("bundle.key.login.dark.mode", darkMode);
     }
 
