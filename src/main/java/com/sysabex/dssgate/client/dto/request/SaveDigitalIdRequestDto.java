@@ -40,6 +40,6 @@ public class SaveDigitalIdRequestDto extends BaseRequestDto {
 
     @Override
     public String toString() {
-        return "SaveDigitalIdRequestDto [email=" + email + ", password=" + password + ", googleAccount=" + googleAccount + "]";
+        return "SaveDigitalIdRequestDto [email=" + email + ", password=" + (password == null ? null : "****") + ", googleAccount=" + googleAccount + "]";
     }
 }
