@@ -91,7 +91,7 @@ public class LoginSDKMainActivity extends AppCompatActivity implements
 		// Skipped once the activity is finishing, since a result may already have been set by
 		// then.
 		if (!isFinishing())
-			ft.commit();
+			ft.commitAllowingStateLoss();
 	}
 
 	private void replaceFragment(Fragment fragment) {
