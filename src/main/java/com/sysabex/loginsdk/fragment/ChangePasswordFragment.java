@@ -56,10 +56,6 @@ public class ChangePasswordFragment extends BaseFragment {
      */
     private void initViews() {
 
-        // Reset on every view creation. The later check for "1" therefore only matches if
-        // something sets the error code again during this method.
-        LoginSDKSession.getSession().setErrorCode(null);
-
         linearLayoutBaseChangePassword = (LinearLayout) view.findViewById(R.id.linearLayoutBaseChangePassword);
         linearLayoutBaseChangePassword.setBackgroundColor(LoginSDKSession.getSession().getPageBackgroundColor());
 
@@ -145,6 +141,10 @@ public class ChangePasswordFragment extends BaseFragment {
             editTextChangePassMsisdn.setVisibility(View.VISIBLE);
         }
 
+        // Cleared once read, so the login screen that back returns to does not show the
+        // password-expired popup again.
+        LoginSDKSession.getSession().setErrorCode(null);
+
         editTextChangePassNewRe = (LoginSDKFontEdittext) view.findViewById(R.id.editTextChangePassNewRe);
         editTextChangePassNewRe.setBackgroundDrawable(LoginSDKSession.getSession().getInputBackgroundColorDrawable());
         editTextChangePassNewRe.setHintTextColor(LoginSDKSession.getSession().getHintTextColor());
@@ -215,7 +215,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
                                             if ("0".equals(status)) {
                                                 CommonFunctions.showPopupOneButton(CommonFunctions.popupTypePositive,
-                                                        getString(R.string.changePassword_Success), mActivity, null);
+                                                        mActivity.getString(R.string.changePassword_Success), mActivity, null);
                                                 // Clears the session error code on success, so a
                                                 // later visit to this screen starts without the
                                                 // masked-number state.
@@ -225,7 +225,7 @@ public class ChangePasswordFragment extends BaseFragment {
                                                 LoginSDKSession.getSession().setShowCaptchaChangePass(true);
 
                                                 CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeInformation,
-                                                        getString(R.string.changePassInvalidCaptcha), mActivity, null);
+                                                        mActivity.getString(R.string.changePassInvalidCaptcha), mActivity, null);
 
                                                 // After a captcha failure the fragment is replaced
                                                 // with a fresh instance. Because
@@ -235,7 +235,7 @@ public class ChangePasswordFragment extends BaseFragment {
                                                 // carried over.
                                                 FragmentTransaction fragmentTransaction = ((LoginSDKMainActivity) mActivity).getSupportFragmentManager().beginTransaction();
                                                 fragmentTransaction.replace(R.id.container, ChangePasswordFragment.newInstance());
-                                                fragmentTransaction.commit();
+                                                fragmentTransaction.commitAllowingStateLoss();
 
                                             } else {
                                                 // Any code other than "0", "4" or "5", including the
@@ -284,18 +284,18 @@ public class ChangePasswordFragment extends BaseFragment {
 
                                             if ("0".equals(status)) {
                                                 CommonFunctions.showPopupOneButton(CommonFunctions.popupTypePositive,
-                                                        getString(R.string.changePassword_Success), mActivity, null);
+                                                        mActivity.getString(R.string.changePassword_Success), mActivity, null);
                                                 LoginSDKSession.getSession().setErrorCode(null);
                                             } else if ("4".equals(status) || "5".equals(status)) {
                                                 // error code = 4, 5 invalid captcha entered, display catcha and continue
                                                 LoginSDKSession.getSession().setShowCaptchaChangePass(true);
 
                                                 CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeInformation,
-                                                        getString(R.string.changePassInvalidCaptcha), mActivity, null);
+                                                        mActivity.getString(R.string.changePassInvalidCaptcha), mActivity, null);
 
                                                 FragmentTransaction fragmentTransaction = ((LoginSDKMainActivity) mActivity).getSupportFragmentManager().beginTransaction();
                                                 fragmentTransaction.replace(R.id.container, ChangePasswordFragment.newInstance());
-                                                fragmentTransaction.commit();
+                                                fragmentTransaction.commitAllowingStateLoss();
 
                                             } else {
                                                 CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeError,
