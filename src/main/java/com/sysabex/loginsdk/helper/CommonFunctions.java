@@ -371,7 +371,7 @@ public class CommonFunctions {
 		String[] temp = cookies.split("[;]");
 		for (String ar1 : temp) {
 			if (ar1.contains(CookieName)) {
-				String[] temp1 = ar1.split("[=]");
+				String[] temp1 = ar1.split("[=]", -1);
 				CookieValue = temp1[1];
 			}
 		}
