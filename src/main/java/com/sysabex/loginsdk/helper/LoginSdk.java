@@ -115,9 +115,8 @@ public class LoginSdk {
 						LogUtils.logD("<---response :postInvalidateToken" + responseInValidate + "<---");
 						InvalidateTokenResponse pojoResponse = gson.fromJson(responseInValidate,
 								InvalidateTokenResponse.class);
-						// getCode is assumed non-null; a response without a code throws here
-						// instead of reaching onFail.
-						if (pojoResponse.getCode().equalsIgnoreCase("0")) {
+						// A response without a code is treated as an error and reaches onFail.
+						if ("0".equalsIgnoreCase(pojoResponse.getCode())) {
 
 							Log.i("LoginSDKMainActivity ", SCSS_LOGOUT);
 							// Stored remember-me data is cleared only on a "0" result in this
