@@ -92,7 +92,7 @@ public class Authenticator extends AbstractAccountAuthenticator {
 		String userData = am.getUserData(account, "authToken");
 		
 		// A token is returned only when the account has a password and a non-empty "authToken"
-		// user-data value. Otherwise it returns null and no token is produced.
+		// user-data value. Otherwise it returns an error bundle and no token is produced.
 		if (password != null && !TextUtils.isEmpty(userData)) {
 			Bundle result = new Bundle();
 			result.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
@@ -102,7 +102,10 @@ public class Authenticator extends AbstractAccountAuthenticator {
 			return result;
 		}
 		
-		return null;
+		final Bundle error = new Bundle();
+		error.putString(AccountManager.KEY_ERROR_MESSAGE,
+				"no stored auth token");
+		return error;
 	}
 
 	@Override
