@@ -25,9 +25,9 @@ public final class StepCounterActivity extends BaseActivity {
 		boolean isCountFirst = getIntent().getBooleanExtra("bundle.key.item_step.count_first", true);
 		boolean isCountAgreed = getIntent().getBooleanExtra("bundle.key.item_step.count_agreement", false);
 
-		// Skips the pre-screen only for users who are neither first-time nor agreed, and only
+		// Skips the pre-screen only for users who are not first-time and have agreed, and only
 		// while it is the current destination, so a restored graph is not navigated twice.
-		if (!isCountFirst && !isCountAgreed) {
+		if (!isCountFirst && isCountAgreed) {
 			final NavDestination navDestination = navController.getCurrentDestination();
 			if (navDestination != null && navDestination.getId() == R.id.preScreenFragment) {
 				navController.navigate(PreScreenDirections.actionSkipPreScreen());
