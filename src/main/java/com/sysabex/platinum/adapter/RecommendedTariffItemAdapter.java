@@ -101,10 +101,11 @@ public class RecommendedTariffItemAdapter extends BaseAdapter {
 
         List<String> extraPrivilegeList = packageTariff.getPrivilegeList();
         // When there are no privileges, the privileges container is hidden.
-        if (AppUtils.isNotEmpty((Collection<?>) extraPrivilegeList))
+        if (AppUtils.isNotEmpty((Collection<?>) extraPrivilegeList)) {
+        viewHolder.linearLayoutRecommendedTariffExtraBenefits.setVisibility(View.VISIBLE);
         viewHolder.linearListRecommendedTariffExtraPrivileges.setAdapter(
                 new MyAccountTariffExtraPrivilegesAdapter(context, TariffMainFragment.TariffListType.RECOMMENDED, extraPrivilegeList));
-        else
+        } else
             viewHolder.linearLayoutRecommendedTariffExtraBenefits.setVisibility(View.GONE);
 
 
