@@ -2,6 +2,7 @@ package com.sysabex.platinum.adapter;
 
 import de.greenrobot.event.EventBus;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -54,14 +55,14 @@ public class RoamingAdditionalPackagesAdapter extends BaseAdapter {
         if (isHighlightFirstItem) {
             int color = context.getResources().getColor(R.color.primary);
             holder.linearLayoutRoot.setBackgroundColor(color);
-            // Only the highlighted branch paints the title background, so a recycled row keeps
-            // that colour after switching back to plain.
+            // The highlighted branch paints the title background; the plain branch clears it.
             holder.textViewTitle.setBackgroundColor(color);
             holder.textViewTitle.setTextAppearance(context, R.style.PlatinumTextView_Roaming_RoamingOptions_Title_Highlighted);
             holder.textViewPrice.setTextAppearance(context, R.style.PlatinumTextView_Roaming_RoamingOptions_PackagePrice_Highlighted);
             holder.textViewLearnMore.setTextAppearance(context, R.style.PlatinumTextView_Roaming_RoamingOptions_LearnMore_Highlighted);
         } else {
             holder.linearLayoutRoot.setBackgroundColor(context.getResources().getColor(R.color.white));
+            holder.textViewTitle.setBackgroundColor(Color.TRANSPARENT);
             holder.textViewTitle.setTextAppearance(context, R.style.PlatinumTextView_Roaming_RoamingOptions_Title);
             holder.textViewPrice.setTextAppearance(context, R.style.PlatinumTextView_Roaming_RoamingOptions_PackagePrice);
             holder.textViewLearnMore.setTextAppearance(context, R.style.PlatinumTextView_Roaming_RoamingOptions_LearnMore);
@@ -136,7 +137,7 @@ public class RoamingAdditionalPackagesAdapter extends BaseAdapter {
             additionalPackages.addAll(container.getOtherBenefitList());
         }
 
-        // When no benefits exist the nested list is left alone, so a recycled row can still show
+        // When no benefits exist the nested list is hidden, so a recycled row does not show
         // the previous package's benefits.
         if (AppUtils.hasItems(additionalPackages)) {
             RoamingAdditionalPackagesBenefitsAdapter roamingAdditionalPackagesBenefitsAdapter = new RoamingAdditionalPackagesBenefitsAdapter(context, additionalPackages);
@@ -147,7 +148,9 @@ public class RoamingAdditionalPackagesAdapter extends BaseAdapter {
                 roamingAdditionalPackagesBenefitsAdapter.setHighlighted(false);
             }
             holder.linearListBenefits.setAdapter(roamingAdditionalPackagesBenefitsAdapter);
-
+            holder.linearListBenefits.setVisibility(View.VISIBLE);
+        } else {
+            holder.linearListBenefits.setVisibility(View.GONE);
         }
 
         holder.textViewTitle.setText(container.getTitle());
