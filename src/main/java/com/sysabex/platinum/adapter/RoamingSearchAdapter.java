@@ -79,13 +79,12 @@ public class RoamingSearchAdapter extends ArrayAdapter<String> {
     };
 
     public RoamingSearchAdapter(Context context, List<String> items) {
-        super(context, R.layout.item_roaming_search_adapter, items);
+        super(context, R.layout.item_roaming_search_adapter, new ArrayList<String>());
         // The items are also kept in the private copy; otherwise later filter passes would search
         // a list that clear() had already emptied.
         this.items.addAll(items);
         this.context = context;
-        // Together with passing items to super, this adds the list a second time; the adapter's
-        // initial contents depend on both calls.
+        // The adapter starts from its own empty list, so this call supplies its initial contents.
         addAll(items);
     }
 
