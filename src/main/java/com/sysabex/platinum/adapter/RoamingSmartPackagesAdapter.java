@@ -104,9 +104,11 @@ public class RoamingSmartPackagesAdapter extends BaseAdapter {
         viewHolder.textViewPrice.setText(priceBuilder);
 
         List<SmartInternationallPackage> internationallPackageList = item.getBenefitList();
-        // When the benefit list is empty, no adapter is set, so a recycled row keeps the benefits
-        // of the item it showed before.
+        // When the benefit list is empty, no adapter is set and the benefit list is hidden, so a
+        // recycled row does not show the benefits of the item it showed before.
+        viewHolder.linearListBenefits.setVisibility(View.GONE);
         if (AppUtils.isNotEmpty(internationallPackageList)) {
+            viewHolder.linearListBenefits.setVisibility(View.VISIBLE);
             RoamingSmartPackagesBenefitsAdapter internationallPackagesBenefitsAdapter = new RoamingSmartPackagesBenefitsAdapter(context, internationallPackageList);
             // The benefit rows follow the same rule as the parent row: highlighted only at
             // position 0.
