@@ -65,6 +65,12 @@ public class RoamingSuperRoamingBenefitAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
         }
 
+        if (item == null) {
+            viewHolder.textViewTitle.setText(null);
+            applyTextStyle(viewHolder);
+            return convertView;
+        }
+
         Typeface font = FontUtils.getTypeface(context, context.getString(R.string.font_sysabex_satura_medium));
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
