@@ -237,13 +237,23 @@ public class SettingSectionItemsAdapter extends BaseAdapter {
         PlatinumTextView textViewButton;
 
         /**
-         * Each photo holder registers itself on the default EventBus. No unregister call is made
-         * here.
+         * Each photo holder registers itself on the default EventBus while its row view is
+         * attached to a window, and unregisters when the row view is detached.
          */
         public ViewHolderPhoto(View view) {
             super(view);
 
-            EventBus.getDefault().register(this);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    EventBus.getDefault().register(ViewHolderPhoto.this);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    EventBus.getDefault().unregister(ViewHolderPhoto.this);
+                }
+            });
         }
 
 
