@@ -269,8 +269,8 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
             buttonApply.setText(content.getApplyButton().getTitle());
             // Glide is started only while the activity is alive. A finishing activity would make
             // Glide.with fail.
-            if (requireActivity() != null && !requireActivity().isFinishing()) {
-                com.bumptech.glide.Glide.with(requireActivity()).load(content.getImageUrl())
+            if (getActivity() != null && !getActivity().isFinishing()) {
+                com.bumptech.glide.Glide.with(getActivity()).load(content.getImageUrl())
                         .into(imageViewMainContent);
             }
             showContent();
@@ -301,10 +301,9 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
 
             ArrayAdapter<String> citiesArrayAdapter = new ArrayAdapter<String>(getContext(), R.layout.item_spinner_city, cities) {
 
-                // Only the first rendering of position 0 is overwritten with the prompt. After
-                // that, the real first city name shows when it is rendered again, for example once
-                // the user selects it.
-                private boolean promptPending = true;
+                // Position 0 is not overwritten with the prompt. The prompt shows through the
+                // hidden last item, which is selected initially.
+                private boolean promptPending = false;
 
                 @Override
                 public int getCount() {
@@ -334,6 +333,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
 
             citiesArrayAdapter.setDropDownViewResource(R.layout.item_spinner_city_dropdown);
             spinnerCity.setAdapter(citiesArrayAdapter);
+            spinnerCity.setSelection(citiesArrayAdapter.getCount());
             spinnerCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -403,7 +403,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
 
             ArrayAdapter<String> packageArrayAdapter = new ArrayAdapter<String>(getContext(), R.layout.item_spinner_city, packages) {
 
-                private boolean promptPending = true;
+                private boolean promptPending = false;
 
                 @Override
                 public int getCount() {
@@ -430,6 +430,7 @@ public class SolPlatinumEliteDialogFragment extends DialogFragment implements So
 
             packageArrayAdapter.setDropDownViewResource(R.layout.item_spinner_city_dropdown);
             spinnerTariff.setAdapter(packageArrayAdapter);
+            spinnerTariff.setSelection(packageArrayAdapter.getCount());
             spinnerTariff.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
