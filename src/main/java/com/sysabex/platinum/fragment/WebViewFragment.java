@@ -132,9 +132,9 @@ public class WebViewFragment extends BaseFragment {
           Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
           intent.putExtra("compose_mode", true);
           startActivity(intent);
-          // Unlike tel and mailto, this still lets the WebView handle the URL after the composer
+          // Like tel and mailto, this keeps the WebView from handling the URL after the composer
           // opens.
-          return false;
+          return true;
         } else {
           if (url.startsWith("mailto:")) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
