@@ -67,7 +67,7 @@ public class BookmarkMainFragment extends BaseFragment {
         adapter = new BookmarkPagerAdapter(getChildFragmentManager(), offers);
         viewPager.setAdapter(adapter);
         circlePageIndicator.setViewPager(viewPager);
-        if (AppUtils.isEmpty(offers)) {
+        if (!AppUtils.isEmpty(offers)) {
             textViewNoBookmark.setVisibility(View.GONE);
         } else {
             textViewNoBookmark.setText(AppUtils.getText("bookmark.nobookmark"));
