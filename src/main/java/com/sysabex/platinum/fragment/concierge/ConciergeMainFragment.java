@@ -253,7 +253,6 @@ public class ConciergeMainFragment extends BaseFragment {
         // stopped are not delivered.
         registerEventBus();
         String screenKey = getServiceKey();
-        copyText(screenKey);
         logScreenView(screenKey);
         setPushTopic(screenKey);
 
