@@ -805,6 +805,10 @@ public class LayoutOfferFragment extends BaseFragment {
 
                         // Any non-move action, including UP and CANCEL, ends the drag. toPercent
                         // divides by gimmickRootWidth, which must already be measured.
+                        if (swipeWidth == 0) {
+                            swipeWidth = imageViewSwipe.getWidth();
+                            gimmickRootWidth = relativeLayoutGimmickRoot.getWidth();
+                        }
                         if (toPercent(rawX + touchOffsetX) < 10) {
                             swipeEnabled = false;
 
@@ -999,7 +1003,9 @@ public class LayoutOfferFragment extends BaseFragment {
                             final PennaOfferUsage pennaOfferUsage = AppUtils.getOfferUsage(offer);
                             // Copies the plate from the response into the cached usage, so the
                             // duplicate check in onClickAction sees it.
-                            pennaOfferUsage.setPlate(event.getContent().getOfferUsage().getPlate());
+                            if (pennaOfferUsage != null) {
+                                pennaOfferUsage.setPlate(event.getContent().getOfferUsage().getPlate());
+                            }
                         }
                         editTextDispatchSms.clearFocus();
                     }
@@ -1043,10 +1049,10 @@ public class LayoutOfferFragment extends BaseFragment {
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        // Copies only when the menu item id matches textViewAction. The context menu is registered
+        // Copies only when the menu item id matches textViewRightBottom. The context menu is registered
         // on textViewRightBottom, whose id is used as the item id.
-        if (item.getItemId() == textViewAction.getId()) {
-            AppUtils.copyToClipboard(getLifecycleActivity(), textViewAction.getText().toString());
+        if (item.getItemId() == textViewRightBottom.getId()) {
+            AppUtils.copyToClipboard(getLifecycleActivity(), textViewRightBottom.getText().toString());
         }
 
         return true;
