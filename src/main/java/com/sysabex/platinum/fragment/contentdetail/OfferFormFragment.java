@@ -59,13 +59,13 @@ public class OfferFormFragment extends BaseFragment {
 	private OfferComponent offerComponent;
 
 	/**
-	 * Only spaces are removed, since the phone formatter inserts them. The rest must be exactly 10
+	 * Spaces, brackets and dashes are removed, since the phone formatter may insert them. The rest must be exactly 10
 	 * characters and also pass isValidPhone; for example "532 123 45 67" becomes "5321234567".
 	 */
 	private void updateSendButtonState() {
 		String name = editTextNameSurname.getText().toString();
 		String email = editTextEmail.getText().toString();
-		String gsm = editTextGsmNo.getText().toString().replaceAll(" ", "");
+		String gsm = editTextGsmNo.getText().toString().replaceAll("[ ()\\-]", "");
 		boolean isEnabled = AppUtils.isValidEmail(email) && !TextUtils.isEmpty(name) && gsm.length() == 10 &&
 							AppUtils.isValidPhone(gsm);
 		// The disabled state is setClickable(false) plus half alpha, not setEnabled.
@@ -151,12 +151,12 @@ public class OfferFormFragment extends BaseFragment {
 		textViewGsmNoTitle.setText(AppUtils.getLocalizedString("offerform.number"));
 		buttonSend.setText(AppUtils.getLocalizedString("offerform.sendbutton.title"));
 
-		// Formatting may insert spaces. updateSendButtonState strips them before validating.
+		// Formatting may insert spaces, brackets or dashes. updateSendButtonState strips them before validating.
 		editTextGsmNo.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
 		// One watcher is shared by all three fields, so any edit revalidates the whole form.
-		// Validation runs only after an edit; until then the button keeps whatever state the
-		// layout gives it.
+		// Validation also runs once when the views are set up, so the button starts in the
+		// correct state.
 		TextWatcher textWatcher=new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -177,6 +177,7 @@ public class OfferFormFragment extends BaseFragment {
 		editTextNameSurname.addTextChangedListener(textWatcher);
 		editTextEmail.addTextChangedListener(textWatcher);
 		editTextGsmNo.addTextChangedListener(textWatcher);
+		updateSendButtonState();
 	}
 
 
