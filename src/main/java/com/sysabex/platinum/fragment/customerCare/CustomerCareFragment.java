@@ -199,6 +199,9 @@ public class CustomerCareFragment extends BaseFragment {
      * other targets do nothing and send no analytics event.
      */
     private void handleSupportAction(SupportButton button){
+        if (button == null) {
+            return;
+        }
         String category= null;
 
         WebChatTokenRequestDTO requestDTO;
