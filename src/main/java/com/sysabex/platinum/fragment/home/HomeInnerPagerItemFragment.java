@@ -343,15 +343,15 @@ public class HomeInnerPagerItemFragment extends BaseFragment {
 
             @Override
             public boolean onScaleBegin(ScaleGestureDetector detector) {
-                scaleStartFactor = detector.getScaleFactor();
+                scaleStartFactor = detector.getCurrentSpan();
                 return super.onScaleBegin(detector);
             }
 
             @Override
             public void onScaleEnd(ScaleGestureDetector detector) {
-                scaleEndFactor = (detector.getScaleFactor());
+                scaleEndFactor = (detector.getCurrentSpan());
 
-                // A pinch that ends with a smaller factor than it started with posts a deactivate
+                // A pinch that ends with a smaller finger span than it started with posts a deactivate
                 // event; spreading the fingers posts nothing.
                 if(scaleStartFactor > scaleEndFactor){
                     postEvent(new ActiveFragmentEvent(false));
