@@ -185,10 +185,10 @@ public class BillsMainFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         registerEventBus();
-        // Re-posts the first bill's details on every start, so after returning to this screen the
-        // detail list shows bill 0 even if another page was selected.
+        // Re-posts the selected bill's details on every start, so after returning to this screen the
+        // detail list matches the page shown in the pager.
         if (AppUtils.isNotEmpty(bills)) {
-            Bill bill = bills.get(0);
+            Bill bill = bills.get(viewPager.getCurrentItem());
             postEvent(new InvoiceDetailsEvent(bill.getInvoiceDetails()));
         }
         String screenTitle = getTitle();
