@@ -216,8 +216,8 @@ public class TariffMainFragment extends BaseFragment {
         if (AppUtils.isSuccessful(event)) {
             showMessageDialog("Success", event.getContent().getResponseMessage());
             StringBuilder eventNameStringBuilder = new StringBuilder();
-            // With selectedPeriod null, this switch throws a NullPointerException.
-            switch (selectedPeriod) {
+            // With selectedPeriod null, no period key is appended.
+            if (selectedPeriod != null) switch (selectedPeriod) {
                 case YEARLY:
                     eventNameStringBuilder.append(AppUtils.getTrackingName(PlatinumAnalyticsKey.TARIFF_UPGRADE_YEARLY.getValue()));
                     break;
