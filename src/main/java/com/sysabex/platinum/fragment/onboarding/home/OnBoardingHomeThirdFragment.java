@@ -34,13 +34,15 @@ public class OnBoardingHomeThirdFragment extends BaseFragment
     private int imageDuration;
     private int itemDuration;
 
+    private final Handler handler = new Handler();
+
     /**
-     * Unlike the second page there is no step guard, so each visibility hint shows the guide again
-     * and posts another advance.
+     * Unlike the second page there is no step guard, so each visibility hint shows the guide again;
+     * pending posts are cleared first so only one advance is queued.
      */
     private void showHorizontalGuide()
     {
-        new Handler().postDelayed(new Runnable()
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -58,7 +60,7 @@ public class OnBoardingHomeThirdFragment extends BaseFragment
 
     private void scheduleGuide()
     {
-        new Handler().postDelayed(new Runnable()
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -70,7 +72,7 @@ public class OnBoardingHomeThirdFragment extends BaseFragment
 
     private void scheduleFinish()
     {
-        new Handler().postDelayed(new Runnable()
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -81,7 +83,7 @@ public class OnBoardingHomeThirdFragment extends BaseFragment
     }
 
     /**
-     * Each true hint starts another full chain of delayed posts.
+     * Each true hint replaces any pending chain with a new full chain of delayed posts.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser)
@@ -90,6 +92,7 @@ public class OnBoardingHomeThirdFragment extends BaseFragment
 
         if (isVisibleToUser)
         {
+            handler.removeCallbacksAndMessages(null);
             scheduleGuide();
         }
     }
