@@ -129,6 +129,20 @@ public class SettingsMainFragment extends BaseFragment {
         AppUtils.sendScreenName(screenName);
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("key.camera_uri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("key.camera_uri", cameraUri);
+    }
+
     /**
      * Handles camera (1888), a bitmap-in-extras result (1887), the UCrop result and gallery pick
      * (1889); result code 96 shows a server error instead. The push state is refreshed on every
@@ -218,7 +232,7 @@ public class SettingsMainFragment extends BaseFragment {
             } else if (requestCode == 1889) {
                 // gallery pick result
 
-                if (photoDialog.isShowing()) {
+                if (photoDialog != null && photoDialog.isShowing()) {
                     photoDialog.cancel();
                 }
 
