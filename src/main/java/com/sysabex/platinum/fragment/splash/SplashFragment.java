@@ -557,6 +557,13 @@ public class SplashFragment extends BaseFragment {
         unregisterEventBus();
     }
 
+    @Override
+    public void onDestroy() {
+        animationTimer.cancel();
+        animationTimer.purge();
+        super.onDestroy();
+    }
+
     public void trackScreen(String screenName) {
         AppUtils.trackScreen(screenName, getLifecycleActivity());
     }
