@@ -109,6 +109,8 @@ class StepCounterFragment : BaseFragment() {
         })
 
         viewModel?.getStepsResponse()?.observe(viewLifecycleOwner, Observer<SCStepsUserResponse> { response ->
+            weeklySteps.clear()
+            monthlySteps.clear()
             weeklySteps.addAll(response.content.haftalikAdimDtoList)
             monthlySteps.addAll(response.content.aylikAdimDtoList)
             // The server's last weekly entry is taken as the current total. It drives the chart,
@@ -256,6 +258,16 @@ class StepCounterFragment : BaseFragment() {
                     }
                 })
                 .addOnFailureListener(GoogleFitFailureLogger)
+                .addOnFailureListener {
+                    if (isAdded) {
+                        showErrorDialog(AppUtils.getText("healthy.steps.error.message")) {
+                            activity?.finish()
+                            var agreementEvent = AgreementEvent()
+                            agreementEvent.setSuccess(false)
+                            Obsalio.sendEvent(agreementEvent)
+                        }
+                    }
+                }
         } catch (ex: Exception) {
             showErrorDialog(AppUtils.getText("healthy.steps.error.message")) {
                 activity?.finish()
@@ -334,11 +346,21 @@ class StepCounterFragment : BaseFragment() {
                     readHuaweiSampleSet(sampleSet)
                 }
                 // Like the Google path, this submits even when sampleSet is null, and the
-                // empty-list fallback supplies today's zero entry. A failed task only logs, so no
-                // submit happens and no error dialog appears.
+                // empty-list fallback supplies today's zero entry. A failed task logs and shows the
+                // error dialog, and no submit happens.
                 submitDailySteps(dailySteps)
             }
             response?.addOnFailureListener(HuaweiFailureLogger)
+            response?.addOnFailureListener {
+                if (isAdded) {
+                    showErrorDialog(AppUtils.getText("healthy.steps.error.message")) {
+                        var agreementEvent = AgreementEvent()
+                        agreementEvent.setSuccess(false)
+                        Obsalio.sendEvent(agreementEvent)
+                        activity?.finish()
+                    }
+                }
+            }
         } catch (e: Exception) {
             showErrorDialog(AppUtils.getText("healthy.steps.error.message")) {
                 var agreementEvent = AgreementEvent()
