@@ -52,6 +52,7 @@ public class OffRoadActivity extends BaseActivity {
      * Guards against several percent callbacks at or above 55 each starting HomeActivity.
      */
     private boolean navigatedOnScratch = false;
+    private final Handler autoScratchHandler = new Handler();
 
     @Override
     protected int getLayoutResId() {
@@ -100,7 +101,7 @@ public class OffRoadActivity extends BaseActivity {
                 scratchView.prepareScratch();
                 // The 100 ms delay lets prepareScratch take effect before the video is hidden and
                 // the close button is shown.
-                new Handler().postDelayed(new Runnable() {
+                autoScratchHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         videoView.setVisibility(View.GONE);
@@ -154,6 +155,7 @@ public class OffRoadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Releases the media player before the view hierarchy is torn down.
+        autoScratchHandler.removeCallbacksAndMessages(null);
         videoView.stopPlayback();
         super.onDestroy();
     }
@@ -181,7 +183,7 @@ public class OffRoadActivity extends BaseActivity {
      * above nothing is scheduled and only the close button leaves.
      */
     public void scheduleAutoScratch() {
-        new Handler().postDelayed(new Runnable() {
+        autoScratchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (scratchPercent == 0) {
