@@ -33,10 +33,12 @@ public class LinearList extends LinearLayout {
 
     public LinearList(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     public LinearList(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
     }
 
     public BaseAdapter getAdapter() {
