@@ -134,7 +134,8 @@ public class WidgetProvider extends AppWidgetProvider implements ImageLoadListen
         context = c.getApplicationContext();
 
         appWidgetManager = AppWidgetManager.getInstance(c);
-        remoteViews =   new RemoteViews(c.getPackageName(), R.layout.application_widget);
+        if (remoteViews == null)
+            remoteViews =   new RemoteViews(c.getPackageName(), R.layout.application_widget);
 
         // Load the stored offers
         if (ActivityPrefs.getWidgetOfferResponse(c) != null)
