@@ -41,7 +41,7 @@ public enum OfferType {
     }
 
     /**
-     * Maps a numeric code back to its constant. Any code without a case, including 24 and 26,
+     * Maps a numeric code back to its constant. Any code without a case
      * returns VALE. A null code throws NullPointerException when the switch unboxes it.
      */
     public static OfferType valueOf(Integer code) {
@@ -96,6 +96,12 @@ public enum OfferType {
             }
             case 18:{
                 return HAVA_IST;
+            }
+            case 24:{
+                return HAVA_IST_24;
+            }
+            case 26:{
+                return QR_ROUTE;
             }
             case 27:{
                 return STEPS_COUNTER;
