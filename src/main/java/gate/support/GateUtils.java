@@ -78,13 +78,6 @@ public final class GateUtils {
         String eventName = null;
         FlowType flowType = responseDto.getResultStatus().getFlowType();
 
-        if (activity != null) {
-            // The stored msisdn is cleared on every login result, before the event is sent.
-            SharedPreferences.Editor editor = activity.getSharedPreferences("DIGITAL_GATE_PREFERENCES", 0).edit();
-            editor.putString("encrypted_msisdn", null);
-            editor.apply();
-        }
-
         boolean fastLoginEvent = flowType == FlowType.CONTINUE_LOGIN;
         boolean failEvent = responseDto.getResultStatus().getFlowType() == FlowType.EXIT;
 
@@ -97,6 +90,13 @@ public final class GateUtils {
                 eventName = responseDto.getResultStatus().getDetailResult();
             }
             sendLoginEvent(activity, eventName, appVersion);
+        }
+
+        if (activity != null) {
+            // The stored msisdn is cleared on every login result, after any event is sent.
+            SharedPreferences.Editor editor = activity.getSharedPreferences("DIGITAL_GATE_PREFERENCES", 0).edit();
+            editor.putString("encrypted_msisdn", null);
+            editor.apply();
         }
     }
 
@@ -121,7 +121,10 @@ public final class GateUtils {
         }
 
         // If no activity was ever given and the service was never created, service is null here
-        // and this call throws.
+        // and no event is sent.
+        if (service == null) {
+            return;
+        }
         service.sendGaEvent(deviceId,
                 deviceId,
                 action,
