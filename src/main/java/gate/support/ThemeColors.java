@@ -58,7 +58,7 @@ public final class ThemeColors {
 
         // The drawable must be a GradientDrawable or this cast fails; it is mutated below with new
         // colors and a stroke.
-        GradientDrawable shape = (GradientDrawable) context.getDrawable(R.drawable.dg_bg_rounded);
+        GradientDrawable shape = (GradientDrawable) context.getDrawable(R.drawable.dg_bg_rounded).mutate();
         int borderColor, textColor, backgroundColor;
         if (isBorderedTransparent) {
             borderColor = theme.getRoundedTransparentButtonBorderColor();
