@@ -1,6 +1,7 @@
 package grail
 
 import config.CommunicationConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -17,6 +18,10 @@ class SessionGrail(scope: CoroutineScope) {
             for (block in queue) {
                 try {
                     block()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // a failing block must not stop the blocks after it
                 } finally {
                     pending.decrementAndGet()
                 }
