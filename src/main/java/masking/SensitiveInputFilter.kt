@@ -1,5 +1,6 @@
 package masking
 
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -49,9 +50,12 @@ internal class SensitiveInputFilter : Predicate<View> {
             }
             val type = view.inputType
             // password variations of the text and number input types
-            val type2 = type shr 4
+            val type2 = type and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
             when (type2) {
-                8, 9, 1, 14 -> return true
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD,
+                InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD -> return true
                 else -> return false
             }
         }
