@@ -27,7 +27,7 @@ internal object PackageInfoCache {
 
     /**
      * Created lazily on the first lookup with a package name. The invalidation listener
-     * dereferences it, so a package event arriving before any lookup would hit null.
+     * skips it while it is still null.
      */
     private var cache: LruCache<String, PackageInfoEntry>? = null
 
@@ -39,13 +39,13 @@ internal object PackageInfoCache {
         override fun onPackageReplaced(packageName: String) {
             // Cached values become stale once a package is replaced or removed. The next lookup
             // then reloads them.
-            if (cache!![packageName] != null) {
+            if (cache?.get(packageName) != null) {
                 cache!!.remove(packageName)
             }
         }
 
         override fun onPackageRemoved(packageName: String) {
-            if (cache!![packageName] != null) {
+            if (cache?.get(packageName) != null) {
                 cache!!.remove(packageName)
             }
         }
