@@ -17,10 +17,15 @@ internal class PartialPixelCopyListener(
     private val onResult: (Bitmap?) -> Unit,
 ) : PixelCopy.OnPixelCopyFinishedListener {
     /**
-     * The copy result code is ignored; the bitmap is used as filled.
+     * A failed copy yields a null result; otherwise the bitmap is used as filled.
      */
     override fun onPixelCopyFinished(copyResult: Int) {
         ReplayLog.debug("PixelCopy Screenshot finished")
+        if (copyResult != PixelCopy.SUCCESS) {
+            ReplayLog.debug("PixelCopy failed with result $copyResult")
+            onResult(null)
+            return
+        }
 
         val finalBitmap =
             if (view == view.rootView) {
