@@ -10,7 +10,7 @@ import app.metadata.ViewMetadata
 import app.recording.ReplayLog
 
 /**
- * Requests a pixel copy of the window into a view-sized bitmap; the result is delivered on the
+ * Requests a pixel copy of the window into a window-sized bitmap; the result is delivered on the
  * main thread.
  */
 internal class RootBitmapTask(
@@ -24,9 +24,14 @@ internal class RootBitmapTask(
         // Any failure here is only logged, so onResult is never called on that path.
         try {
             // Width or height of zero makes createBitmap throw and skips the copy.
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            val window = windowProvider.window ?: findWindow(view)
+            val bitmap = Bitmap.createBitmap(
+                window.decorView.width,
+                window.decorView.height,
+                Bitmap.Config.ARGB_8888,
+            )
             PixelCopy.request(
-                windowProvider.window ?: findWindow(view),
+                window,
                 bitmap,
                 PixelCopyListener(
                     elementState,
