@@ -17,11 +17,15 @@ internal class PixelCopyListener(
     private val onResult: (Bitmap?) -> Unit,
 ) : PixelCopy.OnPixelCopyFinishedListener {
     /**
-     * Called with the copy result code, which is not checked, so elements are drawn even after a
-     * failed copy.
+     * A failed copy yields a null result; otherwise elements are drawn over the copied bitmap.
      */
     override fun onPixelCopyFinished(copyResult: Int) {
         ReplayLog.debug("PixelCopy Screenshot finished")
+        if (copyResult != PixelCopy.SUCCESS) {
+            ReplayLog.debug("PixelCopy failed with result $copyResult")
+            onResult(null)
+            return
+        }
 
         val canvas = Canvas(bitmap)
         elementState.elements.draw(elementState.currentElements, canvas, bitmap)
