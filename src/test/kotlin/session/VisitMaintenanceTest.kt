@@ -114,6 +114,21 @@ class VisitMaintenanceTest {
     }
 
     @Test
+    fun aPartiallySentVisitDoesNotExpireWhileNoRetentionTimeIsStored() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = SessionDbHelper(app).writableDatabase
+        db.execSQL("INSERT INTO session (visit_id, is_partially_sent, last_event_timestamp, state) VALUES ('sent', 1, 1000, 2)")
+        val now = object : TimeSource {
+            override fun currentTime() = 1000L + 24 * 60 * 60 * 1000L
+        }
+        val checker = SessionExpiryChecker(now, PreferencesConfig(app))
+
+        val visit = SessionListProvider(SessionDao(db, VisitCursorMapper())).getAllSessions().single()
+
+        assertEquals(false, checker.isExpired(visit))
+    }
+
+    @Test
     fun deletingAVisitRemovesTheScreenshotsNothingElseRefersTo() {
         val app = RuntimeEnvironment.getApplication()
         val db = SessionDbHelper(app).writableDatabase
