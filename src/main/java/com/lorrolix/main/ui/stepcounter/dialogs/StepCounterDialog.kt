@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -147,9 +148,14 @@ class StepCounterDialog : Hilt_StepCounterDialog() {
             getValue("healthy.steps.daily.goal.completed.share.button")
 
         binding.buttonStepCounterDialogShare.click {
-            // Each tap launches a permission request; the screenshot is taken only in the
-            // callback, after the result is known.
-            requestPermissionStorage.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // From Android 10 on, where the manifest no longer asks for the legacy write permission,
+            // the screenshot is taken directly; otherwise each tap launches a permission request and
+            // the screenshot is taken only in the callback, after the result is known.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                takeScreenShot()
+            } else {
+                requestPermissionStorage.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
         }
     }
 
