@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -82,9 +83,14 @@ class EarnedStepCounterDialog : AppCompatDialogFragment() {
         )
         binding.buttonStepCounterEarnedDialogShare.setText(getValue("healthy.steps.monthly.goal.completed.share.button"))
         binding.buttonStepCounterEarnedDialogShare.click {
-            // The screenshot is taken only after the storage permission result arrives in
-            // requestPermissionStorage.
-            requestPermissionStorage.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // From Android 10 on, where the manifest no longer asks for the legacy write permission,
+            // the screenshot is taken directly; otherwise only after the storage permission result
+            // arrives in requestPermissionStorage.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                takeScreenShot()
+            } else {
+                requestPermissionStorage.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
         }
 
     }
