@@ -52,9 +52,10 @@ abstract class SpeechManager : RecognitionListener {
 
     override fun onResults(results: Bundle?) {
         val data = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-        // Same first-hypothesis rule as partial results: a null bundle, a missing list or an empty
-        // list throws instead of reaching onResultsListener.
-        onResultsListener(data!![0])
+        // Same first-hypothesis rule as partial results: nothing is forwarded if the bundle or its
+        // result list is null or empty.
+        val first = data?.firstOrNull() ?: return
+        onResultsListener(first)
     }
 
     abstract fun onReadyForSpeechListener()
