@@ -1,7 +1,13 @@
 package com.lorrolix.main
 
+import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -34,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import stubs.backend.BackendStandIn
 import stubs.signin.SignInServer
 
@@ -199,6 +206,31 @@ class StartFlowTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Host.runFor(2_000)
         assertEquals(R.id.searchFragment, destination(activity))
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_searched_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun voiceSearchGoesPastAPartialResultWithNoTextToTheSpokenSearch() {
+        val activity = startMainActivity(didShowIntro = true)
+        logIn(activity)
+        // a device with a speech recognition service, and the microphone allowed
+        val service = ComponentName("com.example.speech", "com.example.speech.Recognizer")
+        shadowOf(activity.packageManager).apply {
+            addServiceIfNotPresent(service)
+            addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.findViewById<View>(R.id.imageViewMid).performClick()
+        Host.runFor(1_000)
+        activity.findViewById<View>(R.id.imageViewRight).performClick()
+        Host.runFor(1_000)
+
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        // early in speech the recognizer has no hypothesis yet
+        recognizer.triggerOnPartialResults(Bundle())
+        recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("kahve")) })
+        Host.runFor(2_000)
+        assertEquals("kahve", activity.findViewById<EditText>(R.id.editTextSearch).text.toString())
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_searched_list).adapter!!.itemCount)
     }
 
