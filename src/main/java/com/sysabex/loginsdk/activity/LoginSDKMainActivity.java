@@ -108,7 +108,7 @@ public class LoginSDKMainActivity extends AppCompatActivity implements
 			ft.addToBackStack(tag);
 		}
 		if (!isFinishing())
-			ft.commit();
+			ft.commitAllowingStateLoss();
 	}
 
 
@@ -663,7 +663,7 @@ public class LoginSDKMainActivity extends AppCompatActivity implements
 
 				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 				fragmentTransaction.add(R.id.container, RememberMeFragment.newInstance());
-				fragmentTransaction.commit();
+				fragmentTransaction.commitAllowingStateLoss();
 			}
 		} else {
 			LoginSDKRequestHelper.postRequestRememberMeToken(getApplicationContext(), LoginSDKSession.getSession().getAuthToken(), new Response.Listener<JSONObject>() {
