@@ -23,8 +23,8 @@ class InstallReferrerListener(
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         try {
-            // For any other response code, or if the client is not ready, no result is delivered
-            // and the connection is just closed.
+            // For any other response code, or if the client is not ready, a failure is delivered
+            // and the connection is closed.
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK
                 && referrerClient.isReady
             ) {
@@ -61,6 +61,8 @@ class InstallReferrerListener(
                         result.onInstallReferrerReceived(referrerMap, null)
                     }
                 }
+            } else {
+                result.onInstallReferrerReceived(null, "InstallReferrer setup failed. Response code :: $responseCode")
             }
             // The connection is ended on every path that reaches here, and again in the catch if
             // anything throws.
