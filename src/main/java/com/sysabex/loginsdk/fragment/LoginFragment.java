@@ -111,16 +111,16 @@ public class LoginFragment extends BaseFragment {
                                 {
                                     v.setClickable(false);
                                     v.setEnabled(false);
-                                    ((LoginSDKFontTextView) v).setTextColor(getResources().getColor(
+                                    ((LoginSDKFontTextView) v).setTextColor(mActivity.getResources().getColor(
                                             R.color.lsdk_black_trans));
                                     CommonFunctions.showPopupOneButton(
                                             CommonFunctions.popupTypeInformation,
-                                            getString(R.string.changePassServiceOnSuccess), mActivity, null);
+                                            mActivity.getString(R.string.changePassServiceOnSuccess), mActivity, null);
                                 } else
                                 {
                                     CommonFunctions.showPopupOneButton(
                                             CommonFunctions.popupTypeError,
-                                            getString(R.string.changePassServiceOnFailure), mActivity, null);
+                                            mActivity.getString(R.string.changePassServiceOnFailure), mActivity, null);
                                 }
                             }
                         }, new Response.ErrorListener() {
@@ -128,7 +128,7 @@ public class LoginFragment extends BaseFragment {
                             public void onErrorResponse(final VolleyError error) {
                                 System.out.println(error);
                                 CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeError,
-                                        getString(R.string.changePassServiceOnFailure), mActivity, null);
+                                        mActivity.getString(R.string.changePassServiceOnFailure), mActivity, null);
 
                             }
                         });
@@ -487,7 +487,7 @@ public class LoginFragment extends BaseFragment {
                                     dialogLoader.dismiss();
                                     System.out.println(error);
                                     CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeError,
-                                            getString(R.string.changePassServiceOnFailure),
+                                            mActivity.getString(R.string.changePassServiceOnFailure),
                                             mActivity, null);
 
                                 }
