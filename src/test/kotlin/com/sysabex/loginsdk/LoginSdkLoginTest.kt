@@ -2,11 +2,13 @@ package com.sysabex.loginsdk
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.sysabex.loginsdk.activity.LoginSDKMainActivity
 import com.sysabex.loginsdk.fragment.LoginFragment
 import com.sysabex.loginsdk.fragment.SendMailFragment
@@ -142,6 +144,28 @@ class LoginSdkLoginTest {
         val rememberedResult = result(start())
         assertEquals("TcellLoginTypeRememberMe", rememberedResult.getStringExtra(LoginSdk.KEY_LOGIN_TYPE))
         assertEquals(msisdn, server.loginSdk.userOfToken(rememberedResult.getStringExtra(LoginSdk.KEY_AUTH_TOKEN)))
+    }
+
+    @Test
+    fun codeScreenOpensWhenTheUserLeftTheAppWhileTheCodeWasSent() {
+        LoginSDKSession.getSession().loginFlow = LoginFlow.OTP_LOGIN
+        val codeLogin = start()
+        val send = screen<SendOtpFragment>(codeLogin)
+        send.field(R.id.lsdkEditTextEmail).setText(msisdn)
+        send.requireView().findViewById<TextView>(R.id.lsdkButtonRememberMe)!!.performClick()
+        // the user leaves the app before the answer comes
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(codeLogin)
+        instrumentation.callActivityOnStop(codeLogin)
+        instrumentation.callActivityOnSaveInstanceState(codeLogin, Bundle())
+        val verify = screen<VerifyOtpFragment>(codeLogin)
+
+        instrumentation.callActivityOnRestart(codeLogin)
+        instrumentation.callActivityOnStart(codeLogin)
+        instrumentation.callActivityOnResume(codeLogin)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(verify.view)
+        assertFalse(codeLogin.isFinishing)
     }
 
     @Test
