@@ -281,8 +281,8 @@ public class HomeFragment extends BaseFragment {
 
         articles = new ArrayList<>();
         searchResultAdapter = new HomeSearchResultAdapter(getLifecycleActivity(), articles);
-        // A pinch that ends with a larger scale factor than it began with closes the search
-        // overlay. For example, 0.9 at the start and 1.2 at the end closes it.
+        // A pinch that ends with a larger finger span than it began with, that is the fingers
+        // spread apart, closes the search overlay.
         scaleGestureDetector = new ScaleGestureDetector(getLifecycleActivity(), new
                 ScaleGestureDetector.SimpleOnScaleGestureListener() {
                     public boolean onScale(ScaleGestureDetector detector) {
@@ -291,13 +291,13 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public boolean onScaleBegin(ScaleGestureDetector detector) {
-                        scaleFactorAtBegin = detector.getScaleFactor();
+                        scaleFactorAtBegin = detector.getCurrentSpan();
                         return super.onScaleBegin(detector);
                     }
 
                     @Override
                     public void onScaleEnd(ScaleGestureDetector detector) {
-                        scaleFactorAtEnd = detector.getScaleFactor();
+                        scaleFactorAtEnd = detector.getCurrentSpan();
                         if (scaleFactorAtBegin < scaleFactorAtEnd) {
                             closeSearch();
                         }
