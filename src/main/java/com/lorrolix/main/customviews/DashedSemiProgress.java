@@ -211,8 +211,8 @@ public final class DashedSemiProgress extends View {
     }
 
     /**
-     * These setters recompute the thumb position but neither invalidate nor clamp, so the redraw
-     * waits for another trigger.
+     * These setters recompute the thumb position but do not clamp; setStartAngle does not
+     * invalidate, so its redraw waits for another trigger.
      */
     public final void setStartAngle(int value) {
         startAngle = value;
@@ -221,7 +221,9 @@ public final class DashedSemiProgress extends View {
 
     public final void setSweepAngle(int value) {
         sweepAngle = value;
+        progressAngle = ((float) progress / maxValue) * sweepAngle;
         updateThumbPosition();
+        invalidate();
     }
 
     public final void setRoundedEdges(boolean value) {
