@@ -2,11 +2,16 @@ package com.sysabex.platinum
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import butterknife.ButterKnife
 import com.sysabex.platinum.fragment.BaseFragment
+import com.sysabex.platinum.view.LinearList
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +56,22 @@ class PlatinumLayoutBindingTest {
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
         assertTrue("no screen was bound", bound.isNotEmpty())
+    }
+
+    @Test
+    fun aListFromALayoutShowsItsRowsOneUnderTheOther() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat)
+        val page = LayoutInflater.from(context).inflate(R.layout.fragment_valelist, null)
+        val list = page.findViewById<LinearList>(R.id.linear_list_vale)
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = 2
+            override fun getItem(position: Int) = position
+            override fun getItemId(position: Int) = position.toLong()
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) = TextView(context).apply { text = "Row $position" }
+        }
+        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        page.layout(0, 0, 720, 1280)
+
+        assertEquals(list.getChildAt(0).bottom, list.getChildAt(1).top)
     }
 }
