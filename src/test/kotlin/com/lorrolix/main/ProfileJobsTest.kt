@@ -26,6 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonParser
 import com.lorrolix.main.ui.chatbotBubble.ChatBotBubbleLayout
 import com.lorrolix.main.ui.chatbotBubble.ChatbotUtil
+import com.lorrolix.main.ui.home.ChatbotFragment
 import com.lorrolix.main.ui.webview.WebViewInterface
 import com.obsalio.NMSDKModule
 import com.lorrolix.main.util.ApplicationConstants
@@ -295,6 +296,21 @@ class ProfileJobsTest {
         assertEquals(R.id.billsFragment, destination())
         val windowManager = activity.application.getSystemService(WindowManager::class.java)
         assertTrue(Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.any { it is ChatBotBubbleLayout })
+    }
+
+    @Test
+    fun chatbotThatCouldNotStartStillTakesTheUsersMessage() {
+        loginToHome(POSTPAID)
+        // a fresh process holds no conversation, and the backend is out of reach when the chatbot opens
+        ChatbotFragment.conversationId = null
+        backend.stop()
+        open("rewardsapp://chatbot")
+        assertEquals(R.id.chatbotFragment, destination())
+
+        activity.findViewById<EditText>(R.id.edit_text_chatbot_message).setText("merhaba")
+        tap(R.id.image_view_chatbot_send_message)
+        assertEquals(R.id.chatbotFragment, destination())
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_chatbot_messages).adapter!!.itemCount)
     }
 
     @Test
