@@ -25,6 +25,8 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import com.lorrolix.main.core.MainApp
 import com.lorrolix.main.customviews.swipeButton.TSwipeButton
 import com.lorrolix.main.mock.getControlResponse
+import com.lorrolix.main.mock.models.privilege.HomePageSectionDTO
+import com.lorrolix.main.ui.home.HomeRecyclerViewAdapter
 import com.lorrolix.main.ui.dialog.PlatinumDialog
 import com.sysabex.dssgate.model.result.DGResultType
 import launcher.Host
@@ -163,6 +165,17 @@ class StartFlowTest {
         assertEquals(0, signIn.activeSecrets())
         // and a second later the app restarts
         Host.awaitTrue { shadowOf(activity).peekNextStartedActivity()?.component?.className == ProcessPhoenix::class.java.name }
+    }
+
+    @Test
+    fun homeLeavesOutAStorySectionWithoutStories() {
+        val activity = startMainActivity(didShowIntro = true)
+        logIn(activity)
+        val sections = activity.findViewById<RecyclerView>(R.id.recyclerViewHome)
+        // the server's home on a day without new privileges
+        (sections.adapter as HomeRecyclerViewAdapter).notifyList(listOf(HomePageSectionDTO("Yeni", "Story", emptyList())))
+        Host.runFor(1_000)
+        assertEquals(0, sections.adapter!!.itemCount)
     }
 
     @Test
