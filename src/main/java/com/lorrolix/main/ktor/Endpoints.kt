@@ -93,7 +93,7 @@ suspend fun validatePopup(apiClient: HttpClient): BaseDTO<ValidatePopupResponse>
     // on the primary backend.
     return apiClient.get {
         url {
-            path("platinumV2", "resources", "validation", "pop-up.json")
+            path(PLATINUM_V2_BASE_PATH, "resources", "validation", "pop-up.json")
         }
     }
 }
