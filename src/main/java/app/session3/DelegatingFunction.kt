@@ -3,8 +3,8 @@ package app.session3
 import app.crash2.SessionLifecycle
 import com.lorrolix.main.ktor.updateUserStepsUrl
 import com.lorrolix.main.mock.models.step_counter.UserStepsRequest
-import io.ktor.client.request.HttpRequestBuilder as ClientConfigBuilder
-import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.URLBuilder
 import replay.config.SessionStateConfiguration
 import session.SessionInfo
 
@@ -31,10 +31,10 @@ internal class DelegatingFunction(
             Unit
         }
         else -> updateUserStepsUrl(
-            target as ClientConfigBuilder,
+            target as HttpRequestBuilder,
             data as UserStepsRequest,
-            p1 as UrlBuilder,
-            p2 as UrlBuilder
+            p1 as URLBuilder,
+            p2 as URLBuilder
         )
     }
 }
