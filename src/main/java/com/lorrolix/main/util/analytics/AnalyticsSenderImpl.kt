@@ -7,11 +7,11 @@ import com.lorrolix.main.core.MainApp
 import com.lorrolix.main.util.obsalio.ObsalioEventType
 import com.lorrolix.main.util.obsalio.ObsalioSender
 
-import com.facebook.appevents.InternalAppEventsLogger as ContextEventLogger
+import com.facebook.appevents.InternalAppEventsLogger
 
 /**
  * Forwards app events to Firebase Analytics, and for some events also to Obsalio and
- * ContextEventLogger. Every tracker builds its Bundle from the caller's vararg pairs plus its
+ * InternalAppEventsLogger. Every tracker builds its Bundle from the caller's vararg pairs plus its
  * named fields. bundleOf throws IllegalArgumentException for a value type it cannot put into a
  * Bundle, so parameters must hold Bundle-compatible values.
  */
@@ -133,8 +133,8 @@ class AnalyticsSenderImpl(
         // The Obsalio copy carries the same keys and values as the Firebase event.
         obsalioSender.trackEvent(ObsalioEventType.HomePageBannerEvent, bundleOf(*logData.toTypedArray()))
         // The application context comes from MainApp, so this works without an Activity. A new
-        // ContextEventLogger is created on every call.
-        ContextEventLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "homepage_banner")
+        // InternalAppEventsLogger is created on every call.
+        InternalAppEventsLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "homepage_banner")
     }
 
     override fun trackHomePageHighlightEvent(
@@ -148,7 +148,7 @@ class AnalyticsSenderImpl(
             add("ayricalik_category" to ayricalikCategory)
         }
         firebaseAnalytics.logEvent("homepage_one_cikanlar", bundleOf(*logData.toTypedArray()))
-        ContextEventLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "homepage_one_cikanlar")
+        InternalAppEventsLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "homepage_one_cikanlar")
     }
 
     override fun trackHomePagePrivilegeListEvent(userId: String?, vararg parameters: Pair<String, Any?>) {
@@ -186,10 +186,10 @@ class AnalyticsSenderImpl(
             add("user_id" to userId)
         }
         // Logout is sent to all three sinks in this order: Firebase, Obsalio, then
-        // ContextEventLogger.
+        // InternalAppEventsLogger.
         firebaseAnalytics.logEvent("log_out", bundleOf(*logData.toTypedArray()))
         obsalioSender.trackEvent(ObsalioEventType.LogOutEvent, bundleOf(*logData.toTypedArray()))
-        ContextEventLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "log_out")
+        InternalAppEventsLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "log_out")
     }
 
     override fun trackPrivilegeCategoryClickEvent(screenName: String?, ayricalikCategory: String?, vararg parameters: Pair<String, Any?>) {
@@ -199,7 +199,7 @@ class AnalyticsSenderImpl(
             add("ayricalik_category" to ayricalikCategory)
         }
         firebaseAnalytics.logEvent("ayrıcalıklar_category_click", bundleOf(*logData.toTypedArray()))
-        ContextEventLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "ayrıcalıklar_category_click")
+        InternalAppEventsLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "ayrıcalıklar_category_click")
     }
 
     override fun trackPrivilegeClickEvent(
@@ -218,7 +218,7 @@ class AnalyticsSenderImpl(
             add("is_favourite" to isFavourite)
         }
         firebaseAnalytics.logEvent("ayricaliklar_click", bundleOf(*logData.toTypedArray()))
-        ContextEventLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "ayricaliklar_click")
+        InternalAppEventsLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "ayricaliklar_click")
     }
 
     override fun trackPrivilegeCodeSuccessEvent(ayricalikName: String?, ayricalikCategory: String?, vararg parameters: Pair<String, Any?>) {
@@ -243,7 +243,7 @@ class AnalyticsSenderImpl(
             add("ayricalik_category" to ayricalikCategory)
         }
         firebaseAnalytics.logEvent("ayricaliklar_get_code", bundleOf(*logData.toTypedArray()))
-        ContextEventLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "ayricaliklar_click")
+        InternalAppEventsLogger(MainApp.applicationContext(), null).logEvent(parameters = bundleOf(*logData.toTypedArray()), eventName = "ayricaliklar_click")
     }
 
     override fun trackScreenEvent(screenName: String?, vararg parameters: Pair<String, Any?>) {
