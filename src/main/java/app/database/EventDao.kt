@@ -40,19 +40,19 @@ class EventDao(
     ): Result<Event, DataError> {
         // Set only after the event row is saved, so checkpoints are written only for stored
         // gesture events.
-        val z: Boolean
+        val isGesture: Boolean
         try {
             val contentValues = contentValuesMapper.map(event) as ContentValues
             contentValues.put("visit_id", visitId)
             database.insertOrThrow("event", null, contentValues)
-            z = event is GestureEvent
+            isGesture = event is GestureEvent
         } catch (e: SQLException) {
             // No checkpoints are written when the event row fails to insert.
             return ResultErr(DataError.SaveError(e))
         }
         val eventId: String = event.id
         return try {
-            if (z) {
+            if (isGesture) {
                 // Checkpoint results are ignored; one failed point does not stop the others or the
                 // event result.
                 for (gesturePoint in (event as GestureEvent).pointHistory) {
@@ -61,12 +61,12 @@ class EventDao(
             }
             // Reading back runs mapCursor, which reloads the gesture points from the checkpoint
             // table.
-            val event2 = findFirstByAttribute("_id", eventId)
-            if (event2 != null) {
-                ResultOk(event2)
+            val savedEvent = findFirstByAttribute("_id", eventId)
+            if (savedEvent != null) {
+                ResultOk(savedEvent)
             } else ResultErr(DataError.NotFound)
-        } catch (e2: SQLException) {
-            ResultErr(DataError.SaveError(e2))
+        } catch (e: SQLException) {
+            ResultErr(DataError.SaveError(e))
         }
     }
 
@@ -105,18 +105,18 @@ class EventDao(
         if (eventsIds.isEmpty()) {
             return
         }
-        val strArr: ArrayList<String?> = ArrayList<String?>()
-        var str = ""
-        for (str2 in eventsIds) {
-            strArr.add(str2)
+        val selectionArgs: ArrayList<String?> = ArrayList<String?>()
+        var placeholders = ""
+        for (eventId in eventsIds) {
+            selectionArgs.add(eventId)
             // Builds one placeholder per id; three ids give " ?, ?, ?" after the trailing comma is
             // dropped.
-            str += " ?,"
+            placeholders += " ?,"
         }
         database.delete(
             tableName,
-            "_id IN (" + str.removeSuffix(",") + ")",
-            strArr.toTypedArray()
+            "_id IN (" + placeholders.removeSuffix(",") + ")",
+            selectionArgs.toTypedArray()
         )
     }
 
