@@ -28,14 +28,14 @@ internal object NMPushChecker {
             try {
                 // Check the serialized push as a map
                 val type: Type = object : TypeToken<Map<String?, Any?>?>() {}.type
-                val obj1 = gson.fromJson<Map<String, Any?>?>(
+                val pushMap = gson.fromJson<Map<String, Any?>?>(
                     serializedPush,
                     type
                 )
 
                 // The map counts as a Obsalio push if "_nm" appears at any depth, or inside a JSON
                 // string stored under a "data" key.
-                return isFcmPush(obj1) || isHmsPush(obj1, gson, type)
+                return isFcmPush(pushMap) || isHmsPush(pushMap, gson, type)
             } catch (t: Throwable) {
                 NMSDKModule.logger.e(t, "Obsalio push check via serialization failed")
                 return Obsalio.nmProviderComponent?.isObsalioRemoteMsg(push) ?: false
