@@ -20,9 +20,9 @@ internal class ViewFinderImpl(private val onFragmentShown: (View, String) -> Uni
         views.store(target, view)
     }
 
-    override fun createAnimation(target: Any, param1: Boolean, param2: Int, context: Context?): Animation? {
+    override fun createAnimation(target: Any, isEnter: Boolean, param2: Int, context: Context?): Animation? {
         val view = views.lookup(target)
-        if (param1 && view != null) {
+        if (isEnter && view != null) {
             view.viewTreeObserver.addOnGlobalLayoutListener(
                 WaitForLayoutListener(view, view) { onFragmentShown(it, target.javaClass.simpleName) },
             )
@@ -30,5 +30,5 @@ internal class ViewFinderImpl(private val onFragmentShown: (View, String) -> Uni
         return null
     }
 
-    override fun createAnimator(target: Any, param1: Boolean, param2: Int, context: Context?): Animator? = null
+    override fun createAnimator(target: Any, isEnter: Boolean, param2: Int, context: Context?): Animator? = null
 }
