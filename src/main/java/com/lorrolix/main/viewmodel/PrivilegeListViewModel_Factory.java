@@ -11,24 +11,24 @@ import javax.inject.Provider;
 public final class PrivilegeListViewModel_Factory {
   private final Provider<PrivilegeUseCase> privilegeListUseCaseProvider;
 
-  public PrivilegeListViewModel_Factory(Provider<PrivilegeUseCase> provider) {
-    this.privilegeListUseCaseProvider = provider;
+  public PrivilegeListViewModel_Factory(Provider<PrivilegeUseCase> privilegeListUseCaseProvider) {
+    this.privilegeListUseCaseProvider = privilegeListUseCaseProvider;
   }
 
   public static PrivilegeListViewModel_Factory create(
-      Provider<PrivilegeUseCase> provider) {
-    return new PrivilegeListViewModel_Factory(provider);
+      Provider<PrivilegeUseCase> privilegeListUseCaseProvider) {
+    return new PrivilegeListViewModel_Factory(privilegeListUseCaseProvider);
   }
 
-  public static PrivilegeListViewModel newInstance(PrivilegeUseCase privilegeUseCase,
-      String str) {
-    return new PrivilegeListViewModel(privilegeUseCase, str);
+  public static PrivilegeListViewModel newInstance(PrivilegeUseCase privilegeListUseCase,
+      String currentCategoryId) {
+    return new PrivilegeListViewModel(privilegeListUseCase, currentCategoryId);
   }
 
   /**
    * The use case comes from the provider; the string is passed through as given.
    */
-  public PrivilegeListViewModel get(String str) {
-    return newInstance(privilegeListUseCaseProvider.get(), str);
+  public PrivilegeListViewModel get(String currentCategoryId) {
+    return newInstance(privilegeListUseCaseProvider.get(), currentCategoryId);
   }
 }
