@@ -35,7 +35,7 @@ import com.sysabex.platinum.util.AppDiagnostics;
 import com.sysabex.platinum.util.ServerConfig;
 import com.sysabex.platinum.util.Logger;
 import com.sysabex.platinum.util.AppSettings;
-import com.sysabex.platinum.util.CustomerType2;
+import com.sysabex.platinum.util.PlatinumCustomerType;
 import com.sysabex.platinum.util.ServerEnvironment;
 import com.sysabex.platinum.widget.WidgetService;
 import com.sysabex.platinumapp.client.dto.component.ComponentContainer;
@@ -254,8 +254,8 @@ public class PlatinumApplication extends MultiDexApplication {
         if (getPlatinumUser() != null) {
             if (getPlatinumUser().isPlatinum()) {
                 return "Platinum";
-            } else if (!getPlatinumUser().isBlack() && !CustomerType2.BLACK.name().equals(getPlatinumUser().getPlatinumCustomerType())) {
-                return CustomerType2.ELITE.name().equals(getPlatinumUser().getPlatinumCustomerType()) ? "Elite" : "Only-Operator";
+            } else if (!getPlatinumUser().isBlack() && !PlatinumCustomerType.BLACK.name().equals(getPlatinumUser().getPlatinumCustomerType())) {
+                return PlatinumCustomerType.ELITE.name().equals(getPlatinumUser().getPlatinumCustomerType()) ? "Elite" : "Only-Operator";
             } else {
                 return "Black";
             }

@@ -36,7 +36,7 @@ import com.sysabex.platinum.fragment.BaseFragment;
 import com.sysabex.platinum.offroad.OffRoadActivity;
 import com.sysabex.platinum.util.ActivityPrefs;
 import com.sysabex.platinum.util.AppUtils;
-import com.sysabex.platinum.util.CustomerType2;
+import com.sysabex.platinum.util.PlatinumCustomerType;
 import com.sysabex.platinum.util.Logger;
 import com.sysabex.platinum.util.ScreenName;
 import com.sysabex.platinum.util.SoundPlayer;
@@ -221,13 +221,13 @@ public class SplashFragment extends BaseFragment {
 
         // Black wins over elite: either the flag or the BLACK customer type selects the dark
         // theme.
-        if (user.isBlack() || CustomerType2.BLACK.name().equals(user.getPlatinumCustomerType())) {
+        if (user.isBlack() || PlatinumCustomerType.BLACK.name().equals(user.getPlatinumCustomerType())) {
             placeholderImage = R.drawable.splash_logo_black_nopadding;
             eliteBackground.setImageResource(R.color.black_splash_background);
             titleText.setTextColor(getResources().getColor(R.color.white));
             usernameText.setTextColor(getResources().getColor(R.color.white));
             bottomImage.setImageResource(R.drawable.splashbottomlogoblack);
-        } else if (CustomerType2.ELITE.name().equals(user.getPlatinumCustomerType())){
+        } else if (PlatinumCustomerType.ELITE.name().equals(user.getPlatinumCustomerType())){
             placeholderImage = R.drawable.elite_topcik;
             eliteBackground.setImageResource(R.drawable.elite_splash_bg);
             bottomImage.setImageResource(R.drawable.ic_platinum_black_white_logo);

@@ -3,7 +3,7 @@ package com.sysabex.platinum.util;
 /**
  * Customer types the backend names in PlatinumUser.getPlatinumCustomerType().
  */
-public enum CustomerType2 {
+public enum PlatinumCustomerType {
     BLACK,
     ELITE
 }
