@@ -1,7 +1,7 @@
 package app.resetpassword;
 
 /**
- * View of the reset-password screen, as ResetPasswordPresenter2 drives it (BaseFragment2 supplies
+ * View of the reset-password screen, as ResetPasswordPresenterImpl drives it (BaseFragment2 supplies
  * each); the answers go to the fragment's handleResponse.
  */
 public interface ResetPasswordView {

@@ -3,7 +3,7 @@ package com.sysabex.dssgate.flow.resetPassword;
 import android.os.Bundle;
 
 import app.resetpassword.ResetPasswordFragment;
-import app.resetpassword.ResetPasswordPresenter2;
+import app.resetpassword.ResetPasswordPresenterImpl;
 
 import com.sysabex.dssgate.BaseActivity;
 import com.sysabex.dssgate.client.model.RegionCode;
@@ -29,7 +29,7 @@ public class DGResetPasswordActivity extends BaseActivity {
 		arguments.putString("bundle.key.item.two", msisdn);
 		arguments.putSerializable("bundle.key.item.three", regionCode);
 		fragment.setArguments(arguments);
-		new ResetPasswordPresenter2(fragment);
+		new ResetPasswordPresenterImpl(fragment);
 		showFragment(fragment);
 	}
 

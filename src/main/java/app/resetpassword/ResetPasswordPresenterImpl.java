@@ -15,12 +15,12 @@ import retrofit2.Call;
  * Drives ResetPasswordFragment; the constructor wires itself into the fragment's presenter field.
  * Each answer goes to the fragment's handleResponse with the flow it names.
  */
-public final class ResetPasswordPresenter2 implements ResetPasswordPresenter {
+public final class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
     public final ResetPasswordView view;
     public Call<PasswordResetStartResponseDto> startCall;
     public Call<McLoginResultResponseDto> verifyCall;
 
-    public ResetPasswordPresenter2(ResetPasswordFragment fragment) {
+    public ResetPasswordPresenterImpl(ResetPasswordFragment fragment) {
         this.view = fragment;
         fragment.setPresenter(this);
     }
