@@ -4,7 +4,7 @@ import android.content.Context
 import app.config.PreferencesConfig
 import app.session2.RetryCounter
 import app.tasks.TaskExecutor
-import app.tasks.TaskExecutor2
+import app.tasks.TaskExecutorImpl
 import core.ApiClientImpl
 import core.Coordinator
 import core.CoordinatorImpl
@@ -22,7 +22,7 @@ import time.DefaultTimeSource
  */
 class Injector(
     coordinator: CoordinatorImpl,
-    sessionController: TaskExecutor2,
+    sessionController: TaskExecutorImpl,
     val appDependencies: AppDependencies,
     val injectorExtras: SessionStopHandler,
 ) {
@@ -112,7 +112,7 @@ class Injector(
 
                 instance = Injector(
                     coordinator = coordinator,
-                    sessionController = TaskExecutor2(
+                    sessionController = TaskExecutorImpl(
                         dependencies = appDependencies,
                         providers = injectorExtrasImpl
                     ),

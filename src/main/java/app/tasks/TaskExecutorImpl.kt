@@ -50,7 +50,7 @@ import app.session.jobs.PendingStore
 import visit.ScreenshotUploader
 import errors.ErrorLogger
 
-class TaskExecutor2(
+class TaskExecutorImpl(
     private val dependencies: AppDependencies,
     private val providers: ServiceFactory,
 ) : TaskExecutor {
