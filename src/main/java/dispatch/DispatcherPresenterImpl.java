@@ -48,7 +48,7 @@ public final class DispatcherPresenterImpl implements DispatcherPresenter {
                     for (ContextUrlAppIdContext appContext : contextList) {
                         if (appContext.getAppId() != null && appContext.getAppId().equals(DGManager.getInstance().appId)) {
                             if (view instanceof Context) {
-                                SharedPreferences.Editor editor = ((Context) view).getSharedPreferences("DIGITAL_GATE_PREFERENCES", 0).edit();
+                                SharedPreferences.Editor editor = ((Context) view).getSharedPreferences("DIGITAL_GATE_PREFERENCES", Context.MODE_PRIVATE).edit();
                                 editor.putString("application_name", appContext.getAppName());
                                 editor.apply();
                             }

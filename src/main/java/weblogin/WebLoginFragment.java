@@ -74,7 +74,7 @@ public class WebLoginFragment extends BaseFragment2 {
             Context mContext = WebLoginFragment.this.getContext();
             String cookie = "";
             if (mContext != null) {
-               SharedPreferences preferences = mContext.getSharedPreferences("DIGITAL_GATE_PREFERENCES", 0);
+               SharedPreferences preferences = mContext.getSharedPreferences("DIGITAL_GATE_PREFERENCES", Context.MODE_PRIVATE);
                cookie = preferences.getString(preferenceKey, "");
             }
 

@@ -41,7 +41,7 @@ public final class AuthWidgetView implements AuthView {
             case EXIT:
                 // Exit drops the stored client secret so the next authorize request sends none.
                 if (context != null) {
-                    SharedPreferences.Editor editor = context.getSharedPreferences("DIGITAL_GATE_PREFERENCES", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("DIGITAL_GATE_PREFERENCES", Context.MODE_PRIVATE).edit();
                     editor.remove("clientSecret");
                     editor.apply();
                 }

@@ -44,7 +44,7 @@ public final class ContextUrlCallback extends DGCallback {
                     Context context = view.context;
                     String appName = appContext.getAppName();
                     if (context != null) {
-                        SharedPreferences.Editor editor = context.getSharedPreferences("DIGITAL_GATE_PREFERENCES", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("DIGITAL_GATE_PREFERENCES", Context.MODE_PRIVATE).edit();
                         editor.putString("application_name", appName);
                         editor.apply();
                     }

@@ -111,7 +111,7 @@ public class DGLoginCoordinator {
     // response; a null context skips this step.
     if (context != null) {
       SharedPreferences.Editor editor =
-          context.getSharedPreferences("DIGITAL_GATE_PREFERENCES", 0).edit();
+          context.getSharedPreferences("DIGITAL_GATE_PREFERENCES", Context.MODE_PRIVATE).edit();
       editor.remove("clientSecret");
       editor.apply();
     }
