@@ -300,9 +300,9 @@ class PasswordLoginFragment : BaseFragment2(), LoginView {
         emailEditText!!.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    val str = emailEditText!!.text.toString()
+                    val email = emailEditText!!.text.toString()
 
-                    if (str.length == 0) {
+                    if (email.length == 0) {
                         resetFields(view)
                     }
                 }
