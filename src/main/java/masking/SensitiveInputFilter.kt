@@ -50,8 +50,8 @@ internal class SensitiveInputFilter : Predicate<View> {
             }
             val type = view.inputType
             // password variations of the text and number input types
-            val type2 = type and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
-            when (type2) {
+            val classAndVariation = type and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+            when (classAndVariation) {
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD,
