@@ -94,7 +94,7 @@ public final class GateUtils {
 
         if (activity != null) {
             // The stored msisdn is cleared on every login result, after any event is sent.
-            SharedPreferences.Editor editor = activity.getSharedPreferences("DIGITAL_GATE_PREFERENCES", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("DIGITAL_GATE_PREFERENCES", Context.MODE_PRIVATE).edit();
             editor.putString("encrypted_msisdn", null);
             editor.apply();
         }
