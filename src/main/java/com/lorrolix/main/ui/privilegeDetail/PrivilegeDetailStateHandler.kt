@@ -1,7 +1,6 @@
 package com.lorrolix.main.ui.privilegeDetail
 
 import com.lorrolix.main.extensions.toPopUpDialog
-import com.lorrolix.main.PlatformImpl
 import com.lorrolix.main.extensions.showPopup
 import com.lorrolix.main.mock.models.BaseDTO
 import com.lorrolix.main.mock.models.ResponseState
