@@ -95,8 +95,7 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
     lateinit var switchManager: SwitchManager
     lateinit var userManager: UserManager
     open lateinit var fastlogin: DGLoginCoordinator
-    val fastloginJob: CompletableJob = Job()
-    private var pendingRefreshJob: CompletableJob? = null
+    var fastloginJob: CompletableJob = Job()
     /**
      * The launcher is registered in a field initializer, which runs while the fragment is being
      * constructed. registerForActivityResult must be called before the fragment is created, so
@@ -120,7 +119,6 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
             }
             // Any result ends the wait of a token refresh (TokenRefresherImpl.refreshToken).
             fastloginJob.complete()
-            pendingRefreshJob?.complete()
         }
 
     val platform by inject<Platform>()
@@ -190,11 +188,11 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
 
         // Launches fast login and waits for the job before returning the user's token
         TokenRefresherImpl.refreshToken = {
-            // A refresh that starts while another still waits shares its job, so no waiter is
-            // left behind.
-            val refreshJob = pendingRefreshJob?.takeIf { it.isActive } ?: Job().also { pendingRefreshJob = it }
+            // A refresh that starts while another still waits shares its job; once a result has
+            // completed it, the next refresh waits on a new one.
+            if (!fastloginJob.isActive) fastloginJob = Job()
             fastloginResult.launch(fastlogin.loginIntent(requireActivity(), autoLoginOnly = true))
-            refreshJob.join()
+            fastloginJob.join()
             userManager.user?.token
         }
 
