@@ -762,19 +762,19 @@ public class LayoutOfferFragment extends BaseFragment {
                 // scroller does not take the gesture.
                 EventBus.getDefault().post(new DisallowInterceptEvent());
 
+                // Widths are read lazily on the first touch event, because they can still be 0
+                // when onViewReady runs before layout.
+                if (swipeWidth == 0) {
+                    swipeWidth = imageViewSwipe.getWidth();
+                    gimmickRootWidth = relativeLayoutGimmickRoot.getWidth();
+                }
+
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         touchOffsetX = v.getX() - rawX;
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Widths are read lazily on the first move, because they can still be 0
-                        // when onViewReady runs before layout.
-                        if (swipeWidth == 0) {
-                            swipeWidth = imageViewSwipe.getWidth();
-                            gimmickRootWidth = relativeLayoutGimmickRoot.getWidth();
-                        }
-
                         if (!swipeEnabled)
                             return true;
 
@@ -804,11 +804,7 @@ public class LayoutOfferFragment extends BaseFragment {
                             return true;
 
                         // Any non-move action, including UP and CANCEL, ends the drag. toPercent
-                        // divides by gimmickRootWidth, which must already be measured.
-                        if (swipeWidth == 0) {
-                            swipeWidth = imageViewSwipe.getWidth();
-                            gimmickRootWidth = relativeLayoutGimmickRoot.getWidth();
-                        }
+                        // divides by gimmickRootWidth, which is measured above.
                         if (toPercent(rawX + touchOffsetX) < 10) {
                             swipeEnabled = false;
 
@@ -1515,7 +1511,7 @@ public class LayoutOfferFragment extends BaseFragment {
         updateGiftButtonState();
 
         // These widths are usually 0 before layout. The swipe touch handler measures them again on
-        // the first move.
+        // its first touch event.
         swipeWidth = imageViewSwipe.getWidth();
         gimmickRootWidth = relativeLayoutGimmickRoot.getWidth();
 
