@@ -61,6 +61,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Job
 
@@ -334,8 +335,8 @@ class AgentCore(
                 // close database
                 AgentLog.log("dtxStorage", "close DB connection")
                 // The database is closed only after the terminate task has finished and the scope's
-                // coroutines have been cancelled and have completed.
-                CoroutineScope(Dispatchers.IO).launch {
+                // coroutines have been cancelled and have completed; shutdown returns after that.
+                runBlocking {
                     terminateJob.join()
                     scope.cancel(null)
                     scope.coroutineContext[Job]?.join()
