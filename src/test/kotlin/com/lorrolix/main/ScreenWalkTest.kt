@@ -93,10 +93,14 @@ class ScreenWalkTest {
 
     private fun destinationName() = activity.resources.getResourceEntryName(destination()!!)
 
+    private fun shownView(id: Int) = windows().flatMap { shown(it) }.lastOrNull { it.id == id && it.isShown }
+
     /** Checks the screen, then a finger on the middle of the control: down and up on its window. */
     private fun touch(id: Int) {
+        // a list fills when the server's answer arrives, later on a busy machine
+        runCatching { Host.awaitTrue { shownView(id) != null } }
         checkScreen()
-        val view = windows().flatMap { shown(it) }.lastOrNull { it.id == id && it.isShown }
+        val view = shownView(id)
             ?: throw AssertionError("on ${destinationName()}: ${activity.resources.getResourceEntryName(id)} is not shown")
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val now = SystemClock.uptimeMillis()
@@ -105,11 +109,12 @@ class ScreenWalkTest {
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
-        Host.runFor(2_000)
+        Host.runFor(1_000)
     }
 
     private fun touch(id: Int, leadsTo: Int) {
         touch(id)
+        runCatching { Host.awaitTrue { destination() == leadsTo } }
         assertEquals(activity.resources.getResourceEntryName(leadsTo), destinationName())
     }
 
