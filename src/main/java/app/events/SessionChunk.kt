@@ -25,7 +25,28 @@ data class SessionChunk(
     data class ScreenshotInfo(
         val md5: String?,
         val timestamp: Date
-    )
+    ) : Serializable
+
+    /**
+     * JSONObject is not Serializable, so the chunk is written as this form, which holds the JSON
+     * as its text, and is read back as the chunk.
+     */
+    private class SerializedForm(chunk: SessionChunk) : Serializable {
+        private val visitorId = chunk.visitorId
+        private val visitId = chunk.visitId
+        private val events = chunk.events
+        private val screenshots = chunk.screenshots
+        private val logs = chunk.logs
+        private val json = chunk.serializedData.toString()
+        private val startTime = chunk.startTime
+        private val endTime = chunk.endTime
+        private val dataVersion = chunk.dataVersion
+
+        private fun readResolve(): Any =
+            SessionChunk(visitorId, visitId, events, screenshots, logs, JSONObject(json), startTime, endTime, dataVersion)
+    }
+
+    private fun writeReplace(): Any = SerializedForm(this)
 
     /**
      * Includes every field, so the output holds the full JSON and all events.
