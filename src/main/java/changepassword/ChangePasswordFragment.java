@@ -121,9 +121,11 @@ public class ChangePasswordFragment extends BaseFragment2 implements ChangePassw
             if (dto != null) {
                 this.selectedRegion = dto;
             }
-            // With region display disabled and no region argument, selectedRegion is null here and
-            // this call fails.
-            this.regionText.setText(this.selectedRegion.getRegionCode());
+            // With region display disabled and no region argument, selectedRegion stays null and
+            // the hidden region text is left as it is.
+            if (this.selectedRegion != null) {
+                this.regionText.setText(this.selectedRegion.getRegionCode());
+            }
             this.gsmEdit.setText(gsm);
         }
         if (!TextUtils.isEmpty(email)) {
