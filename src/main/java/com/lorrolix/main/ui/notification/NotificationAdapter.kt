@@ -26,7 +26,7 @@ class NotificationAdapter(
 
     fun addItem(message: List<ObsalioPushObject>) {
         pushList.addAll(message)
-        notifyItemInserted(itemCount - 1)
+        notifyItemRangeInserted(itemCount - message.size, message.size)
     }
 
     override fun getItemCount(): Int {
