@@ -10,14 +10,24 @@ import com.lorrolix.main.getValue
 import com.lorrolix.main.mock.models.step_counter.MonthlySteps
 import com.lorrolix.main.util.barChart.StepCounterBarChartHelper
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import java.util.ArrayList
 
 /**
  * The chart gets one bar per entry of monthlyAllList, in list order, and each bar's x position is
  * its index in that list.
  */
-class FragmentMonhtlyStatistic(private val monthlyAllList: List<MonthlySteps>) :
+class FragmentMonhtlyStatistic() :
     BaseFragment<FragmentMonhtlyStatisticBinding>(R.layout.fragment_monhtly_statistic) {
+
+    /** The list is kept in the arguments, so a fragment that the system makes again after a restore still has it. */
+    constructor(monthlyAllList: List<MonthlySteps>) : this() {
+        arguments = bundleOf("monthlyAllList" to ArrayList(monthlyAllList))
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val monthlyAllList: List<MonthlySteps>
+        get() = requireArguments().getSerializable("monthlyAllList") as List<MonthlySteps>
 
     private var dailyValues: List<Float> = emptyList()
 

@@ -10,14 +10,24 @@ import com.lorrolix.main.getValue
 import com.lorrolix.main.mock.models.step_counter.WeeklySteps
 import com.lorrolix.main.util.barChart.StepCounterBarChartHelper
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import java.util.ArrayList
 
 /**
  * One bar is drawn per entry of weeklyAllList, in list order, with the entry's index as its x
  * position.
  */
-class FragmentWeeklyStatistic(private val weeklyAllList: List<WeeklySteps>) :
+class FragmentWeeklyStatistic() :
     BaseFragment<FragmentWeeklyStatisticBinding>(R.layout.fragment_weekly_statistic) {
+
+    /** The list is kept in the arguments, so a fragment that the system makes again after a restore still has it. */
+    constructor(weeklyAllList: List<WeeklySteps>) : this() {
+        arguments = bundleOf("weeklyAllList" to ArrayList(weeklyAllList))
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val weeklyAllList: List<WeeklySteps>
+        get() = requireArguments().getSerializable("weeklyAllList") as List<WeeklySteps>
 
     private var weeklyDayNameList: List<String> = emptyList()
     private var weeklyStepCounts: List<Float> = emptyList()

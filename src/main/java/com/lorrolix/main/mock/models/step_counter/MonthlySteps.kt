@@ -9,4 +9,4 @@ data class MonthlySteps(
     val day: String,
     @SerialName("adimSayisi")
     val stepCount: Int,
-)
+) : java.io.Serializable

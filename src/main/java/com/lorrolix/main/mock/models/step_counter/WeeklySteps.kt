@@ -14,4 +14,4 @@ data class WeeklySteps(
     val stepCount: Int,
     @SerialName("gundtr")
     val date: String
-)
+) : java.io.Serializable
