@@ -116,6 +116,7 @@ public class ObsalioWebViewPopupActivity extends Activity {
                         }
                     }
                 });
+            }
             // A missing or non-numeric "ptl" throws here and is only logged, so the popup then
             // stays until closed by hand.
             try {
@@ -127,7 +128,6 @@ public class ObsalioWebViewPopupActivity extends Activity {
                 }
             } catch (Exception e) {
                 logger.e(e,"Error occucred on display dialog. Dis");
-            }
             }
         }
         findViewById(R.id.obsalio_web_view_toolbar_cancel).setOnClickListener(new View.OnClickListener() {
