@@ -124,7 +124,7 @@ public class LeftMenuRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 if (target.equalsIgnoreCase(MenuTarget.NOTIFICATIONS.getTarget())) {
-                    int unreadCount = PlatinumApplication.getInstance().getLoginAttempts();
+                    int unreadCount = PlatinumApplication.getInstance().getUnreadPushCount();
 
                     // With no user the count view is left as the recycled holder had it, since
                     // neither branch runs.

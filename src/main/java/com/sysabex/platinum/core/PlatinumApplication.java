@@ -85,6 +85,7 @@ public class PlatinumApplication extends MultiDexApplication {
     public static boolean facebookSdkActive = true;
     private static PlatinumApplication instance;
     private static int loginAttempts;
+    private int unreadPushCount;
     private static CmsBulkResponseDto cmsBulkResponse;
     private static ContentResponseDto contentResponse;
     private static LoginResponseDto loginResponse;
@@ -579,6 +580,10 @@ public class PlatinumApplication extends MultiDexApplication {
         return loginAttempts;
     }
 
+    public int getUnreadPushCount() {
+        return unreadPushCount;
+    }
+
     public WidgetService getWidgetService() {
         return widgetService;
     }
@@ -718,6 +723,10 @@ public class PlatinumApplication extends MultiDexApplication {
 
     public void setLoginAttempts(int loginAttempts) {
         this.loginAttempts = loginAttempts;
+    }
+
+    public void setUnreadPushCount(int unreadPushCount) {
+        this.unreadPushCount = unreadPushCount;
     }
 
     public ConcurrentHashMap<String, String> getCookieMap() {
