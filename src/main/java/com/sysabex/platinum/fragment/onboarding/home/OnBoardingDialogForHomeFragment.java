@@ -62,6 +62,8 @@ public class OnBoardingDialogForHomeFragment extends DialogFragment
 
     private int duration;
 
+    private final Handler handler = new Handler();
+
     /**
      * The list is cast to ArrayList to fit the Bundle, so callers must pass an ArrayList of
      * Parcelable models or the cast throws.
@@ -161,6 +163,17 @@ public class OnBoardingDialogForHomeFragment extends DialogFragment
         EventBus.getDefault().unregister(this);
     }
 
+    /**
+     * A close that is still waiting when the dialog goes away is dropped with it.
+     */
+    @Override
+    public void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+
+        super.onDestroy();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
@@ -208,7 +221,7 @@ public class OnBoardingDialogForHomeFragment extends DialogFragment
     @SuppressWarnings("unused")
     public void onEvent(CloseDialogEvent2 event)
     {
-        new Handler().postDelayed(new Runnable()
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
