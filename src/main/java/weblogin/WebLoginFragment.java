@@ -132,7 +132,10 @@ public class WebLoginFragment extends BaseFragment2 {
                      GateUtils.putPreference(WebLoginFragment.this.getContext(), "fastLoginCookiesOpenTab", (String) map.get("openTab"));
                      CookieManager.getInstance().setCookie(url, (String) map.get("openTab"));
                   } else {
-                     GateUtils.removePreference(WebLoginFragment.this.getContext(), "ralviRexCookiesRememberMe");
+                     // A remember-me cookie that came with this login stays saved without the open tab.
+                     if (!map.containsKey("mcrm")) {
+                        GateUtils.removePreference(WebLoginFragment.this.getContext(), "ralviRexCookiesRememberMe");
+                     }
                      GateUtils.removePreference(WebLoginFragment.this.getContext(), "fastLoginCookiesOpenTab");
                      GateUtils.removePreference(WebLoginFragment.this.getContext(), "fastLoginCookiesEmail");
                   }
