@@ -279,7 +279,7 @@ class OneAgentEventDispatcher(
             var newJson: JSONObject? = EventUtils.copy(jsonRebeforeModifications)
             for (eventModifier in eventModifiers) {
                 try {
-                    newJson = eventModifier.modify()
+                    newJson = eventModifier.modify(newJson!!)
                 } catch (e: Exception) {
                     Logger.log(
                         "dtxEnrichment",

@@ -2,7 +2,7 @@ package agent.modifier
 
 import org.json.JSONObject
 
-/** Changes the event it was made for; null drops the event. */
+/** Changes the event it is given, as the modifiers before it left it; null drops the event. */
 fun interface EventModifier {
-    fun modify(): JSONObject?
+    fun modify(event: JSONObject): JSONObject?
 }
