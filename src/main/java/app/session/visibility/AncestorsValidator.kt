@@ -2,13 +2,18 @@ package app.session.visibility
 
 import android.view.View
 import android.view.ViewParent
+import app.masking.MaskingPolicy
+import app.occlusion.OcclusionHandler
 
 /**
  * Perform traverse checks all the ancestors of a view and ensure a view's hierarchy is fully
  * recordable.
  */
-internal class AncestorsValidator protected constructor() :
-  ViewValidator(null, null) {
+internal class AncestorsValidator protected constructor(
+  maskingPolicy: MaskingPolicy?,
+  occlusionDetector: OcclusionHandler?,
+) :
+  ViewValidator(maskingPolicy, occlusionDetector) {
 
   /**
    * Walks up parent links while they are Views and rejects the subject if any ancestor fails
