@@ -701,14 +701,14 @@ public class HomeFragment extends BaseFragment {
                     handleSpeechResult(speech);
                 }
 
-                // Auto-search is turned back on only when there was text, because clearing the
-                // text fires the watcher while the flag is still set.
+                // Auto-search is turned back on whether or not speech left text; the dialog is
+                // dropped and the text cleared only when there was text.
                 @Override
                 public void onError() {
                     imageViewMicrophone.setImageResource(R.drawable.microphone);
                     imageViewMicrophone.clearAnimation();
+                    suppressAutoSearch = false;
                     if (!TextUtils.isEmpty(editTextSearch.getText())) {
-                        suppressAutoSearch = false;
                         speechDialog = null;
                         editTextSearch.getText().clear();
                     }
