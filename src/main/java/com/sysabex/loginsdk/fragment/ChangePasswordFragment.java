@@ -250,11 +250,13 @@ public class ChangePasswordFragment extends BaseFragment {
 
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
-                                            // On a network or HTTP failure only the loader is
-                                            // dismissed and the error is printed. No popup is
-                                            // shown to the user.
+                                            // On a network or HTTP failure the loader is
+                                            // dismissed and the user is told that the change
+                                            // failed.
                                             dialogLoader.dismiss();
                                             System.out.println(error);
+                                            CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeError,
+                                                    mActivity.getString(R.string.changePassServiceOnFailure), mActivity, null);
                                         }
                                     });
                         }
@@ -308,6 +310,8 @@ public class ChangePasswordFragment extends BaseFragment {
                                         public void onErrorResponse(VolleyError error) {
                                             dialogLoader.dismiss();
                                             System.out.println(error);
+                                            CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeError,
+                                                    mActivity.getString(R.string.changePassServiceOnFailure), mActivity, null);
                                         }
                                     });
                         }

@@ -2,6 +2,7 @@ package com.sysabex.loginsdk.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -578,9 +579,14 @@ public class LoginFragment extends BaseFragment {
                                     final String smsTo = "2222";
                                     sendIntent.setData(Uri.parse("smsto:" + Uri.encode(smsTo)));
                                     sendIntent.putExtra("sms_body", smsBody);
-                                    // startActivity throws if no app can handle SENDTO. In that
-                                    // case the dialog is not dismissed.
-                                    startActivity(sendIntent);
+                                    // startActivity throws if no app can handle SENDTO. The user
+                                    // is then told so, and the dialog is dismissed either way.
+                                    try {
+                                        startActivity(sendIntent);
+                                    } catch (final ActivityNotFoundException e) {
+                                        CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeError,
+                                                getString(R.string.serviceOnFailure), mActivity, null);
+                                    }
                                     dialog.dismiss();
                                 }
                             });
@@ -595,7 +601,12 @@ public class LoginFragment extends BaseFragment {
                                     final String smsTo = "5550001234";
                                     sendIntent.setData(Uri.parse("smsto:" + Uri.encode(smsTo)));
                                     sendIntent.putExtra("sms_body", smsBody);
-                                    startActivity(sendIntent);
+                                    try {
+                                        startActivity(sendIntent);
+                                    } catch (final ActivityNotFoundException e) {
+                                        CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeError,
+                                                getString(R.string.serviceOnFailure), mActivity, null);
+                                    }
                                     dialog.dismiss();
                                 }
                             });
@@ -615,7 +626,13 @@ public class LoginFragment extends BaseFragment {
                     final String smsTo = "2222";
                     sendIntent.setData(Uri.parse("smsto:" + Uri.encode(smsTo)));
                     sendIntent.putExtra("sms_body", smsBody);
-                    startActivity(sendIntent);
+                    // A device without an SMS app can't send it: the user is told so.
+                    try {
+                        startActivity(sendIntent);
+                    } catch (final ActivityNotFoundException e) {
+                        CommonFunctions.showPopupOneButton(CommonFunctions.popupTypeError,
+                                getString(R.string.serviceOnFailure), mActivity, null);
+                    }
                 } // Forgot password for Sysabex Users ENDS
             }
         });
