@@ -96,6 +96,7 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
     lateinit var userManager: UserManager
     open lateinit var fastlogin: DGLoginCoordinator
     var fastloginJob: CompletableJob = Job()
+    private var tokenRefresh: (suspend () -> String?)? = null
     /**
      * The launcher is registered in a field initializer, which runs while the fragment is being
      * constructed. registerForActivityResult must be called before the fragment is created, so
@@ -195,6 +196,7 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
             fastloginJob.join()
             userManager.user?.token
         }
+        tokenRefresh = TokenRefresherImpl.refreshToken
 
         ivLeft?.click {
             ChatbotUtil.disableChatBotBubble()
@@ -243,6 +245,13 @@ abstract class BaseFragment<T : ViewDataBinding> constructor(@LayoutRes layoutId
         }
 
         populateUI()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The refresher that this view set is dropped with it, so a later refresh does not reach a
+        // fragment without its activity; the next view that is made sets its own.
+        if (TokenRefresherImpl.refreshToken === tokenRefresh) TokenRefresherImpl.refreshToken = { null }
     }
 
     override fun onResume() {

@@ -13,8 +13,8 @@ import com.lorrolix.main.extensions.cmsText
 class UpdatePhotoDialog : BlurBaseDialog() {
 
     /**
-     * Set only through newInstance; a dialog recreated by the system skips it, so any click would
-     * then throw UninitializedPropertyAccessException.
+     * Set only through newInstance; a dialog recreated by the system skips it and closes itself
+     * in onViewCreated.
      */
     private lateinit var dialogUpdatePhotoCallBack: DialogUpdatePhotoCallBack
 
@@ -39,6 +39,7 @@ class UpdatePhotoDialog : BlurBaseDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::dialogUpdatePhotoCallBack.isInitialized) return dismiss()
         // Transparent window background lets the blurred backdrop and the layout's own shapes show
         // instead of the default dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
