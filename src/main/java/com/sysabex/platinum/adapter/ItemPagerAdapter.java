@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Pages of a list of items, one page fragment per item (the subclass makes it in getItem); keeps the pages that are in
- * the pager for getFragment.
+ * the pager for getFragment. The page the user sees is told so through setUserVisibleHint, which the pages act on.
  */
 public abstract class ItemPagerAdapter<T, F extends Fragment> extends FragmentStatePagerAdapter {
 
@@ -18,7 +18,7 @@ public abstract class ItemPagerAdapter<T, F extends Fragment> extends FragmentSt
     private final SparseArray<F> fragments = new SparseArray<>();
 
     protected ItemPagerAdapter(FragmentManager manager, List<T> items) {
-        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(manager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.items = items;
     }
 

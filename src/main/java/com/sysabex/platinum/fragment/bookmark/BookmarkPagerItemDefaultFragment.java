@@ -378,12 +378,14 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
     @Override
     public boolean onContextItemSelected(MenuItem item) {
         // The menu item ID is the ID of the text view it was created for (see
-        // onCreateContextMenu), so this match finds the copy action for the PIN.
-        if (item.getItemId() == textViewAction.getId()) {
+        // onCreateContextMenu), so this match finds the copy action for the PIN. Every page has
+        // that ID, so only the page the user sees takes it; other items go on to other fragments.
+        if (userVisible && item.getItemId() == textViewAction.getId()) {
             AppUtils.copyToClipboard(getLifecycleActivity(), textViewAction.getText().toString());
+            return true;
         }
 
-        return true;
+        return super.onContextItemSelected(item);
     }
 
     @Override
@@ -450,7 +452,8 @@ public class BookmarkPagerItemDefaultFragment extends BookmarkPagerItemBaseFragm
 
         switch (type) {
             case READ_CONTACTS: {
-                if (event.isGranted()) {
+                // Only the page the user sees opens the picker.
+                if (userVisible && event.isGranted()) {
                     launchContactPicker();
                 }
                 break;
