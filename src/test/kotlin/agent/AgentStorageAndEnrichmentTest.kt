@@ -3,6 +3,7 @@ package agent
 import agent.core.AgentCore
 import agent.core.EventData
 import agent.dispatch.AgentConfig
+import agent.modifier.EventModifier
 import agent.storage.AgentEvent
 import android.app.Application
 import batching.EventBatcher
@@ -55,6 +56,8 @@ class AgentStorageAndEnrichmentTest {
     @Test
     fun enrichmentKeepsCustomValuesButOverwritesProtectedOnesAndDropsInvalidOrTooBigEvents() {
         val dispatcher = core.sessionController
+        // a modifier the host registers sees each event as it stands and adds a property from it
+        dispatcher.eventModifiers.add(EventModifier { it.put("event_properties.seen", it.optString("name")) })
         dispatcher.sendEvent(JSONObject().put("name", "tap").put("session.id", 99)
             .put("application.id", "spoofed"), 1000, 5, data, true, null)
         // no valid start time: dropped
@@ -70,6 +73,7 @@ class AgentStorageAndEnrichmentTest {
         assertEquals("the session metrics are protected", 8, tap.getInt("session.id"))
         assertEquals("2.0", tap.getString("application.version"))
         assertEquals(5, tap.getInt("duration"))
+        assertEquals("tap", tap.getString("event_properties.seen"))
         assertTrue(tap.getBoolean("characteristics.is_api_reported"))
         assertFalse(events[1].has("characteristics.is_api_reported"))
     }

@@ -25,6 +25,7 @@ import com.obsalio.nmhms.NMHuaweiService
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import stubs.gms.ShadowGoogleApiAvailability
 import stubs.obsalio.ObsalioStandInServer
+import java.time.Duration
 
 /**
  * The push SDK as the program starts and uses it: MainApp.onCreate runs Obsalio.init with its own configuration (the
@@ -158,6 +160,22 @@ class ObsalioPushSdkTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(listOf("Touch on Cancel"), ShadowLog.getLogsForTag("dtxClickTracker").map { it.msg.substringBefore(" (") })
+    }
+
+    /** A popup with a display time ("ptl", seconds) and no page parameters closes itself once that time has passed. */
+    @Test
+    fun popupWithADisplayTimeClosesItselfWhenItEnds() {
+        val service = Robolectric.buildService(ObsalioFirebaseService::class.java).create().get()
+        service.onMessageReceived(fcmMessage(push("p-timed", type = 14).apply {
+            add("act", JsonObject().apply { addProperty("at", 6); addProperty("html", "<p>Offer</p>"); addProperty("ptl", 2) })
+        }))
+        val intent = awaitValue { shadowOf(app).nextStartedActivity }
+        val activity = Robolectric.buildActivity(ObsalioWebViewPopupActivity::class.java, intent).setup().get()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(activity.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.isFinishing)
     }
 
     private fun push(id: String, type: Int = 1, sendDate: Long = 0, deliveryRequested: Boolean = false, showOnce: Boolean = false) =

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Bundle
 import android.location.Location
 import android.location.LocationManager
 import android.view.SurfaceView
@@ -26,10 +27,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonParser
 import com.lorrolix.main.ui.chatbotBubble.ChatBotBubbleLayout
 import com.lorrolix.main.ui.chatbotBubble.ChatbotUtil
+import com.lorrolix.main.ui.dialog.UpdatePhotoDialog
 import com.lorrolix.main.ui.home.ChatbotFragment
 import com.lorrolix.main.ui.webview.WebViewInterface
 import com.obsalio.NMSDKModule
 import com.lorrolix.main.util.ApplicationConstants
+import com.lorrolix.main.util.TokenRefresherImpl
 import androidx.navigation.findNavController
 import com.lorrolix.main.android.R
 import com.huawei.hms.api.HuaweiApiAvailability
@@ -41,9 +44,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -135,6 +140,14 @@ class ProfileJobsTest {
         Host.runFor(3_000)
     }
 
+    /** The system makes MainActivity again from the state it saved, as after a rotation. */
+    private fun restoreFromSavedState() {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java, activity.intent).setup(state)
+        Host.runFor(3_000)
+    }
+
     private fun destination() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
@@ -173,6 +186,17 @@ class ProfileJobsTest {
         tap(R.id.view_profile_settings_notification)
         tapPopup(R.id.buttonPositive)
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        // the photo sheet that the system makes again has no one to tell the choice to: it closes
+        tap(R.id.imageViewProfileEdit)
+        assertTrue(screen().childFragmentManager.fragments.any { it is UpdatePhotoDialog })
+        restoreFromSavedState()
+        assertEquals(R.id.profileSettingsFragment, destination())
+        assertFalse(screen().childFragmentManager.fragments.any { it is UpdatePhotoDialog })
+
+        // the user closes the app; a request that then needs a new token gets none, and no login starts on a gone screen
+        controller.pause().stop().destroy()
+        assertEquals("", runBlocking { TokenRefresherImpl.requestToken() })
     }
 
     @Test
@@ -244,6 +268,10 @@ class ProfileJobsTest {
         assertEquals(R.id.stepCounterFragment, destination())
         assertTrue(backend.requestLog.contains("PUT /plt_native/steps-counter/user-steps-update"))
         assertEquals(2, activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout_statistic).tabCount)
+
+        // the system makes the screen again from its saved state (a rotation): the week's chart comes back with its days
+        restoreFromSavedState()
+        assertEquals(7, activity.findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chartBarWeekly).data.getDataSetByIndex(0).let { (it as com.github.mikephil.charting.data.BarDataSet).values.size })
     }
 
     @Test

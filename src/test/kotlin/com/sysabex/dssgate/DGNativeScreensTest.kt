@@ -248,6 +248,13 @@ class DGNativeScreensTest {
         assertEquals("new-pass-1", server.passwordOf(msisdn))
     }
 
+    /** A number given to the screen fills its field, also while the app shows no region. */
+    @Test
+    fun changePasswordOpensWithAGivenNumberWhenNoRegionIsShown() {
+        val form = screen(DGChangePasswordActivity::class.java, Intent().putExtra("bundle.key.item.five", msisdn)).second
+        assertEquals(msisdn, (form as ChangePasswordFragment).gsmEdit.text.toString())
+    }
+
     @Test
     fun mobileConnectLogsInOnlyOnceTheOperatorConfirmedTheNumber() {
         val mcPage = server.baseUrl() + "web/mc?msisdn=" + msisdn

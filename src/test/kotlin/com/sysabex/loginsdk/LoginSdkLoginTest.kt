@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.sysabex.loginsdk.activity.LoginSDKMainActivity
+import com.sysabex.loginsdk.fragment.ChangePasswordFragment
 import com.sysabex.loginsdk.fragment.LoginFragment
 import com.sysabex.loginsdk.fragment.SendMailFragment
 import com.sysabex.loginsdk.fragment.SendOtpFragment
@@ -166,6 +167,28 @@ class LoginSdkLoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(verify.view)
         assertFalse(codeLogin.isFinishing)
+    }
+
+    /** Forgot password on a device with no SMS app, and a password change that can't reach the server, tell the user. */
+    @Test
+    fun passwordHelpTellsTheUserWhenItCanNotBeDone() {
+        val activity = start()
+        val login = screen<LoginFragment>(activity)
+        fun message(popup: Dialog) = popup.findViewById<TextView>(R.id.loginSdkCommonPopupInfo)!!.text.toString()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val noSmsApp = popupAfter { login.requireView().findViewById<View>(R.id.buttonForgotPassword)!!.performClick() }
+        assertEquals("İşleminiz şu anda gerçekleştirilemiyor.", message(noSmsApp))
+
+        login.requireView().findViewById<View>(R.id.buttonChangePassword)!!.performClick()
+        val change = screen<ChangePasswordFragment>(activity)
+        change.field(R.id.editTextChangePassMsisdn).setText(msisdn)
+        change.field(R.id.editTextChangePassOld).setText("pass-1234")
+        change.field(R.id.editTextChangePassNew).setText("new-pass-1")
+        change.field(R.id.editTextChangePassNewRe).setText("new-pass-1")
+        // nothing listens on this machine's port 1
+        System.setProperty("loginsdk.url", "http://127.0.0.1:1/")
+        val failed = popupAfter { change.requireView().findViewById<View>(R.id.buttonChangePassword)!!.performClick() }
+        assertEquals("İşleminiz şu anda gerçekleştirilemiyor.", message(failed))
     }
 
     @Test
