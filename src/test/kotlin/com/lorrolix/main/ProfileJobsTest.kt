@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarDataSet
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -271,7 +272,8 @@ class ProfileJobsTest {
 
         // the system makes the screen again from its saved state (a rotation): the week's chart comes back with its days
         restoreFromSavedState()
-        assertEquals(7, activity.findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chartBarWeekly).data.getDataSetByIndex(0).let { (it as com.github.mikephil.charting.data.BarDataSet).values.size })
+        val week = activity.findViewById<BarChart>(R.id.chartBarWeekly).data.getDataSetByIndex(0) as BarDataSet
+        assertEquals(7, week.values.size)
     }
 
     @Test
