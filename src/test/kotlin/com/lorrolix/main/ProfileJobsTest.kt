@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.charts.BarChart
@@ -30,6 +31,7 @@ import com.lorrolix.main.ui.chatbotBubble.ChatBotBubbleLayout
 import com.lorrolix.main.ui.chatbotBubble.ChatbotUtil
 import com.lorrolix.main.ui.dialog.UpdatePhotoDialog
 import com.lorrolix.main.ui.home.ChatbotFragment
+import com.lorrolix.main.ui.stepcounter.StepCounterViewModel
 import com.lorrolix.main.ui.webview.WebViewInterface
 import com.obsalio.NMSDKModule
 import com.lorrolix.main.util.ApplicationConstants
@@ -274,6 +276,21 @@ class ProfileJobsTest {
         restoreFromSavedState()
         val week = activity.findViewById<BarChart>(R.id.chartBarWeekly).data.getDataSetByIndex(0) as BarDataSet
         assertEquals(7, week.values.size)
+
+        // a day at the goal is stored, and the user leaves the app while the monthly gift is asked for: the gift's
+        // dialog opens when the user comes back
+        val steps = URL(backend.baseUrl + "/plt_native/steps-counter/user-steps-update").openConnection() as HttpURLConnection
+        steps.requestMethod = "PUT"
+        steps.doOutput = true
+        steps.setRequestProperty("Authorization", "Bearer " + get<TokenSource>(TokenSource::class.java).token)
+        steps.outputStream.use { it.write("""{"dailyStepsDtoList":[{"day":"$today","steps":12000}]}""".toByteArray()) }
+        assertEquals(200, steps.responseCode)
+        controller.pause().stop()
+        ViewModelProvider(activity)[StepCounterViewModel::class.java].offerActivated()
+        Host.runFor(3_000)
+        controller.start().resume()
+        Host.runFor(3_000)
+        assertEquals(R.id.earnedStepCounterDialog, destination())
     }
 
     @Test
