@@ -14,8 +14,8 @@ import settings.OptInState;
  */
 public final class SessionInfo {
     private static final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
-    private static volatile SessionInfo current = new SessionInfo();
     private static final long VISITOR_ID = new java.util.Random().nextLong() & Long.MAX_VALUE;
+    private static volatile SessionInfo current = new SessionInfo();
 
     public final long sessionId = ids.incrementAndGet();
     public final long startTime = System.currentTimeMillis();

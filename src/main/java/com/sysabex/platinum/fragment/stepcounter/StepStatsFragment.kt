@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.sysabex.platinum.util.AppUtils
 import com.sysabex.platinumapp.client.dto.model.stepscounter.AylikAdimDto
@@ -43,12 +44,24 @@ abstract class StepStatsFragment : Fragment() {
     }
 }
 
-/** The week's steps, day by day. */
-class WeeklyStatsFragment(private val days: List<HaftalikAdimDto> = emptyList()) : StepStatsFragment() {
-    override fun rows() = days.map { (it.gun ?: "") to (it.adimSayisi ?: 0) }
+/** The week's steps, day by day; kept in the arguments, so a page that the system makes again still has them. */
+class WeeklyStatsFragment() : StepStatsFragment() {
+    constructor(days: List<HaftalikAdimDto>) : this() {
+        arguments = bundleOf("days" to ArrayList(days))
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun rows() = (arguments?.getSerializable("days") as? List<HaftalikAdimDto>).orEmpty()
+        .map { (it.gun ?: "") to (it.adimSayisi ?: 0) }
 }
 
-/** The month's steps, day by day. */
-class MonthlyStatsFragment(private val days: List<AylikAdimDto> = emptyList()) : StepStatsFragment() {
-    override fun rows() = days.map { (it.gun ?: "") to (it.adimSayisi ?: 0) }
+/** The month's steps, day by day; kept in the arguments, as the week's are. */
+class MonthlyStatsFragment() : StepStatsFragment() {
+    constructor(days: List<AylikAdimDto>) : this() {
+        arguments = bundleOf("days" to ArrayList(days))
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun rows() = (arguments?.getSerializable("days") as? List<AylikAdimDto>).orEmpty()
+        .map { (it.gun ?: "") to (it.adimSayisi ?: 0) }
 }
